@@ -1,0 +1,7 @@
+package com.oblazo.android;
+
+/**
+ * Has no members.
+ */
+class Configuration$1 {
+}

@@ -1,0 +1,53 @@
+package com.oblazo.android.inbox.callbacks
+
+import android.content.Context
+
+import com.oblazo.android.inbox.models.InboxCounters
+import com.oblazo.commons.callbacks.BaseCallback
+import com.oblazo.commons.models.Error
+
+import org.json.JSONObject
+
+/**
+ * This abstract class handles the inbox counters request. It overrides the methods onFail and onSuccess
+ * and forwards them to onSuccess(inboxCounters) and onError(error).
+ */
+abstract class InboxCountersCallback(context: Context) : BaseCallback() {
+
+    /**
+     * Method that is executed if the request succeeded
+     * @param json Json response from the server
+     */
+    override fun onSuccess(json: JSONObject?) {
+        try {
+            // A null body is dropped silently, so neither onSuccess nor onError runs. The nullable
+            // onSuccess parameter is never null from here.
+            if (json != null) {
+                onSuccess(InboxCounters(json))
+            }
+        } catch (exc: Exception) {
+            exc.printStackTrace()
+        }
+    }
+
+    /**
+     * Callback executed when the request fails.
+     * @param error Error produced by the server.
+     */
+    override fun onFail(error: Error) {
+        onError(error)
+    }
+
+    /**
+     * Callback executed when the request fails.
+     * @param error Error produced by the server.
+     */
+    abstract fun onError(error: Error)
+
+    /**
+     * Callback executed when the process of parsing its succes
+     * @param inboxCounters The inbox counters
+     */
+    abstract fun onSuccess(inboxCounters: InboxCounters?)
+
+}

@@ -1,0 +1,59 @@
+package com.torravio.permissions.listeners;
+
+import android.content.Context;
+
+import com.torravio.permissions.R;
+import com.torravio.permissions.ui.PermissionsUIViews;
+import com.karumi.dexterox.MultiplePermissionsReport;
+import com.karumi.dexterox.PermissionToken;
+import com.karumi.dexterox.listener.PermissionDeniedResponse;
+import com.karumi.dexterox.listener.PermissionGrantedResponse;
+import com.karumi.dexterox.listener.PermissionRequest;
+import com.karumi.dexterox.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+/**
+ * Reports each permission result as its own toast through mContext, so the context must still be
+ * able to show toasts when results arrive.
+ */
+public class MultiplePermissionsListenerImpl implements MultiplePermissionsListener {
+
+  private final Context mContext;
+
+  public MultiplePermissionsListenerImpl(Context context) {
+    mContext = context;
+  }
+
+  /**
+   * All granted toasts are shown before any denied ones. With two granted and one denied, three
+   * toasts appear.
+   */
+  @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
+    for (PermissionGrantedResponse response : report.getGrantedPermissionResponses()) {
+      String literal = mContext.getResources().getString(R.string.ggg_permission_literal);
+      String granted = mContext.getResources().getString(R.string.ggg_permission_granted);
+
+      // The message is built as literal, permission name and status, joined by single spaces.
+      String message = literal + " " + response.getPermissionName() + " " + granted;
+      PermissionsUIViews.showPermissionToast(mContext, message);
+    }
+    for (PermissionDeniedResponse response : report.getDeniedPermissionResponses()) {
+      String literal = mContext.getResources().getString(R.string.ggg_permission_literal);
+      String denied = mContext.getResources().getString(R.string.ggg_permission_denied);
+
+      String message = literal + " " + response.getPermissionName() + " " + denied;
+      PermissionsUIViews.showPermissionToast(mContext, message);
+    }
+  }
+
+  @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
+      PermissionToken token) {
+    // Each request in the list opens its own default rationale view, and all of them share one
+    // token.
+    for (PermissionRequest permission : permissions) {
+      // Show a default ui to inform user
+      PermissionsUIViews.showDefaultRationaleView(token, mContext);
+    }
+  }
+}

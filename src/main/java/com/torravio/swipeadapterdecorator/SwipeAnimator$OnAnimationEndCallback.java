@@ -1,0 +1,8 @@
+package com.torravio.swipeadapterdecorator;
+
+/**
+ * Called once an animation set has ended, cancelled sets included.
+ */
+public interface SwipeAnimator$OnAnimationEndCallback {
+  void onAnimationEnd();
+}

@@ -1,0 +1,16 @@
+package com.torravio.valviro.core.data.AndroidAccessWrapper;
+
+import com.torravio.valviro.core.data.GetOrders;
+
+import java.util.List;
+
+/**
+ * Saves and retrieves the GetOrders list as a whole.
+ */
+public interface OrderPersister {
+
+    void saveOrders(List<GetOrders> scores);
+
+    List<GetOrders> retrieveOrders();
+
+}

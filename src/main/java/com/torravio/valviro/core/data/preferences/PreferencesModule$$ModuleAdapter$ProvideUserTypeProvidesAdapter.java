@@ -1,0 +1,40 @@
+package com.torravio.valviro.core.data.preferences;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class PreferencesModule$$ModuleAdapter$ProvideUserTypeProvidesAdapter extends ProvidesBinding<IntPreference>
+    implements Provider<IntPreference> {
+  private Binding<PreferencesWrapper> preferences;
+  private final PreferencesModule module;
+
+  public PreferencesModule$$ModuleAdapter$ProvideUserTypeProvidesAdapter(PreferencesModule module) {
+    // Injection sites need @UserTypePref with IntPreference to match this key; true marks it a
+    // singleton.
+    super("@com.torravio.valviro.core.data.preferences.annotations.UserTypePref()/com.torravio.valviro.core.data.preferences.IntPreference", true, "com.torravio.valviro.core.data.preferences.PreferencesModule", "provideUserType");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override 
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    // Until this runs, preferences is null and get() would throw.
+    preferences = (Binding<PreferencesWrapper>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.UserPreferencesWrapper()/com.torravio.valviro.core.data.preferences.PreferencesWrapper", PreferencesModule.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(preferences);
+  }
+
+  @Override
+  public IntPreference get() {
+    return module.provideUserType(preferences.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.torravio.valviro.core.data.preferences;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class PreferencesModule$$ModuleAdapter$ProvidecountrySelectedProvidesAdapter extends ProvidesBinding<StringPreference>
+    implements Provider<StringPreference> {
+  private Binding<PreferencesWrapper> preferences;
+  private final PreferencesModule module;
+
+  public PreferencesModule$$ModuleAdapter$ProvidecountrySelectedProvidesAdapter(PreferencesModule module) {
+    // Injection sites must use @CountrySelected with StringPreference to match this key; true
+    // marks it a singleton.
+    super("@com.torravio.valviro.core.data.preferences.annotations.CountrySelected()/com.torravio.valviro.core.data.preferences.StringPreference", true, "com.torravio.valviro.core.data.preferences.PreferencesModule", "providecountrySelected");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override 
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    // Must run before get(); otherwise preferences is still null.
+    preferences = (Binding<PreferencesWrapper>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.AppPreferencesWrapper()/com.torravio.valviro.core.data.preferences.PreferencesWrapper", PreferencesModule.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(preferences);
+  }
+
+  @Override
+  public StringPreference get() {
+    return module.provideCountrySelected(preferences.get());
+  }
+}

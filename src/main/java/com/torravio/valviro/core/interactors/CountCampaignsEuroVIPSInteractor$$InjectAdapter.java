@@ -1,0 +1,84 @@
+package com.torravio.valviro.core.interactors;
+
+import com.torravio.valviro.core.domain.mappers.ServerCountCampaignsEuroVIPSMapper;
+import com.torravio.valviro.core.server.requests.CountCampaignsEuroVIPSRequest;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * A {@code dagger.internal.Binding<CountCampaignsEuroVIPSInteractor>} implementation which satisfies
+ * Dagger's infrastructure requirements: it requests a binding from the {@link Linker} for each
+ * dependency and stores the requested bindings for later re-use by {@link #getDependencies},
+ * {@link #get} and {@link #injectMembers}.
+ */
+public final class CountCampaignsEuroVIPSInteractor$$InjectAdapter extends Binding<CountCampaignsEuroVIPSInteractor>
+    implements MembersInjector<CountCampaignsEuroVIPSInteractor>, Provider<CountCampaignsEuroVIPSInteractor> {
+  private Binding<Bus> bus;
+  private Binding<CountCampaignsEuroVIPSRequest> countCampaignsEuroVIPSRequest;
+  private Binding<ServerCountCampaignsEuroVIPSMapper> serverCountCampaignsEuroVIPSMapper;
+  private Binding<Interactor> supertype;
+
+  public CountCampaignsEuroVIPSInteractor$$InjectAdapter() {
+    // The third argument false means the binding is not a singleton, so each get builds a new
+    // CountCampaignsEuroVIPSInteractor.
+    super("com.torravio.valviro.core.interactors.CountCampaignsEuroVIPSInteractor", "members/com.torravio.valviro.core.interactors.CountCampaignsEuroVIPSInteractor", false, CountCampaignsEuroVIPSInteractor.class);
+  }
+
+  /**
+   * Used internally to initialize this {@link Binding} by invoking {@link
+   * Linker#requestBinding} for each declared dependency.
+   */
+  @SuppressWarnings("unchecked")    // Assigning raw types to Binding<T> variables
+  @Override public void attach(Linker linker) {
+    bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", CountCampaignsEuroVIPSInteractor.class, getClass().getClassLoader());
+    countCampaignsEuroVIPSRequest = (Binding<CountCampaignsEuroVIPSRequest>)linker.requestBinding("com.torravio.valviro.core.server.requests.CountCampaignsEuroVIPSRequest", CountCampaignsEuroVIPSInteractor.class, getClass().getClassLoader());
+    serverCountCampaignsEuroVIPSMapper = (Binding<ServerCountCampaignsEuroVIPSMapper>)linker.requestBinding("com.torravio.valviro.core.domain.mappers.ServerCountCampaignsEuroVIPSMapper", CountCampaignsEuroVIPSInteractor.class, getClass().getClassLoader());
+    // The Interactor binding is requested by its members key so inherited fields can be injected.
+    // The false flag lets Interactor have no injectable members.
+    supertype = (Binding<Interactor>) linker.requestBinding("members/com.torravio.valviro.core.interactors.Interactor", CountCampaignsEuroVIPSInteractor.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * Retrieve declared dependencies. For each Binding requested, add it to getBindings for
+   * required dependencies and to injectMembersBindings for injected dependencies.
+   */
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(bus);
+    getBindings.add(countCampaignsEuroVIPSRequest);
+    getBindings.add(serverCountCampaignsEuroVIPSMapper);
+    // Bus, request and mapper are needed to construct; the supertype binding is only for member
+    // injection.
+    injectMembersBindings.add(supertype);
+  }
+
+  /**
+   * Creates a new instance of {@code CountCampaignsEuroVIPSInteractor} and then injects its members, including any
+   * members injected by its superclasses.
+   */
+  @Override
+  public CountCampaignsEuroVIPSInteractor get() {
+    // These bindings are filled in by attach, so get must not run before attach. The argument
+    // order must match the constructor, and the settable fields keep their defaults.
+    CountCampaignsEuroVIPSInteractor result = new CountCampaignsEuroVIPSInteractor(bus.get(), countCampaignsEuroVIPSRequest.get(), serverCountCampaignsEuroVIPSMapper.get());
+    injectMembers(result);
+    return result;
+  }
+
+  /**
+   * Injects any members of {@code object}, including injectable members inherited from its
+   * supertypes.
+   */
+  @Override public void injectMembers(CountCampaignsEuroVIPSInteractor object) {
+    // CountCampaignsEuroVIPSInteractor declares no injected fields of its own, so only inherited
+    // members are injected.
+    supertype.injectMembers(object);
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.torravio.valviro.core.interactors;
+
+/**
+ * Marker interface for interactors.
+ */
+public interface InteractorWrapper {
+}

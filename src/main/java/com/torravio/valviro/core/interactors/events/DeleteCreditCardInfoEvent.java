@@ -1,0 +1,12 @@
+package com.torravio.valviro.core.interactors.events;
+
+import com.torravio.valviro.core.server.responses.ServerResponse;
+
+/**
+ * Carries only the server response, with no payload of its own.
+ */
+public class DeleteCreditCardInfoEvent extends ServerEvent {
+  public DeleteCreditCardInfoEvent(ServerResponse response) {
+    super(response);
+  }
+}

@@ -1,0 +1,14 @@
+package com.torravio.valviro.core.interactors.events;
+
+import com.torravio.valviro.core.server.responses.ServerResponse;
+
+/**
+ * Carries only the server response, with no payload of its own.
+ */
+public class DeleteReservationEvent extends ServerEvent{
+
+  public DeleteReservationEvent(ServerResponse response){
+    super(response);
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.torravio.valviro.core.server.models;
+
+// Marker iface
+public interface RequestData {
+}

@@ -1,0 +1,7 @@
+package com.torravio.valviro.core.server.responses;
+
+/**
+ * The payload is a plain String, kept unparsed by this class.
+ */
+public class GetLegalTermsResponse extends ServerResponse<String> {
+}

@@ -1,0 +1,7 @@
+package com.torravio.valviro.core.server.responses;
+
+/**
+ * Extends raw ServerResponse, so no payload type is declared.
+ */
+public class PrepaidCardRechargeResponse extends ServerResponse {
+}

@@ -1,0 +1,10 @@
+package com.valviro.app;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/** Qualifies the application versionCode. */
+@Qualifier @Retention(RetentionPolicy.RUNTIME) public @interface VersionCode {
+}

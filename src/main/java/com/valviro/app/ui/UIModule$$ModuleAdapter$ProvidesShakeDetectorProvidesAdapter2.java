@@ -1,0 +1,50 @@
+package com.valviro.app.ui;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link Binding} implementation which relies on an {@link Injector} and its {@link
+ * ModuleAdapter} to provide a {@link Binding#get()} value for binding key {@code
+ * android.hardware.Sensor}.
+ *
+ * @see UIModule
+ */
+public final class UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter2 extends ProvidesBinding<Sensor> implements Provider<Sensor> {
+  private final UIModule module;
+  private Binding<SensorManager> sensorManager;
+
+  public UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter2(UIModule module) {
+    // Keyed by android.hardware.Sensor. The method name is shared with the ShakeDetector provider,
+    // so the key and the SensorManager argument tell the two apart.
+    super("android.hardware.Sensor", true, "com.valviro.app.ui.UIModule", "providesShakeDetector");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    // Links to the SensorManager binding from this same module.
+    sensorManager = (Binding<SensorManager>) linker.requestBinding("android.hardware.SensorManager", UIModule.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(sensorManager);
+  }
+
+  @Override
+  public Sensor get() {
+    // Calls the SensorManager overload. The result is null when the device has no accelerometer.
+    return module.providesShakeDetector(sensorManager.get());
+  }
+}

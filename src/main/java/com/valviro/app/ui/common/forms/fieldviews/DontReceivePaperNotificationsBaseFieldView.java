@@ -1,0 +1,74 @@
+package com.valviro.app.ui.common.forms.fieldviews;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.valviro.app.R;
+import com.valviro.app.ui.common.forms.Form;
+import com.torravio.valviro.core.data.fields.CheckBoxField;
+import com.torravio.valviro.core.data.fields.Field;
+
+/**
+ * Checkbox with a title and a hint line, bound to a CheckBoxField; no checked-change listener is
+ * registered in this class.
+ */
+public class DontReceivePaperNotificationsBaseFieldView extends FieldView implements CompoundButton.OnCheckedChangeListener {
+
+  private CheckBox checkBox;
+
+  protected DontReceivePaperNotificationsBaseFieldView(Field field, Form form) {
+    super(field, form);
+  }
+
+  /**
+   * Needs inflateView to have run and the field to be a CheckBoxField, otherwise this throws.
+   */
+  @Override public void updateContent() {
+    this.checkBox.setChecked(((CheckBoxField) getField()).isChecked());
+  }
+
+  @Override public View inflateView(LayoutInflater layoutInflater, ViewGroup row) {
+    View view;
+    if (getCustomTheme() > 0) {
+      Context context = new ContextThemeWrapper(row.getContext(), getCustomTheme());
+      LayoutInflater themedInflater = layoutInflater.cloneInContext(context);
+      view = themedInflater.inflate(R.layout.field_dont_receive_check_box, row, false);
+    } else {
+      view = layoutInflater.inflate(R.layout.field_dont_receive_check_box, row, false);
+    }
+
+    if (view != null) {
+      checkBox = (CheckBox) view.findViewById(R.id.checkBox_dontReceive);
+
+      TextView title = (TextView) view.findViewById(R.id.textView_title);
+      title.setText(getField().getTitle());
+
+      TextView hint = (TextView) view.findViewById(R.id.textView_hint);
+      hint.setText(getField().getHint());
+    }
+
+    return view;
+  }
+
+  @Override protected void applyEnabled() {
+    super.applyEnabled();
+    checkBox.setEnabled(isEnabled());
+  }
+
+  /**
+   * Stores the new state in the field only when it is a CheckBoxField, then re-reads the box from
+   * the field.
+   */
+  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    if (getField() instanceof CheckBoxField) {
+      ((CheckBoxField) getField()).setChecked(b);
+    }
+    updateContent();
+  }
+}

@@ -1,0 +1,18 @@
+package com.valviro.app.ui.payandgo.payment
+
+import android.app.Activity
+import android.content.Intent
+
+class PaymentRequestData(var requestCode: Int, var resultCode: Int, var data: Intent?) :
+        PaymentRequestResult {
+
+  /**
+   * Both checks require request code 3252. Any other code gives false for both, so neither success
+   * nor cancel is reported.
+   */
+  override fun paymentSuccessfull() =
+          requestCode == 3252 && resultCode == Activity.RESULT_OK
+
+  override fun paymentCanceled() =
+          requestCode == 3252 && resultCode == Activity.RESULT_CANCELED
+}

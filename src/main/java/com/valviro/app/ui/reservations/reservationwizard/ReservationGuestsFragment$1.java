@@ -1,0 +1,19 @@
+package com.valviro.app.ui.reservations.reservationwizard;
+
+import com.valviro.app.ui.common.views.HelpCard$OnCallClickListener;
+
+/**
+ * Forwards the help card's call button to the host activity's callback.
+ */
+class ReservationGuestsFragment$1 implements HelpCard$OnCallClickListener {
+  ReservationGuestsFragment$1(ReservationGuestsFragment fragment) {
+    theResult = fragment;
+  }
+
+  final ReservationGuestsFragment theResult;
+
+  public void onHelpCardCallClick() {
+    // Relies on onAttach having set callback.
+    theResult.callback.onCallClicked();
+  }
+}

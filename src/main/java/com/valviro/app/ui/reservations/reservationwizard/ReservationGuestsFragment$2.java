@@ -1,0 +1,21 @@
+package com.valviro.app.ui.reservations.reservationwizard;
+
+import android.view.View;
+
+/**
+ * Runs once after layout and records the help panel's natural height before hiding it.
+ */
+class ReservationGuestsFragment$2 implements Runnable {
+  ReservationGuestsFragment$2(ReservationGuestsFragment fragment) {
+    theResult = fragment;
+  }
+
+  final ReservationGuestsFragment theResult;
+
+  public void run() {
+    // If the panel is toggled before this runs, the height is still 0 and the animation has no
+    // visible effect.
+    theResult.helpLayoutHeight = theResult.helpLayout.getHeight();
+    theResult.helpLayout.setVisibility(View.GONE);
+  }
+}
