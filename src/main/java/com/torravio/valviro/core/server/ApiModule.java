@@ -83,12 +83,13 @@ public class ApiModule {
   public static final String LOCAL_DAVID_DEBUG_API_URL = "http://192.168.20.227:10081/index_dev.php/v1/";
 
   /**
-   * A fixed endpoint cannot be swapped at runtime, so moving to another backend means editing this
-   * line and rebuilding. As a singleton, every adapter in the graph sees the same base URL.
+   * The system property valviro.api.url points every adapter at another backend (for example the
+   * replacement on 127.0.0.1); without it, production. As a singleton, every adapter in the graph
+   * sees the same base URL.
    */
   @Provides @Singleton
   Endpoint provideEndpoint() {
-    return Endpoints.newFixedEndpoint(PRODUCTION_API_URL);
+    return Endpoints.newFixedEndpoint(System.getProperty("valviro.api.url", PRODUCTION_API_URL));
   }
 
   @Provides @Singleton

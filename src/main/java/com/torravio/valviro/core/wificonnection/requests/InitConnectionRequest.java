@@ -10,7 +10,7 @@ import retrofit.RetrofitError;
 
 public class InitConnectionRequest {
 
-  private static final String TEST_URL = "http://connected.octopuswifi.com";
+  private static final String TEST_URL = System.getProperty("valviro.wifi.url", "http://connected.octopuswifi.com");
 
   static ErrorHandler errorHandler = new ErrorHandler() {
     @Override
