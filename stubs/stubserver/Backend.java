@@ -196,6 +196,7 @@ public class Backend {
   public JsonObject profile(JsonObject m) {
     JsonObject p = m.getAsJsonObject("profile").deepCopy();
     p.addProperty("cardNumber", str(m, "cardNumber"));
+    if (!p.has("documentId")) p.addProperty("documentId", "");
     p.addProperty("mgmId", str(m, "mgmId"));
     p.addProperty("communicationsCommercial", num(m, "communicationsCommercial"));
     return p;
