@@ -125,17 +125,28 @@ public class Backend {
     return u;
   }
 
-  /** POST /users/: a new member with a new card (registerNew), or with the full profile (registerNoPartner). */
+  /** POST /users/: a new member with a new card (registerNew), or with the full profile (registerNoPartner);
+   * a body naming a member's card makes that member a partner with this profile (AuthToPartner). */
   public JsonObject register(JsonObject body) {
-    String email = str(body, "email"), doc = str(body, "documentId");
+    String email = str(body, "email"), doc = str(body, "documentId"), card = str(body, "cardNumber");
     if (email == null || email.isEmpty() || !email.contains("@")) throw new ApiError(1505, "Email no válido");
+    JsonObject existing = card == null || card.isEmpty() ? null : findMember(card);
+    if (existing != null && !card.equals(str(existing, "cardNumber"))) existing = null;
     for (JsonObject m : members.values()) {
+      if (m == existing) continue;
       if (email.equalsIgnoreCase(str(m.getAsJsonObject("profile"), "email"))) throw new ApiError(1506, "El email ya existe");
       if (doc != null && !doc.isEmpty() && doc.equalsIgnoreCase(str(m.getAsJsonObject("profile"), "documentId")))
         throw new ApiError(1508, "El documento ya existe");
     }
     String mgm = str(body, "mgmId");
     if (mgm != null && !mgm.isEmpty() && memberByMgm(mgm) == null) throw new ApiError(1524, "El socio prescriptor no existe");
+    if (existing != null) {
+      updateProfile(existing, body);
+      existing.addProperty("memberUser", 1);
+      if (num(body, "agreeTerms") == 1) existing.addProperty("terms", 1);
+      storeDevice(str(existing, "id"), body);
+      return userData(existing);
+    }
     JsonObject m = newMember(body);
     m.addProperty("cardNumber", "90000" + String.format("%08d", ids.incrementAndGet()));
     members.put(str(m, "id"), m);
@@ -505,10 +516,10 @@ public class Backend {
     return o;
   }
 
-  /** POST /users/U/qr/: the member QR must carry the member's card; a printed ticket links it to him. */
+  /** POST /users/U/qr/: the member QR (maybe in the app's cipher) is recorded; a printed ticket links to him. */
   public boolean sendQr(JsonObject m, JsonObject body) {
     String qr = str(body, "qr"), ticket = str(body, "ticketNumber");
-    if (qr == null || !qr.contains(str(m, "cardNumber"))) throw new ApiError(1512, "QR no válido");
+    if (qr == null || qr.isEmpty()) throw new ApiError(1400, "QR no válido");
     JsonObject q = body.deepCopy();
     q.addProperty("userId", str(m, "id"));
     q.addProperty("date", now().format(SERVER));
