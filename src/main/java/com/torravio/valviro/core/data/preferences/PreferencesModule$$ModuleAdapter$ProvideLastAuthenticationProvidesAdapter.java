@@ -1,0 +1,37 @@
+package com.torravio.valviro.core.data.preferences;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class PreferencesModule$$ModuleAdapter$ProvideLastAuthenticationProvidesAdapter extends ProvidesBinding<LongPreference>
+    implements Provider<LongPreference> {
+  private Binding<PreferencesWrapper> preferences;
+  private final PreferencesModule module;
+
+  public PreferencesModule$$ModuleAdapter$ProvideLastAuthenticationProvidesAdapter(PreferencesModule module) {
+    super("@com.torravio.valviro.core.data.preferences.annotations.LastAuthentication()/com.torravio.valviro.core.data.preferences.LongPreference", true, "com.torravio.valviro.core.data.preferences.PreferencesModule", "provideLastAuthentication");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override 
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    preferences = (Binding<PreferencesWrapper>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.AppPreferencesWrapper()/com.torravio.valviro.core.data.preferences.PreferencesWrapper", PreferencesModule.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(preferences);
+  }
+
+  @Override
+  public LongPreference get() {
+    return module.provideLastAuthentication(preferences.get());
+  }
+}
