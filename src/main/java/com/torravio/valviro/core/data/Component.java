@@ -66,7 +66,7 @@ public class Component extends ComponentBase {
 
     // Price in cents of the first step component with the entry, or -1 if none has it
     @Override
-    protected int findPriceByEntry(String entry) {
+    protected int obtainPriceForEntryOnComponentSteps(String entry) {
         for (Step step : steps) {
             // The cast through raw List assumes every element is a Component. Any other element
             // type throws ClassCastException while iterating.
@@ -80,7 +80,7 @@ public class Component extends ComponentBase {
     }
 
     /**
-     * Same traversal as findPriceByEntry, reporting only whether a match exists.
+     * Same traversal as obtainPriceForEntryOnComponentSteps, reporting only whether a match exists.
      */
     @Override
     public boolean hasEntryOnComponentSteps(String entry) {

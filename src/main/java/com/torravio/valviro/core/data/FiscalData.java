@@ -1,0 +1,4 @@
+package com.torravio.valviro.core.data;
+
+public class FiscalData {
+}
