@@ -1,0 +1,38 @@
+package com.torravio.valviro.core.server;
+
+import com.torravio.valviro.core.server.requests.GetUnityFromBrandCodeRequest;
+import com.squareup.otto.Bus;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class ApiModule$$ModuleAdapter$ProvideGetUnityFromBrandCodeRequestProvidesAdapter extends ProvidesBinding<GetUnityFromBrandCodeRequest> implements Provider<GetUnityFromBrandCodeRequest> {
+  private Binding<Bus> bus;
+  private Binding<ApiClient> client;
+  private final ApiModule module;
+
+  public ApiModule$$ModuleAdapter$ProvideGetUnityFromBrandCodeRequestProvidesAdapter(ApiModule module) {
+    super("com.torravio.valviro.core.server.requests.GetUnityFromBrandCodeRequest", false, "com.torravio.valviro.core.server.ApiModule", "provideGetUnityFromBrandCodeRequest");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override public void attach(Linker linker) {
+    bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", ApiModule.class, getClass().getClassLoader());
+    client = (Binding<ApiClient>) linker.requestBinding("com.torravio.valviro.core.server.ApiClient", ApiModule.class, getClass().getClassLoader());
+  }
+
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(bus);
+    getBindings.add(client);
+  }
+
+  @Override public GetUnityFromBrandCodeRequest get() {
+    return module.provideGetUnityFromBrandCodeRequest(bus.get(), client.get());
+  }
+}
