@@ -3,10 +3,10 @@ package com.torravio.valviro.core.data;
 public class CreditCardBase {
 
     private String alias;
-    private String expiration;
-    private boolean isExpired;
+    private int expiration;
+    private int isExpired;
     private String pan;
-    private String type;
+    private int type;
 
     public String getAlias() {
         return alias;
@@ -16,19 +16,19 @@ public class CreditCardBase {
         this.alias = alias;
     }
 
-    public String getExpiration() {
+    public int getExpiration() {
         return expiration;
     }
 
-    public void setExpiration(String expiration) {
+    public void setExpiration(int expiration) {
         this.expiration = expiration;
     }
 
-    public boolean getIsExpired() {
+    public int getIsExpired() {
         return isExpired;
     }
 
-    public void setIsExpired(boolean isExpired) {
+    public void setIsExpired(int isExpired) {
         this.isExpired = isExpired;
     }
 
@@ -40,11 +40,11 @@ public class CreditCardBase {
         this.pan = pan;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -103,8 +103,12 @@ public class PlateBase implements Serializable {
         this.stepsCount = stepsCount;
     }
 
-    public List<? extends StepBase> getSteps() {
-        return steps;
+    /**
+     * Read as a list of whichever step type the caller expects; a plate holds one kind of step.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends StepBase> List<T> getSteps() {
+        return (List<T>) steps;
     }
 
     public void setSteps(List<? extends StepBase> steps) {

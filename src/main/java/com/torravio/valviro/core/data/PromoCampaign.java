@@ -16,6 +16,7 @@ public class PromoCampaign {
     private Date startDate;
     private Date endDate;
     private String brand;
+    private boolean seen;
 
     public String getId() {
         return id;
@@ -111,5 +112,13 @@ public class PromoCampaign {
 
     public void setBrand(String brand) {
         this.brand = brand;
+    }
+
+    public boolean isSeen() {
+        return seen;
+    }
+
+    public void setSeen(boolean seen) {
+        this.seen = seen;
     }
 }

@@ -2,13 +2,13 @@ package com.torravio.valviro.core.data;
 
 public class SendQr {
 
-    private String data;
+    private Boolean data;
 
-    public String getData() {
+    public Boolean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Boolean data) {
         this.data = data;
     }
 }

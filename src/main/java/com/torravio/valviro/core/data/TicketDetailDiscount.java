@@ -9,11 +9,11 @@ public class TicketDetailDiscount {
     private String quantity;
     private String amount;
 
-    public String getLType() {
+    public String getlType() {
         return lType;
     }
 
-    public void setLType(String lType) {
+    public void setlType(String lType) {
         this.lType = lType;
     }
 

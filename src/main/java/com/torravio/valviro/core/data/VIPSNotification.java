@@ -1,18 +1,16 @@
 package com.torravio.valviro.core.data;
 
-import java.util.Date;
-
 public class VIPSNotification {
 
-    private Date date;
+    private String date;
     private String message;
     private VIPSNotificationState state;
 
-    public Date getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(Date date) {
+    public void setDate(String date) {
         this.date = date;
     }
 

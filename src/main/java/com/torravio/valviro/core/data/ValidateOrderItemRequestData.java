@@ -4,7 +4,7 @@ public class ValidateOrderItemRequestData {
 
     private String itemCode;
     private String description;
-    private int price;
+    private String price;
     private String quantity;
     private String sort;
 
@@ -24,11 +24,11 @@ public class ValidateOrderItemRequestData {
         this.description = description;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 
