@@ -1,8 +1,11 @@
 package com.torravio.valviro.core.data;
 
+/**
+ * The values are the codes the personal data screen sends: "0" DNI/NIE, "1" passport.
+ */
 public enum DocumentType {
-    DNI_NIE("DNI"),
-    PASSPORT("PASSPORT");
+    DNI_NIE("0"),
+    PASSPORT("1");
 
     private String value;
 
