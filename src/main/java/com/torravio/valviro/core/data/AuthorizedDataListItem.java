@@ -20,4 +20,12 @@ public class AuthorizedDataListItem {
     public void setFullName(String fullName) {
         this.fullName = fullName;
     }
+
+    /**
+     * The label the partner lists show.
+     */
+    @Override
+    public String toString() {
+        return fullName;
+    }
 }
