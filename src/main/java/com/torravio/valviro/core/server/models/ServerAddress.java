@@ -15,9 +15,6 @@ public class ServerAddress {
   @SerializedName("countryCode") private String countryCode;
   @SerializedName("address") private String address;
 
-  public ServerAddress() {
-  }
-
   public ServerAddress(String street, String city, String region, String postalCode, String country) {
     this.street = street;
     this.city = city;

@@ -11,9 +11,6 @@ public class ServerCoordinates {
   @SerializedName("longitude") private double longitude;
   @SerializedName("idHash") private String idHash;
 
-  public ServerCoordinates() {
-  }
-
   public ServerCoordinates(double latitude, double longitude) {
     this.latitude = latitude;
     this.longitude = longitude;

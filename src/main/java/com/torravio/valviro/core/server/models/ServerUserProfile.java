@@ -11,9 +11,6 @@ public class ServerUserProfile {
   @SerializedName("surname1") private String surname1;
   @SerializedName("surname2") private String surname2;
 
-  public ServerUserProfile() {
-  }
-
   public ServerUserProfile(String name, String surname1, String surname2) {
     this.name = name;
     this.surname1 = surname1;
