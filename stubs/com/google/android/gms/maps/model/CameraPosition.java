@@ -1,0 +1,13 @@
+// Plain stand-in for Google Maps' model.CameraPosition (play-services-maps, not served here before AndroidX).
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
