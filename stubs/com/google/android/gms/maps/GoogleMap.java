@@ -61,7 +61,7 @@ public final class GoogleMap {
     GoogleMap(Context context) {
         view = new View(context) {
             @Override protected void onDraw(Canvas canvas) {
-                draw(canvas);
+                drawMarkers(canvas);
             }
 
             @Override public boolean onTouchEvent(MotionEvent event) {
@@ -208,7 +208,7 @@ public final class GoogleMap {
         return (float) (centreY() - (latLng.latitude - cameraPosition.target.latitude) * pixelsPerDegree());
     }
 
-    private void draw(Canvas canvas) {
+    private void drawMarkers(Canvas canvas) {
         canvas.drawColor(Color.rgb(0xE8, 0xEA, 0xD8));
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         for (MarkerOptions options : new ArrayList<>(markers.values())) {
