@@ -1,7 +1,5 @@
-// Small working replacement for the modified slidinguppanel 1.0.1 copy the app was built with
-// (com.sothree.slidinguppanel; the served 1.0.1 lacks getRealAnchorPoint, setTopViewHeight and c()).
-// The first child fills the layout; the second is the panel, which moves at once (no dragging) between
-// hidden, collapsed (COLLAPSED_DP showing at the bottom), anchored and expanded (below the top view).
+// Small working replacement for the app's modified slidinguppanel 1.0.1 copy (the served 1.0.1 lacks
+// getRealAnchorPoint, setTopViewHeight and c()): a layout whose second child is a panel moved by its methods.
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
@@ -9,6 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+/**
+ * The first child fills the layout. The second, the panel, moves at once (there is no dragging) between
+ * hidden, collapsed (COLLAPSED_DP of it showing at the bottom), anchored and expanded (up to the top view).
+ */
 public class SlidingUpPanelLayout extends ViewGroup {
 
     private enum State {

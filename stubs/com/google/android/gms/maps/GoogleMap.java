@@ -1,6 +1,5 @@
-// Plain stand-in for Google Maps' GoogleMap (play-services-maps, not served here before AndroidX): no
-// tiles; it keeps the camera and the markers, draws the markers on a plain background, reports a tap on
-// a marker, and moves the camera on the next pass of the main loop, then tells the listeners.
+// Plain stand-in for Google Maps' GoogleMap (play-services-maps, not served here before AndroidX): no tiles;
+// keeps the camera and markers, draws the markers, reports marker taps, moves the camera on the main loop.
 package com.google.android.gms.maps;
 
 import android.content.Context;

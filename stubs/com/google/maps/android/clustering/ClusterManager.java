@@ -1,6 +1,5 @@
-// Plain stand-in for maps-utils' clustering.ClusterManager (android-maps-utils 0.4.3 needs the real
-// play-services-maps, which is not served here before AndroidX): groups the items that fall in the same
-// square of the screen at the camera's zoom, and has the renderer draw the groups as markers.
+// Plain stand-in for maps-utils' ClusterManager (android-maps-utils 0.4.3 needs the unserved play-services-maps):
+// groups the items lying in one square of the screen at the camera's zoom; the renderer draws the groups.
 package com.google.maps.android.clustering;
 
 import android.content.Context;

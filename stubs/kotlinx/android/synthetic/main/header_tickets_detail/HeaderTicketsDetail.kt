@@ -1,6 +1,5 @@
-// Small working replacement for the Kotlin Android Extensions synthetic views of layout
-// header_tickets_detail (the compiler plugin no longer works with this Kotlin): the views found by id in
-// the fragment's view.
+// Small working replacement for the Kotlin Android Extensions views of layout header_tickets_detail (the
+// plugin no longer works with this Kotlin): the views found by id in the fragment's view.
 package kotlinx.android.synthetic.main.header_tickets_detail
 
 import android.support.v4.app.Fragment

@@ -1,6 +1,5 @@
-// Plain stand-in for maps-utils' clustering.view.DefaultClusterRenderer (android-maps-utils 0.4.3 needs
-// the real play-services-maps, which is not served here before AndroidX): draws each cluster as one
-// marker with its size, or its items as their own markers, through the overridable hooks.
+// Plain stand-in for maps-utils' DefaultClusterRenderer (android-maps-utils 0.4.3 needs the unserved
+// play-services-maps): a cluster as one marker showing its size, or its items as markers, through the hooks.
 package com.google.maps.android.clustering.view;
 
 import android.content.Context;
