@@ -15,7 +15,7 @@ import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.torravio.valviro.core.domain.notifications.PushLibraryManager;
-import com.karumi.dexterox.PermissionManager;
+import com.karumi.dexter.Dexter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterCore;
 
@@ -60,7 +60,7 @@ public class ValviRoApp extends Application {
 
     @Override public void onCreate() {
         super.onCreate();
-        PermissionManager.initialize(getApplicationContext());
+        Dexter.initialize(getApplicationContext());
 
         // Fills pushLibraryManager through inject(this); any use of injected fields must come
         // after this call.

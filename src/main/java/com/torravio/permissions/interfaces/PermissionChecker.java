@@ -1,6 +1,6 @@
 package com.torravio.permissions.interfaces;
 
-import com.karumi.dexterox.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 public interface PermissionChecker {
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.torravio.permissions.R;
 import com.torravio.permissions.ui.PermissionsUIViews;
-import com.karumi.dexterox.MultiplePermissionsReport;
-import com.karumi.dexterox.PermissionToken;
-import com.karumi.dexterox.listener.PermissionDeniedResponse;
-import com.karumi.dexterox.listener.PermissionGrantedResponse;
-import com.karumi.dexterox.listener.PermissionRequest;
-import com.karumi.dexterox.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 

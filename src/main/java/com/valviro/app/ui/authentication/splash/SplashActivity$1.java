@@ -1,10 +1,10 @@
 package com.valviro.app.ui.authentication.splash;
 
 import com.valviro.app.ui.utils.PermissionsUtils;
-import com.karumi.dexterox.MultiplePermissionsReport;
-import com.karumi.dexterox.PermissionToken;
-import com.karumi.dexterox.listener.PermissionRequest;
-import com.karumi.dexterox.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 

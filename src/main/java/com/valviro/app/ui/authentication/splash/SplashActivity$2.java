@@ -2,7 +2,7 @@ package com.valviro.app.ui.authentication.splash;
 
 import android.content.DialogInterface;
 
-import com.karumi.dexterox.PermissionToken;
+import com.karumi.dexter.PermissionToken;
 
 /**
  * Closing the rationale dialog by any means cancels the pending permission request.

@@ -27,7 +27,7 @@ import com.torravio.permissions.interfaces.PermissionChecker;
 import com.torravio.permissions.permissions.PermissionLocation;
 import com.torravio.permissions.permissions.PermissionStorage;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.karumi.dexterox.PermissionToken;
+import com.karumi.dexter.PermissionToken;
 
 import java.util.Collections;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.valviro.app.ui.locator.CountrySelectorFragmentDialog;
 import com.valviro.app.ui.order.allergens.widget.AllergensWebView;
 import com.valviro.app.ui.utils.ViewUtils;
 import com.torravio.valviro.core.utils.TextUtils;
-import com.karumi.dexterox.PermissionToken;
+import com.karumi.dexter.PermissionToken;
 
 import java.util.Collections;
 import java.util.List;
