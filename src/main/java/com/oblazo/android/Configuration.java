@@ -172,17 +172,18 @@ public class Configuration {
      */
     private String secureSendingAppPublicKey;
     /**
-     * Api URL
+     * Api URL (the system properties oblazo.urlDeviceApi, oblazo.urlInAppApi and
+     * oblazo.urlInboxApi point them elsewhere, e.g. at a local server)
      */
-    String urlDeviceApi = "https://device-api.oblazo.com/v1";
+    String urlDeviceApi = System.getProperty("oblazo.urlDeviceApi", "https://device-api.oblazo.com/v1");
     /**
      * InApp URL
      */
-    String urlInAppApi = "https://inapp-api.oblazo.com/v1";
+    String urlInAppApi = System.getProperty("oblazo.urlInAppApi", "https://inapp-api.oblazo.com/v1");
     /**
      * InBox URL
      */
-    String urlInboxApi = "https://inbox-api.oblazo.com/v1";
+    String urlInboxApi = System.getProperty("oblazo.urlInboxApi", "https://inbox-api.oblazo.com/v1");
     /**
      * Set only by updateConfiguration(Context, boolean). It stays on this instance, so a later
      * updateConfiguration(Context) call reuses the last value passed.

@@ -464,10 +464,10 @@ class Inbox(context: Context, jsonObj: JSONObject) {
                 val jsonNull = JSONObject()
                 // When the context provides no auth config, an empty JSON object is sent in its
                 // place.
-                val json = (if (context is InboxAuthListener) context.getAuthConfig() else jsonNull)
+                val json = (if (context is InboxAuthListener) context.authConfig else jsonNull)
 
                 val request = InboxAuthenticationRequest(context)
-                request.setJson(json)
+                request.json = json
                 InboxClient().postInboxAuth(request, callback)
 
             } catch (e: Exception) {

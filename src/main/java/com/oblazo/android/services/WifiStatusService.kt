@@ -55,13 +55,13 @@ class WifiStatusService : JobService() {
                     ) {
                         /** WiFi event*/
                         val eventRequest = EventRequest(context)
-                        eventRequest.eventType = "update"
+                        eventRequest.setEventType("update")
                         if (wifiManager.connectionInfo.supplicantState != SupplicantState.DISCONNECTED) {
-                            eventRequest.networkConnected = true
-                            eventRequest.networkSSID = currentNetworkSSID
+                            eventRequest.setNetworkConnected(true)
+                            eventRequest.setNetworkSSID(currentNetworkSSID)
                         } else {
-                            eventRequest.networkConnected = false
-                            eventRequest.networkSSID = null
+                            eventRequest.setNetworkConnected(false)
+                            eventRequest.setNetworkSSID(null)
                         }
                         // Stored even when disconnected, so the same SSID does not trigger a
                         // second event.

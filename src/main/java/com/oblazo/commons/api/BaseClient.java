@@ -14,13 +14,13 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
 import java.util.concurrent.Executor;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -175,11 +175,12 @@ public class BaseClient {
             // absolute URL or MalformedURLException is thrown.
             URL url = new URL(request.getPath(path) + request.getParams());
             URLConnection connection = url.openConnection();
-            // Only HTTPS connections are sent; anything else is logged and response is never
-            // called.
-            if (connection instanceof HttpsURLConnection) {
-                HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
+            // Only HTTP(S) connections are sent (the scheme is the base URL's); anything else is
+            // logged and response is never called.
+            if (connection instanceof HttpURLConnection) {
+                HttpURLConnection httpsConnection = (HttpURLConnection) connection;
                 httpsConnection.setRequestMethod(method);
+                httpsConnection.setDoOutput(!METHOD_GET.equals(method));
                 httpsConnection.setRequestProperty("Content-Type", "application/json");
                 httpsConnection.setRequestProperty("x-app-android", request.getPackageName());
 
@@ -242,7 +243,7 @@ public class BaseClient {
                     response.processData(responseCode, responseMessage, data);
                 }
             } else {
-                log.w("Is not a HttpsConnection: " + url.toString()).writeLog();
+                log.w("Is not a HttpConnection: " + url.toString()).writeLog();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -20,16 +20,16 @@ public class ApplicationResponse extends BaseResponse {
 
     @Override
     public void processData(final int code, final String message, final JSONObject data) {
-        // The checks below read this.code, this.data and this.message rather than the parameters,
+        // The checks below read this.statusCode, this.data and this.message rather than the parameters,
         // so the base call has to come first.
         super.processData(code, message, data);
         if (callback != null) {
             // Only exactly 200 counts as success; any other code, including other 2xx, goes to
             // onFail. Without a callback nothing is reported.
-            if (this.code == 200) {
+            if (this.statusCode == 200) {
                 callback.onSuccess(this.data);
             } else {
-                callback.onFail(ErrorUtils.INSTANCE.apiError(this.code, this.message));
+                callback.onFail(ErrorUtils.INSTANCE.apiError(this.statusCode, this.message));
             }
         }
     }

@@ -32,7 +32,7 @@ public class DeviceResponse extends BaseResponse {
         super.processData(code, message, data);
         // Any 2xx code counts as success. The deviceId is saved to preferences before the callback
         // runs, so the callback already sees the new id there.
-        if (this.code >= 200 && this.code < 300) {
+        if (this.statusCode >= 200 && this.statusCode < 300) {
             // Procesar los datos. deviceId
             try {
                 final String deviceId = Device.getDeviceIdFromJson(this.data);
@@ -50,7 +50,7 @@ public class DeviceResponse extends BaseResponse {
             }
         } else {
             if (callback != null) {
-                callback.onFail(ErrorUtils.INSTANCE.apiError(this.code, this.message));
+                callback.onFail(ErrorUtils.INSTANCE.apiError(this.statusCode, this.message));
             }
         }
     }

@@ -19,13 +19,13 @@ public class EventResponse extends BaseResponse {
         super.processData(code, message, data);
         // Any 2xx code counts as success and passes the response data on; other codes become an
         // API error. Nothing is reported when no callback was given.
-        if (this.code >= 200 && this.code < 300) {
+        if (this.statusCode >= 200 && this.statusCode < 300) {
             if (callback != null) {
                 callback.onSuccess(this.data);
             }
         } else {
             if (callback != null) {
-                callback.onFail(ErrorUtils.INSTANCE.apiError(this.code, this.message));
+                callback.onFail(ErrorUtils.INSTANCE.apiError(this.statusCode, this.message));
             }
         }
     }

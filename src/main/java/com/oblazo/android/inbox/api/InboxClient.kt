@@ -58,29 +58,29 @@ internal class InboxClient : BaseClient() {
     fun getInbox(pushRequest: InboxPushRequest, callback: BaseCallback?) {
         // The base URL is resolved on every call, so a URL changed in the preferences applies from
         // the next request on.
-        BaseClient.get(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS, pushRequest.getInboxPushRequest(), InboxResponse(pushRequest.context, callback))
+        BaseClient.sendGet(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS, pushRequest.getInboxPushRequest(), InboxResponse(pushRequest.context, callback))
     }
 
     fun putInboxPush(pushRequest: InboxPushRequest, callback: BaseCallback?) {
-        BaseClient.put(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS, pushRequest.putInboxPushRequest(), InboxResponse(pushRequest.context, callback))
+        BaseClient.sendPut(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS, pushRequest.putInboxPushRequest(), InboxResponse(pushRequest.context, callback))
     }
 
     fun getInboxPushWithSendingId(pushRequest: InboxPushRequest, callback: BaseCallback?) {
         // The path still holds {sendingId}; the request registers its value in pathParams.
-        BaseClient.get(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS_WITH_SENDINGID, pushRequest.getInboxPushRequestWithSendingId(), InboxResponse(pushRequest.context, callback))
+        BaseClient.sendGet(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS_WITH_SENDINGID, pushRequest.getInboxPushRequestWithSendingId(), InboxResponse(pushRequest.context, callback))
     }
 
     fun putInboxPushWithSendingId(pushRequest: InboxPushRequest, callback: BaseCallback?) {
-        BaseClient.put(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS_WITH_SENDINGID, pushRequest.putInboxPushRequestWithSendingId(), InboxResponse(pushRequest.context, callback))
+        BaseClient.sendPut(getApiURL(pushRequest.context) + ENDPOINT_INBOX_NOTIFICATIONS_WITH_SENDINGID, pushRequest.putInboxPushRequestWithSendingId(), InboxResponse(pushRequest.context, callback))
     }
 
     fun getInboxCounter(request: InboxCountersRequest, callback: BaseCallback?) {
-        BaseClient.get(getApiURL(request.context) + ENDPOINT_INBOX_COUNTER, request.getInboxCounters(), InboxResponse(request.context, callback))
+        BaseClient.sendGet(getApiURL(request.context) + ENDPOINT_INBOX_COUNTER, request.getInboxCounters(), InboxResponse(request.context, callback))
     }
 
     fun postInboxAuth(request: InboxAuthenticationRequest, callback: BaseCallback?) {
         // Only authentication uses InboxAuthenticationResponse; every other call is handled by
         // InboxResponse.
-        BaseClient.post(getApiURL(request.context) + ENDPOINT_INBOX_AUTH, request.postInboxAuth(), InboxAuthenticationResponse(request.context, callback))
+        BaseClient.sendPost(getApiURL(request.context) + ENDPOINT_INBOX_AUTH, request.postInboxAuth(), InboxAuthenticationResponse(request.context, callback))
     }
 }

@@ -34,7 +34,7 @@ class InboxNotification @Throws(JSONException::class) constructor(context: Conte
     var sendingId = 0
     var campaignId = 0
     var message: Push? = null
-    var read= false
+    var isRead= false
     init {
         obj?.let {
             // Any obj that is not a JSONObject throws ClassCastException.
@@ -72,11 +72,11 @@ class InboxNotification @Throws(JSONException::class) constructor(context: Conte
             }
             sentAt?.let {
                 lastAccess?.let {
-                    // This is a plain string comparison, so read is only right when both values
+                    // This is a plain string comparison, so isRead is only right when both values
                     // share one fixed-width format. For example, "9" compares greater than "10".
-                    // Equal values leave read false.
+                    // Equal values leave isRead false.
                     if (sentAt!!.compareTo(lastAccess) < 0) {
-                        read= true
+                        isRead= true
                     }
                 }
             }

@@ -1,0 +1,9 @@
+package com.oblazo.android.models;
+
+/**
+ * Estado de un permiso.
+ */
+public enum PermissionStatus {
+    granted,
+    denied
+}
