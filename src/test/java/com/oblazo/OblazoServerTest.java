@@ -37,6 +37,8 @@ public abstract class OblazoServerTest {
         System.setProperty("oblazo.urlInAppApi", server.inAppApiUrl());
         System.setProperty("oblazo.urlInboxApi", server.inboxApiUrl());
         PreferenceUtils.setExecutorType(context, ExecutorType.EXECUTOR_RUNNABLE);
+        // the SDK's settings (app key, base URLs), stored as init stores them first
+        new Configuration$Builder(APP_KEY, "sender").build().updateConfiguration(context);
     }
 
     @After
@@ -44,9 +46,8 @@ public abstract class OblazoServerTest {
         server.stop();
     }
 
-    /** Stores the SDK configuration (as init does first) and registers a new device. */
+    /** Registers a new device, as init does for a first start. */
     protected String registerDevice() {
-        new Configuration$Builder(APP_KEY, "sender").build().updateConfiguration(context);
         Client.postDevice(new DeviceRequest(context), null);
         return PreferenceUtils.getDeviceId(context);
     }
