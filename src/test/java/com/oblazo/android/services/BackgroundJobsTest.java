@@ -1,0 +1,62 @@
+package com.oblazo.android.services;
+
+import android.content.Intent;
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+import com.oblazo.OblazoServerTest;
+import com.oblazo.android.receivers.LocationReceiver;
+import com.oblazo.commons.utils.PreferenceUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest extends OblazoServerTest {
+
+    @Test
+    public void aNewTokenIsSentToTheDevice() throws Exception {
+        String deviceId = registerDevice();
+
+        Robolectric.setupService(FirebaseMessagingService.class).onNewToken("token-2");
+
+        assertEquals("token-2", server.device(deviceId).getString("pushToken"));
+    }
+
+    @Test
+    public void nightSyncAppliesTheApplicationSettingsAndUpdatesTheDevice() throws Exception {
+        String deviceId = registerDevice();
+        PreferenceUtils.setPushToken(context, "token-3");
+
+        Robolectric.setupService(NightService.class).onHandleIntent(new Intent());
+
+        assertTrue(PreferenceUtils.getInappEnabled(context));
+        assertEquals("none", PreferenceUtils.getInboxAuthMode(context));
+        assertEquals("token-3", server.device(deviceId).getString("pushToken"));
+    }
+
+    @Test
+    public void aLocationUpdateIsReportedAndKept() throws Exception {
+        registerDevice();
+        Location location = new Location("fused");
+        location.setLatitude(40.4168);
+        location.setLongitude(-3.7038);
+        Intent intent = new Intent(LocationReceiver.ACTION_LOCATION_UPDATE);
+        intent.putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(Collections.singletonList(location)));
+
+        new LocationReceiver().onReceive(context, intent);
+
+        JSONObject event = server.events().get(0);
+        assertEquals("location", event.getString("type"));
+        assertEquals(40.4168, event.getJSONObject("body").getDouble("latitude"), 1e-6);
+        assertEquals(-3.7038f, PreferenceUtils.getLocationLongitude(context), 1e-6);
+    }
+}
