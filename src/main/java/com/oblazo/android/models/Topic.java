@@ -13,24 +13,15 @@ public class Topic {
 
     private static final String JSON_DATA = "data";
     private static final String JSON_CODE = "code";
-    private static final String JSON_NAME = "name";
 
     private String code;
-    private String name;
 
     private Topic(final JSONObject json) throws JSONException {
         code = json.getString(JSON_CODE);
-        if (json.has(JSON_NAME)) {
-            name = json.getString(JSON_NAME);
-        }
     }
 
     public String getCode() {
         return code;
-    }
-
-    public String getName() {
-        return name;
     }
 
     /**

@@ -180,6 +180,7 @@ public class BaseClient {
             if (connection instanceof HttpURLConnection) {
                 HttpURLConnection httpsConnection = (HttpURLConnection) connection;
                 httpsConnection.setRequestMethod(method);
+                // A body can only be written when doOutput is set before connecting.
                 httpsConnection.setDoOutput(!METHOD_GET.equals(method));
                 httpsConnection.setRequestProperty("Content-Type", "application/json");
                 httpsConnection.setRequestProperty("x-app-android", request.getPackageName());

@@ -5,7 +5,9 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 import com.oblazo.OblazoServerTest;
+import com.oblazo.android.receivers.AlarmReceiver;
 import com.oblazo.android.receivers.LocationReceiver;
+import com.oblazo.commons.utils.Log;
 import com.oblazo.commons.utils.PreferenceUtils;
 
 import org.json.JSONObject;
@@ -14,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +63,16 @@ public class BackgroundJobsTest extends OblazoServerTest {
         assertEquals("location", event.getString("type"));
         assertEquals(40.4168, event.getJSONObject("body").getDouble("latitude"), 1e-6);
         assertEquals(-3.7038f, PreferenceUtils.getLocationLongitude(context), 1e-6);
+    }
+
+    @Test
+    public void logRotationEmptiesTheLogFile() throws Exception {
+        File file = new File(context.getFilesDir(), "remoteLogs");
+        new Log("[IND]test", context).d("una línea").writeLog();
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("[IND]test: una línea"));
+
+        new AlarmReceiver().onReceive(context, new Intent(AlarmReceiver.ACTION_ALARM));
+
+        assertFalse(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("una línea"));
     }
 }
