@@ -26,16 +26,20 @@ public abstract class OblazoServerTest {
 
     protected static final String APP_KEY = "YOUR_OBLAZO_APP_KEY";
 
+    private static final String[] URLS = {"oblazo.urlDeviceApi", "oblazo.urlInAppApi", "oblazo.urlInboxApi"};
+
     protected Context context;
+    private String[] urls;
     protected PushStubServer server;
 
     @Before
     public void startServer() throws Exception {
         context = RuntimeEnvironment.getApplication();
         server = new PushStubServer(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/stubserver/push/push-data.json")), "UTF-8")), 0);
-        System.setProperty("oblazo.urlDeviceApi", server.deviceApiUrl());
-        System.setProperty("oblazo.urlInAppApi", server.inAppApiUrl());
-        System.setProperty("oblazo.urlInboxApi", server.inboxApiUrl());
+        urls = new String[]{System.getProperty(URLS[0]), System.getProperty(URLS[1]), System.getProperty(URLS[2])};
+        System.setProperty(URLS[0], server.deviceApiUrl());
+        System.setProperty(URLS[1], server.inAppApiUrl());
+        System.setProperty(URLS[2], server.inboxApiUrl());
         PreferenceUtils.setExecutorType(context, ExecutorType.EXECUTOR_RUNNABLE);
         // the SDK's settings (app key, base URLs), stored as init stores them first
         new Configuration$Builder(APP_KEY, "sender").build().updateConfiguration(context);
@@ -44,6 +48,13 @@ public abstract class OblazoServerTest {
     @After
     public void stopServer() {
         server.stop();
+        for (int i = 0; i < URLS.length; i++) {
+            if (urls[i] == null) {
+                System.clearProperty(URLS[i]);
+            } else {
+                System.setProperty(URLS[i], urls[i]);
+            }
+        }
     }
 
     /** Registers a new device, as init does for a first start. */
