@@ -66,7 +66,7 @@ public class EmployeePersisterImpl extends UserPersisterImpl implements Employee
     } else {
       persistCard.setUserType(card.getUserType());
       persistCard.setCardNumber(card.getCardNumber());
-      persistCard.setUserType(card.getUserType());
+      persistCard.setType(card.getCardType());
       persistCard.setOwnership(card.isOwnership());
     }
     persistCard.save();

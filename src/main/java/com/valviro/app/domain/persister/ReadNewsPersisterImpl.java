@@ -1,5 +1,6 @@
 package com.valviro.app.domain.persister;
 
+import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.valviro.app.data.persist.PersistentNew;
 import com.valviro.app.data.persist.PersistentNotification;
@@ -32,7 +33,7 @@ public class ReadNewsPersisterImpl implements ReadNewsPersister {
   }
 
   @Override public void deleteReadMessage(String message) {
-    new PersistentNotification(message).delete();
+    new Delete().from(PersistentNotification.class).where("pushId = ?", message).execute();
   }
 
   @Override public void saveReadNew(String newId) {
@@ -40,7 +41,7 @@ public class ReadNewsPersisterImpl implements ReadNewsPersister {
   }
 
   @Override public void deleteReadNew(String newId) {
-    new PersistentNew(newId).delete();
+    new Delete().from(PersistentNew.class).where("newCode = ?", newId).execute();
   }
 
   @Override public boolean existsNew(String newId) {

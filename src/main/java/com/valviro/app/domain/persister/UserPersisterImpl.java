@@ -3,6 +3,8 @@ package com.valviro.app.domain.persister;
 import com.activeandroid.query.Select;
 import com.valviro.app.data.persist.PersistCard;
 import com.valviro.app.data.persist.PersistUserData;
+import com.torravio.valviro.core.data.CardTypeEnum;
+import com.torravio.valviro.core.data.UserType;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.UserPersister;
 import com.torravio.valviro.core.domain.persister.PersistentUserResponseData;
 import com.torravio.valviro.core.server.models.ServerCard;
@@ -53,8 +55,10 @@ public class UserPersisterImpl implements UserPersister {
 
     if (persistUser.getCard() != null) {
       response.setCard(
-          new ServerCard(persistUser.getCard().getCardNumber(), persistUser.getCard().getType(),
-              persistUser.getCard().isOwnership(), persistUser.getCard().getUserType()));
+          new ServerCard(persistUser.getCard().getCardNumber(),
+              CardTypeEnum.fromCardType(persistUser.getCard().getType()),
+              persistUser.getCard().isOwnership(),
+              UserType.fromCode(persistUser.getCard().getUserType())));
     }
 
     response.setOneClick(persistUser.hasOneClick());
@@ -116,7 +120,7 @@ public class UserPersisterImpl implements UserPersister {
     } else {
       persistCard.setUserType(serverCard.getUserType());
       persistCard.setCardNumber(serverCard.getCardNumber());
-      persistCard.setUserType(serverCard.getUserType());
+      persistCard.setType(serverCard.getCardType());
       persistCard.setOwnership(serverCard.isOwnership());
     }
 

@@ -1,0 +1,26 @@
+package com.valviro.app.data.analytics.google;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.valviro.app.data.analytics.base.BaseAnalyticsManager;
+
+import java.util.Map;
+
+/**
+ * Google Analytics manager. The Google Analytics SDK is not part of this build, so each event is
+ * written to the log as category, action and the parameter values joined with commas.
+ */
+public class GoogleAnalyticsManagerImpl extends BaseAnalyticsManager {
+
+    private static final String TAG = GoogleAnalyticsManagerImpl.class.getSimpleName();
+
+    public GoogleAnalyticsManagerImpl(String apiKey, Application application) {
+        super(apiKey, application);
+    }
+
+    @Override
+    public void sendEvent(String category, String action, Map<String, String> parameters) {
+        Log.d(TAG, category + " " + action + " " + joinValues(parameters));
+    }
+}
