@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * A {@code dagger.internal.ProvidesBinding} implementation for {@link
- * com.valviro.app.data.InteractorsModule#obtainCreditCardListInteractor}.
+ * com.valviro.app.data.InteractorsModule#provideObtainCreditCardListInteractor}.
  */
 public final class InteractorsModule$$ModuleAdapter$ObtainCreditCardListInteractorProvidesAdapter extends ProvidesBinding<ObtainCreditCardListInteractor> implements Provider<ObtainCreditCardListInteractor> {
   private final InteractorsModule module;
@@ -27,7 +27,7 @@ public final class InteractorsModule$$ModuleAdapter$ObtainCreditCardListInteract
     // The false flag leaves this binding unscoped, so every get() calls the module method again
     // and returns a new interactor. Keys are plain strings matched against full type names, so
     // renaming a class without updating them fails only at run time.
-    super("com.torravio.valviro.core.interactors.ObtainCreditCardListInteractor", false, "com.valviro.app.data.InteractorsModule", "obtainCreditCardListInteractor");
+    super("com.torravio.valviro.core.interactors.ObtainCreditCardListInteractor", false, "com.valviro.app.data.InteractorsModule", "provideObtainCreditCardListInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -50,6 +50,6 @@ public final class InteractorsModule$$ModuleAdapter$ObtainCreditCardListInteract
   public ObtainCreditCardListInteractor get() {
     // The fields stay null until attach has run, so calling get() before linking throws
     // NullPointerException.
-    return module.obtainCreditCardListInteractor(bus.get(), creditCardListRequest.get());
+    return module.provideObtainCreditCardListInteractor(bus.get(), creditCardListRequest.get());
   }
 }

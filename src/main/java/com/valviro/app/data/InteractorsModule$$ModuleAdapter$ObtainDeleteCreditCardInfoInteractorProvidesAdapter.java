@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * A {@code dagger.internal.ProvidesBinding} implementation for {@link
- * com.valviro.app.data.InteractorsModule#obtainDeleteCreditCardInfoInteractor}.
+ * com.valviro.app.data.InteractorsModule#provideDeleteCreditCardInfoInteractor}.
  */
 public final class InteractorsModule$$ModuleAdapter$ObtainDeleteCreditCardInfoInteractorProvidesAdapter extends ProvidesBinding<DeleteCreditCardInfoInteractor> implements Provider<DeleteCreditCardInfoInteractor> {
   private final InteractorsModule module;
@@ -26,7 +26,7 @@ public final class InteractorsModule$$ModuleAdapter$ObtainDeleteCreditCardInfoIn
   public InteractorsModule$$ModuleAdapter$ObtainDeleteCreditCardInfoInteractorProvidesAdapter(InteractorsModule module) {
     // Unscoped (false): each get() yields a new DeleteCreditCardInfoInteractor. The last two
     // arguments name the module class and the method that provide this key.
-    super("com.torravio.valviro.core.interactors.DeleteCreditCardInfoInteractor", false, "com.valviro.app.data.InteractorsModule", "obtainDeleteCreditCardInfoInteractor");
+    super("com.torravio.valviro.core.interactors.DeleteCreditCardInfoInteractor", false, "com.valviro.app.data.InteractorsModule", "provideDeleteCreditCardInfoInteractor");
     this.module = module;
     // As a library binding it is not reported as unused when the full graph is validated.
     setLibrary(true);
@@ -49,6 +49,6 @@ public final class InteractorsModule$$ModuleAdapter$ObtainDeleteCreditCardInfoIn
   @Override
   public DeleteCreditCardInfoInteractor get() {
     // Arguments follow the module method's parameter order: the bus first, then the request.
-    return module.obtainDeleteCreditCardInfoInteractor(bus.get(), deleteCreditCardInfoRequest.get());
+    return module.provideDeleteCreditCardInfoInteractor(bus.get(), deleteCreditCardInfoRequest.get());
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * A {@code dagger.internal.ProvidesBinding} implementation for {@link
- * com.valviro.app.data.InteractorsModule#provideAddFiscalDataInteractor}.
+ * com.valviro.app.data.InteractorsModule#provideAddFiscalDataToFavoriteInteractor}.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvideAddFiscalDataInteractorProvidesAdapter extends ProvidesBinding<AddFiscalDataToFavoriteInteractor> implements Provider<AddFiscalDataToFavoriteInteractor> {
   private final InteractorsModule module;
@@ -25,9 +25,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideAddFiscalDataInteract
 
   public InteractorsModule$$ModuleAdapter$ProvideAddFiscalDataInteractorProvidesAdapter(InteractorsModule module) {
     // Note the key type is AddFiscalDataToFavoriteInteractor while the method is
-    // provideAddFiscalDataInteractor; the method name here must match the module method as it
+    // provideAddFiscalDataToFavoriteInteractor; the method name here must match the module method as it
     // stands.
-    super("com.torravio.valviro.core.interactors.AddFiscalDataToFavoriteInteractor", false, "com.valviro.app.data.InteractorsModule", "provideAddFiscalDataInteractor");
+    super("com.torravio.valviro.core.interactors.AddFiscalDataToFavoriteInteractor", false, "com.valviro.app.data.InteractorsModule", "provideAddFiscalDataToFavoriteInteractor");
     this.module = module;
     // Library bindings are exempt from the unused-binding check in full-graph validation.
     setLibrary(true);
@@ -49,6 +49,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideAddFiscalDataInteract
   public AddFiscalDataToFavoriteInteractor get() {
     // Fields are null before attach; get() must only run after linking, and arguments stay in
     // module order.
-    return module.provideAddFiscalDataInteractor(bus.get(), addFiscalDataToFavoritesRequest.get());
+    return module.provideAddFiscalDataToFavoriteInteractor(bus.get(), addFiscalDataToFavoritesRequest.get());
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * A {@code dagger.internal.ProvidesBinding} implementation for {@link
- * com.valviro.app.data.InteractorsModule#provideAddNoncePaypalTokenInteractor}.
+ * com.valviro.app.data.InteractorsModule#provideAddNoncePaypalInteractor}.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvideAddNoncePaypalTokenInteractorProvidesAdapter extends ProvidesBinding<AddNoncePaypalInteractor> implements Provider<AddNoncePaypalInteractor> {
   private final InteractorsModule module;
@@ -26,7 +26,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideAddNoncePaypalTokenIn
   public InteractorsModule$$ModuleAdapter$ProvideAddNoncePaypalTokenInteractorProvidesAdapter(InteractorsModule module) {
     // The interactor type is AddNoncePaypalInteractor but the request type is
     // AddNoncePaypalTokenRequest; each key must be spelled exactly as its class is.
-    super("com.torravio.valviro.core.interactors.AddNoncePaypalInteractor", false, "com.valviro.app.data.InteractorsModule", "provideAddNoncePaypalTokenInteractor");
+    super("com.torravio.valviro.core.interactors.AddNoncePaypalInteractor", false, "com.valviro.app.data.InteractorsModule", "provideAddNoncePaypalInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -49,6 +49,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideAddNoncePaypalTokenIn
   @Override
   public AddNoncePaypalInteractor get() {
     // Unscoped: each call builds a new interactor from the current bus and request bindings.
-    return module.provideAddNoncePaypalTokenInteractor(bus.get(), addNoncePaypalTokenRequest.get());
+    return module.provideAddNoncePaypalInteractor(bus.get(), addNoncePaypalTokenRequest.get());
   }
 }

@@ -24,9 +24,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCheckPassInteractorPr
 
   public InteractorsModule$$ModuleAdapter$ProvideCheckPassInteractorProvidesAdapter2(InteractorsModule module) {
     // The key is GetWifiSSIDsInteractor even though the module method is
-    // provideCheckPassInteractor. False marks it non-singleton, so every get() calls the module
+    // provideGetWifiSSIDsInteractor. False marks it non-singleton, so every get() calls the module
     // method again.
-    super("com.torravio.valviro.core.interactors.GetWifiSSIDsInteractor", false, "com.valviro.app.data.InteractorsModule", "provideCheckPassInteractor");
+    super("com.torravio.valviro.core.interactors.GetWifiSSIDsInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetWifiSSIDsInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -51,6 +51,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCheckPassInteractorPr
   public GetWifiSSIDsInteractor get() {
     // Arguments must follow the module method's parameter order. The bindings are usable only
     // after the linker has resolved the requests made in attach.
-    return module.provideCheckPassInteractor(bus.get(), getWifiSSIDsRequest.get(), wifiSsids.get());
+    return module.provideGetWifiSSIDsInteractor(bus.get(), getWifiSSIDsRequest.get(), wifiSsids.get());
   }
 }

@@ -21,7 +21,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCurrentCountryInterac
   public InteractorsModule$$ModuleAdapter$ProvideCurrentCountryInteractorProvidesAdapter(InteractorsModule module) {
     // Only Bus is requested. A new module parameter needs its own request in attach, an entry in
     // getDependencies and an argument in get().
-    super("com.valviro.app.domain.interactors.FindCurrentCountryInteractor", false, "com.valviro.app.data.InteractorsModule", "provideCurrentCountryInteractor");
+    super("com.valviro.app.domain.interactors.FindCurrentCountryInteractor", false, "com.valviro.app.data.InteractorsModule", "provideFindCurrentCountryInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -39,6 +39,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCurrentCountryInterac
   @Override
   public FindCurrentCountryInteractor get() {
     // With singleton false, each call returns whatever the module method returns at that moment.
-    return module.provideCurrentCountryInteractor(bus.get());
+    return module.provideFindCurrentCountryInteractor(bus.get());
   }
 }

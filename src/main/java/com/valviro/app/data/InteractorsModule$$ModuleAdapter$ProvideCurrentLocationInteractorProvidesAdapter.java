@@ -26,7 +26,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCurrentLocationIntera
   private Binding<StringPreference> countryCurrentLocationPref;
 
   public InteractorsModule$$ModuleAdapter$ProvideCurrentLocationInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.torravio.valviro.core.interactors.FindCurrentLocationInteractor", false, "com.valviro.app.data.InteractorsModule", "provideCurrentLocationInteractor");
+    super("com.torravio.valviro.core.interactors.FindCurrentLocationInteractor", false, "com.valviro.app.data.InteractorsModule", "provideFindCurrentLocationInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -51,8 +51,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCurrentLocationIntera
 
   @Override
   public FindCurrentLocationInteractor get() {
-    // Order must match provideCurrentLocationInteractor: bus, location provider, then the country
+    // Order must match provideFindCurrentLocationInteractor: bus, location provider, then the country
     // preference.
-    return module.provideCurrentLocationInteractor(bus.get(), locationProvider.get(), countryCurrentLocationPref.get());
+    return module.provideFindCurrentLocationInteractor(bus.get(), locationProvider.get(), countryCurrentLocationPref.get());
   }
 }

@@ -21,9 +21,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideDeleteOneClickInterac
   private Binding<DeleteOneClickPaymentRequest> deleteOneClickPaymentRequest;
 
   public InteractorsModule$$ModuleAdapter$ProvideDeleteOneClickInteractorProvidesAdapter(InteractorsModule module) {
-    // The provided type is DeleteOneClickPaymentInteractor, while the module method is named
-    // provideDeleteOneClickInteractor. The method name string must match the module exactly.
-    super("com.torravio.valviro.core.interactors.DeleteOneClickPaymentInteractor", false, "com.valviro.app.data.InteractorsModule", "provideDeleteOneClickInteractor");
+    super("com.torravio.valviro.core.interactors.DeleteOneClickPaymentInteractor", false, "com.valviro.app.data.InteractorsModule", "provideDeleteOneClickPaymentInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -44,6 +42,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideDeleteOneClickInterac
   @Override
   public DeleteOneClickPaymentInteractor get() {
     // Called on every provision, since this binding is not a singleton.
-    return module.provideDeleteOneClickInteractor(bus.get(), deleteOneClickPaymentRequest.get());
+    return module.provideDeleteOneClickPaymentInteractor(bus.get(), deleteOneClickPaymentRequest.get());
   }
 }

@@ -14,8 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies GetFavoritesFiscalDataInteractor by calling
- * provideGetFavoritesFiscalDataActivityInteractor. The method name carries the extra "Activity"
- * word; the bound type does not.
+ * provideGetFavoritesFiscalDataInteractor.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvideGetFavoritesFiscalDataActivityInteractorProvidesAdapter extends ProvidesBinding<GetFavoritesFiscalDataInteractor> implements Provider<GetFavoritesFiscalDataInteractor> {
   private final InteractorsModule module;
@@ -23,7 +22,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideGetFavoritesFiscalDat
   private Binding<FiscalDataFavoritesRequest> fiscalDataFavoritesRequest;
 
   public InteractorsModule$$ModuleAdapter$ProvideGetFavoritesFiscalDataActivityInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.torravio.valviro.core.interactors.GetFavoritesFiscalDataInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetFavoritesFiscalDataActivityInteractor");
+    super("com.torravio.valviro.core.interactors.GetFavoritesFiscalDataInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetFavoritesFiscalDataInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -46,6 +45,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideGetFavoritesFiscalDat
 
   @Override 
   public GetFavoritesFiscalDataInteractor get() {
-    return module.provideGetFavoritesFiscalDataActivityInteractor(bus.get(), fiscalDataFavoritesRequest.get());
+    return module.provideGetFavoritesFiscalDataInteractor(bus.get(), fiscalDataFavoritesRequest.get());
   }
 }

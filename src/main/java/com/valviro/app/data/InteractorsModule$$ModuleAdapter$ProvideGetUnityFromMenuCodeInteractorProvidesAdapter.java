@@ -45,7 +45,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideGetUnityFromMenuCodeI
                 // The key is GetUnityFromBrandCodeInteractor, while the method string reads
                 // MenuCode. Lookups match on the key. The string must equal the module method's
                 // name, which get() calls directly.
-                super("com.torravio.valviro.core.interactors.GetUnityFromBrandCodeInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetUnityFromMenuCodeInteractor");
+                super("com.torravio.valviro.core.interactors.GetUnityFromBrandCodeInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetUnityFromBrandCodeInteractor");
                 this.module = module;
 
                 // A library binding is skipped by unused-binding checks on the full graph.
@@ -93,7 +93,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideGetUnityFromMenuCodeI
         @Override
         public GetUnityFromBrandCodeInteractor get() {
                 // The arguments follow the module method's parameter order: bus, request, mapper.
-                return module.provideGetUnityFromMenuCodeInteractor(bus.get(), getUnityFromBrandCodeRequest.get(), mapper.get());
+                return module.provideGetUnityFromBrandCodeInteractor(bus.get(), getUnityFromBrandCodeRequest.get(), mapper.get());
         }
 
 }

@@ -36,10 +36,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideHasOneclickInteractor
         private Binding<HasOneClickRequest> hasOneClickRequest;
 
         public InteractorsModule$$ModuleAdapter$ProvideHasOneclickInteractorProvidesAdapter(InteractorsModule module) {
-                // The method string keeps the lowercase "c" of provideHasOneclickInteractor. The
-                // key uses the class name HasOneClickInteractor, and lookups match that spelling
-                // exactly.
-                super("com.torravio.valviro.core.interactors.HasOneClickInteractor", false, "com.valviro.app.data.InteractorsModule", "provideHasOneclickInteractor");
+                // The key uses the class name HasOneClickInteractor, and lookups match that
+                // spelling exactly.
+                super("com.torravio.valviro.core.interactors.HasOneClickInteractor", false, "com.valviro.app.data.InteractorsModule", "provideHasOneClickInteractor");
                 this.module = module;
 
                 // A library binding is not flagged as unused by full-graph validation.
@@ -83,7 +82,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideHasOneclickInteractor
         @Override
         public HasOneClickInteractor get() {
                 // The bus goes first, then the request, as the module method declares.
-                return module.provideHasOneclickInteractor(bus.get(), hasOneClickRequest.get());
+                return module.provideHasOneClickInteractor(bus.get(), hasOneClickRequest.get());
         }
 
 }

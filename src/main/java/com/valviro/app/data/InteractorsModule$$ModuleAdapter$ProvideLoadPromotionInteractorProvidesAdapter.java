@@ -57,7 +57,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLoadPromotionInteract
                 // The key is LoadCampaignInteractor, while the method string reads Promotion.
                 // Lookups match on the key. The string must equal the module method that get()
                 // calls.
-                super("com.torravio.valviro.core.interactors.LoadCampaignInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLoadPromotionInteractor");
+                super("com.torravio.valviro.core.interactors.LoadCampaignInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLoadCampaignInteractor");
                 this.module = module;
 
                 // A library binding is skipped by unused-binding checks.
@@ -111,8 +111,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLoadPromotionInteract
         @Override
         public LoadCampaignInteractor get() {
                 // The bus goes first here, unlike the reservations adapter. The order must match
-                // provideLoadPromotionInteractor's parameters.
-                return module.provideLoadPromotionInteractor(bus.get(), request.get(), serverCampaignMapper.get(), campaignPersister.get(), sessionManager.get());
+                // provideLoadCampaignInteractor's parameters.
+                return module.provideLoadCampaignInteractor(bus.get(), request.get(), serverCampaignMapper.get(), campaignPersister.get(), sessionManager.get());
         }
 
 }

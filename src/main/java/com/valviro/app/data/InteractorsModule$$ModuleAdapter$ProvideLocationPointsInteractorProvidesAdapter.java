@@ -42,9 +42,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLocationPointsInterac
         private Binding<ServerUnityDataMapper> unityDataMapper;
 
         public InteractorsModule$$ModuleAdapter$ProvideLocationPointsInteractorProvidesAdapter(InteractorsModule module) {
-                // The second adapter names the same method, provideLocationPointsInteractor, with
+                // The second adapter names the same method, provideFindLocationPointsInteractor, with
                 // a different key. The three-argument call in get() selects this overload.
-                super("com.torravio.valviro.core.interactors.FindLocationPointsInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLocationPointsInteractor");
+                super("com.torravio.valviro.core.interactors.FindLocationPointsInteractor", false, "com.valviro.app.data.InteractorsModule", "provideFindLocationPointsInteractor");
                 this.module = module;
 
                 // A library binding is not flagged as unused by full-graph validation.
@@ -91,7 +91,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLocationPointsInterac
         @Override
         public FindLocationPointsInteractor get() {
                 // The arguments follow the three-parameter overload's order: bus, request, mapper.
-                return module.provideLocationPointsInteractor(bus.get(), getUnitiesRequest.get(), unityDataMapper.get());
+                return module.provideFindLocationPointsInteractor(bus.get(), getUnitiesRequest.get(), unityDataMapper.get());
         }
 
 }

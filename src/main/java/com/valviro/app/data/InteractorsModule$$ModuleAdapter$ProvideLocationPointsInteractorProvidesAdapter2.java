@@ -33,7 +33,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLocationPointsInterac
                 // The method name matches the three-argument adapter's, but the key is
                 // LoadUnityPointInteractor. The two keys do not collide, and the one-argument call
                 // in get() selects the overload.
-                super("com.torravio.valviro.core.interactors.LoadUnityPointInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLocationPointsInteractor");
+                super("com.torravio.valviro.core.interactors.LoadUnityPointInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLoadUnityPointInteractor");
                 this.module = module;
 
                 // A library binding is exempt from unused-binding reports.
@@ -74,8 +74,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLocationPointsInterac
         @Override
         public LoadUnityPointInteractor get() {
                 // This resolves to the single-parameter overload of
-                // provideLocationPointsInteractor.
-                return module.provideLocationPointsInteractor(bus.get());
+                // provideLoadUnityPointInteractor.
+                return module.provideLoadUnityPointInteractor(bus.get());
         }
 
 }

@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Supplies LogOutInteractor through InteractorsModule.provideLogoutInteractor. The false passed to
+ * Supplies LogOutInteractor through InteractorsModule.provideLogOutInteractor. The false passed to
  * super makes it unscoped, so each get() builds a new interactor.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvideLogoutInteractorProvidesAdapter
@@ -24,7 +24,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLogoutInteractorProvi
   private Binding<LogoutRequest> logoutRequest;
 
   public InteractorsModule$$ModuleAdapter$ProvideLogoutInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.torravio.valviro.core.interactors.LogOutInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLogoutInteractor");
+    super("com.torravio.valviro.core.interactors.LogOutInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLogOutInteractor");
     this.module = module;
     // A library binding may go unused without failing full-graph validation.
     setLibrary(true);
@@ -46,6 +46,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLogoutInteractorProvi
   @Override
   public LogOutInteractor get() {
     // Arguments must stay in the module method's parameter order.
-    return module.provideLogoutInteractor(bus.get(), logoutRequest.get());
+    return module.provideLogOutInteractor(bus.get(), logoutRequest.get());
   }
 }

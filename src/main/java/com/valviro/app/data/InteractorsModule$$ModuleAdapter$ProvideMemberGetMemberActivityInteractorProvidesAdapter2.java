@@ -24,7 +24,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideMemberGetMemberActivi
   private Binding<RechargeFavoritesRequest> rechargeFavoritesRequest;
 
   public InteractorsModule$$ModuleAdapter$ProvideMemberGetMemberActivityInteractorProvidesAdapter2(InteractorsModule module) {
-    super("com.torravio.valviro.core.interactors.GetFavoritesRechargesInteractor", false, "com.valviro.app.data.InteractorsModule", "provideMemberGetMemberActivityInteractor");
+    super("com.torravio.valviro.core.interactors.GetFavoritesRechargesInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetFavoritesRechargesInteractor");
     this.module = module;
     // Marked as a library binding, so leaving it unused does not fail full-graph validation.
     setLibrary(true);
@@ -47,6 +47,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideMemberGetMemberActivi
   public GetFavoritesRechargesInteractor get() {
     // Java resolves this call to the module overload taking a Bus and a RechargeFavoritesRequest.
     // Changing that method's parameters breaks it.
-    return module.provideMemberGetMemberActivityInteractor(bus.get(), rechargeFavoritesRequest.get());
+    return module.provideGetFavoritesRechargesInteractor(bus.get(), rechargeFavoritesRequest.get());
   }
 }

@@ -24,7 +24,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideObtainAlertsInteracto
   private Binding<AlertPersister> alertPersister;
 
   public InteractorsModule$$ModuleAdapter$ProvideObtainAlertsInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.torravio.valviro.core.interactors.LoadLocalAlertsInteractor", false, "com.valviro.app.data.InteractorsModule", "provideObtainAlertsInteractor");
+    super("com.torravio.valviro.core.interactors.LoadLocalAlertsInteractor", false, "com.valviro.app.data.InteractorsModule", "provideLoadLocalAlertsInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -46,7 +46,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideObtainAlertsInteracto
 
   @Override
   public LoadLocalAlertsInteractor get() {
-    // The bus comes first, matching provideObtainAlertsInteractor's parameters.
-    return module.provideObtainAlertsInteractor(bus.get(), alertPersister.get());
+    // The bus comes first, matching provideLoadLocalAlertsInteractor's parameters.
+    return module.provideLoadLocalAlertsInteractor(bus.get(), alertPersister.get());
   }
 }

@@ -30,7 +30,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvidePersonalDataModifyInt
 		// The key is the interactor's full type name with no qualifier. False makes this a
 		// non-singleton, so every get() calls the module method again. The module and method names
 		// only serve to describe this binding.
-		super("com.torravio.valviro.core.interactors.ModifyPersonalDataInteractor", false, "com.valviro.app.data.InteractorsModule", "providePersonalDataModifyInteractor");
+		super("com.torravio.valviro.core.interactors.ModifyPersonalDataInteractor", false, "com.valviro.app.data.InteractorsModule", "provideModifyPersonalDataInteractor");
 		this.module = module;
 		// A library binding is not reported as unused when the full graph is validated.
 		setLibrary(true);
@@ -60,6 +60,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvidePersonalDataModifyInt
 	public ModifyPersonalDataInteractor get()
 	{
 		// The arguments follow the module method's parameter order.
-		return module.providePersonalDataModifyInteractor(bus.get(), modifyPersonalDataRequest.get(), sessionManager.get(), resourcesAccess.get());
+		return module.provideModifyPersonalDataInteractor(bus.get(), modifyPersonalDataRequest.get(), sessionManager.get(), resourcesAccess.get());
 	}
 }

@@ -29,7 +29,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvidePersonalDataModifyInt
 	{
 		// The key is ActivityInteractor, while the method name passed here only describes the
 		// binding. False means a new module call on each get().
-		super("com.torravio.valviro.core.interactors.ActivityInteractor", false, "com.valviro.app.data.InteractorsModule", "providePersonalDataModifyInteractor");
+		super("com.torravio.valviro.core.interactors.ActivityInteractor", false, "com.valviro.app.data.InteractorsModule", "provideActivityInteractor");
 		this.module = module;
 		setLibrary(true);
 	}
@@ -58,10 +58,10 @@ public final class InteractorsModule$$ModuleAdapter$ProvidePersonalDataModifyInt
 	@Override
 	public ActivityInteractor get()
 	{
-		// Java picks the providePersonalDataModifyInteractor overload whose parameters match these
+		// Java picks the provideActivityInteractor overload whose parameters match these
 		// four types. Changing either overload's signature can break this call or send it to the
 		// other one.
 		return module
-				.providePersonalDataModifyInteractor(bus.get(), activityRequest.get(), brandsPersister.get(), mapper.get());
+				.provideActivityInteractor(bus.get(), activityRequest.get(), brandsPersister.get(), mapper.get());
 	}
 }

@@ -23,8 +23,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideQRGenerateInteractorP
 
 	public InteractorsModule$$ModuleAdapter$ProvideQRGenerateInteractorProvidesAdapter(InteractorsModule module)
 	{
-		// False means no caching: each get() calls provideQRGenerateInteractor again.
-		super("com.valviro.app.domain.interactors.GenerateQRInteractor", false, "com.valviro.app.data.InteractorsModule", "provideQRGenerateInteractor");
+		// False means no caching: each get() calls provideGenerateQRInteractor again.
+		super("com.valviro.app.domain.interactors.GenerateQRInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGenerateQRInteractor");
 		this.module = module;
 		setLibrary(true);
 	}
@@ -49,6 +49,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvideQRGenerateInteractorP
 	@Override
 	public GenerateQRInteractor get()
 	{
-		return module.provideQRGenerateInteractor(bus.get(), qrManager.get());
+		return module.provideGenerateQRInteractor(bus.get(), qrManager.get());
 	}
 }

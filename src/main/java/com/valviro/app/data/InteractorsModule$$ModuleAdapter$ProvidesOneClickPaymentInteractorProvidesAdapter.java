@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies GenerateOneClickPaymentInteractor from
- * InteractorsModule.providesOneClickPaymentInteractor, given the event bus and a request.
+ * InteractorsModule.provideGenerateOneClickPaymentInteractor, given the event bus and a request.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvidesOneClickPaymentInteractorProvidesAdapter extends ProvidesBinding<GenerateOneClickPaymentInteractor>
     implements Provider<GenerateOneClickPaymentInteractor> {
@@ -25,7 +25,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesOneClickPaymentInter
   public InteractorsModule$$ModuleAdapter$ProvidesOneClickPaymentInteractorProvidesAdapter(InteractorsModule module) {
     // The module and method names identify this binding in error messages. False means this
     // binding does no singleton caching.
-    super("com.torravio.valviro.core.interactors.GenerateOneClickPaymentInteractor", false, "com.valviro.app.data.InteractorsModule", "providesOneClickPaymentInteractor");
+    super("com.torravio.valviro.core.interactors.GenerateOneClickPaymentInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGenerateOneClickPaymentInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -46,6 +46,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesOneClickPaymentInter
 
   @Override 
   public GenerateOneClickPaymentInteractor get() {
-    return module.providesOneClickPaymentInteractor(bus.get(), request.get());
+    return module.provideGenerateOneClickPaymentInteractor(bus.get(), request.get());
   }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Supplies GetPaymentFormInteractor from InteractorsModule.providesPaymentFormInteractor.
+ * Supplies GetPaymentFormInteractor from InteractorsModule.provideGetPaymentFormInteractor.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvidesPaymentFormInteractorProvidesAdapter extends ProvidesBinding<GetPaymentFormInteractor>
     implements Provider<GetPaymentFormInteractor> {
@@ -23,7 +23,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesPaymentFormInteracto
 
   public InteractorsModule$$ModuleAdapter$ProvidesPaymentFormInteractorProvidesAdapter(InteractorsModule module) {
     // Unscoped, so every get() makes a new call to the module method.
-    super("com.torravio.valviro.core.interactors.GetPaymentFormInteractor", false, "com.valviro.app.data.InteractorsModule", "providesPaymentFormInteractor");
+    super("com.torravio.valviro.core.interactors.GetPaymentFormInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetPaymentFormInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -46,6 +46,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesPaymentFormInteracto
   public GetPaymentFormInteractor get() {
     // Depends on attach having filled both bindings; called earlier it throws
     // NullPointerException.
-    return module.providesPaymentFormInteractor(bus.get(), formRequest.get());
+    return module.provideGetPaymentFormInteractor(bus.get(), formRequest.get());
   }
 }

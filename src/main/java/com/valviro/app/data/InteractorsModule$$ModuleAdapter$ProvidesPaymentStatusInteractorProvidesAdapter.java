@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Supplies GetPaymentStatusInteractor from InteractorsModule.providesPaymentStatusInteractor.
+ * Supplies GetPaymentStatusInteractor from InteractorsModule.provideGetPaymentStatusInteractor.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvidesPaymentStatusInteractorProvidesAdapter extends ProvidesBinding<GetPaymentStatusInteractor>
     implements Provider<GetPaymentStatusInteractor> {
@@ -22,7 +22,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesPaymentStatusInterac
   private Binding<PaymentStatusRequest> statusRequest;
 
   public InteractorsModule$$ModuleAdapter$ProvidesPaymentStatusInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.torravio.valviro.core.interactors.GetPaymentStatusInteractor", false, "com.valviro.app.data.InteractorsModule", "providesPaymentStatusInteractor");
+    super("com.torravio.valviro.core.interactors.GetPaymentStatusInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGetPaymentStatusInteractor");
     this.module = module;
     // The library flag keeps the graph from treating an unconsumed binding as a problem.
     setLibrary(true);
@@ -46,6 +46,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesPaymentStatusInterac
   @Override 
   public GetPaymentStatusInteractor get() {
     // Each call yields whatever the module returns, since this binding does no caching.
-    return module.providesPaymentStatusInteractor(bus.get(), statusRequest.get());
+    return module.provideGetPaymentStatusInteractor(bus.get(), statusRequest.get());
   }
 }

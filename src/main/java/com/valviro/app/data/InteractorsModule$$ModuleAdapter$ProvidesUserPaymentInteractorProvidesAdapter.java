@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Supplies GenerateUserPaymentInteractor from InteractorsModule.providesUserPaymentInteractor.
+ * Supplies GenerateUserPaymentInteractor from InteractorsModule.provideGenerateUserPaymentInteractor.
  */
 public final class InteractorsModule$$ModuleAdapter$ProvidesUserPaymentInteractorProvidesAdapter extends ProvidesBinding<GenerateUserPaymentInteractor>
     implements Provider<GenerateUserPaymentInteractor> {
@@ -23,7 +23,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesUserPaymentInteracto
 
   public InteractorsModule$$ModuleAdapter$ProvidesUserPaymentInteractorProvidesAdapter(InteractorsModule module) {
     // Not a singleton binding (false), so each get() reaches the module method.
-    super("com.torravio.valviro.core.interactors.GenerateUserPaymentInteractor", false, "com.valviro.app.data.InteractorsModule", "providesUserPaymentInteractor");
+    super("com.torravio.valviro.core.interactors.GenerateUserPaymentInteractor", false, "com.valviro.app.data.InteractorsModule", "provideGenerateUserPaymentInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -46,6 +46,6 @@ public final class InteractorsModule$$ModuleAdapter$ProvidesUserPaymentInteracto
   @Override 
   public GenerateUserPaymentInteractor get() {
     // Argument order follows the module method: bus, then request.
-    return module.providesUserPaymentInteractor(bus.get(), request.get());
+    return module.provideGenerateUserPaymentInteractor(bus.get(), request.get());
   }
 }

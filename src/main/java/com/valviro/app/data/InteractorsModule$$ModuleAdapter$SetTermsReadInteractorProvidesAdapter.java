@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Supplies SetTermsReadInteractor from the module method setTermsReadInteractor, which lacks the
+ * Supplies SetTermsReadInteractor from the module method provideSetTermsReadInteractor, which lacks the
  * "provide" prefix the other methods use.
  */
 public final class InteractorsModule$$ModuleAdapter$SetTermsReadInteractorProvidesAdapter extends ProvidesBinding<SetTermsReadInteractor>
@@ -23,8 +23,8 @@ public final class InteractorsModule$$ModuleAdapter$SetTermsReadInteractorProvid
   private Binding<SetTermsReadRequest> setTermsReadRequest;
 
   public InteractorsModule$$ModuleAdapter$SetTermsReadInteractorProvidesAdapter(InteractorsModule module) {
-    // The last argument must be the module method's real name, here setTermsReadInteractor.
-    super("com.torravio.valviro.core.interactors.SetTermsReadInteractor", false, "com.valviro.app.data.InteractorsModule", "setTermsReadInteractor");
+    // The last argument must be the module method's real name, here provideSetTermsReadInteractor.
+    super("com.torravio.valviro.core.interactors.SetTermsReadInteractor", false, "com.valviro.app.data.InteractorsModule", "provideSetTermsReadInteractor");
     this.module = module;
     setLibrary(true);
   }
@@ -46,6 +46,6 @@ public final class InteractorsModule$$ModuleAdapter$SetTermsReadInteractorProvid
   @Override 
   public SetTermsReadInteractor get() {
     // Builds a new interactor through the module on each call, after attach.
-    return module.setTermsReadInteractor(bus.get(), setTermsReadRequest.get());
+    return module.provideSetTermsReadInteractor(bus.get(), setTermsReadRequest.get());
   }
 }
