@@ -121,7 +121,7 @@ public class ExternalCommunicationsManager {
      */
     public void saveInCalendar(final long beginTimeMills, final long endTimeMills, final String title) {
         final Intent intent = new Intent(Intent.ACTION_EDIT);
-        intent.setType(CalendarContract.Events.CONTENT_ITEM_TYPE);
+        intent.setType("vnd.android.cursor.item/event");
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTimeMills);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTimeMills);
         intent.putExtra(CalendarContract.Events.TITLE, title);
