@@ -92,7 +92,7 @@ public final class ValviRoModule {
   @Provides @Singleton PushTokenProvider providePushTokenProvider(Application app,
       @NotificationsToken StringPreference pushToken,
       @SavedVersionCode IntPreference savedVersionCode, @VersionCode Integer versionCode) {
-    return new PushTokenProviderImpl(app, GoogleCloudMessaging.getInstance(app), pushToken,
+    return new PushTokenProviderImpl(app, new GoogleCloudMessaging(), pushToken,
         savedVersionCode, versionCode);
   }
 
