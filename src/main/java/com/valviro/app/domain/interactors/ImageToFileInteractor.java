@@ -1,7 +1,6 @@
 package com.valviro.app.domain.interactors;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.valviro.app.domain.interactors.events.ImageDownloadedEvent;
 import com.valviro.app.ui.utils.FileUtils;
@@ -23,7 +22,7 @@ public class ImageToFileInteractor extends Interactor
 {
 
    private Bus bus;
-   private Context context;
+   private Application context;
    private PicassoImageLoader imageLoader;
    private List<String> images;
 
