@@ -19,6 +19,13 @@ public class CustomTypefaceSpan extends MetricAffectingSpan {
 
   private Typeface mTypeface;
 
+  /**
+   * Applies an already loaded typeface. The family name is not used.
+   */
+  public CustomTypefaceSpan(String family, Typeface typeface) {
+    mTypeface = typeface;
+  }
+
   public CustomTypefaceSpan(Context context, String typefaceName) {
     mTypeface = sTypefaceCache.get(typefaceName);
 

@@ -11,6 +11,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
+import com.valviro.app.ui.utils.CustomTypefaceSpan;
+
 public class TypeCharUtils {
 
   /**

@@ -1,0 +1,5 @@
+package com.valviro.app.ui.common.views;
+
+public interface PaymentDoubleTextView$PaymentDoubleTextViewClickedCallback {
+  void onPaymentDoubleTextViewClicked(PaymentDoubleTextView clickedView);
+}

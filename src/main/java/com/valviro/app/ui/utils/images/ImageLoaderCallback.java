@@ -1,0 +1,7 @@
+package com.valviro.app.ui.utils.images;
+
+public interface ImageLoaderCallback {
+  void onSuccess();
+
+  void onError();
+}
