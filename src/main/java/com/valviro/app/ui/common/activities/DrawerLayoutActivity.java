@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.drawer.NavigationDrawerFragment;
-import com.valviro.app.ui.common.drawer.NavigationDrawerFragment$NavigationDrawerCallback;
+import com.valviro.app.ui.common.drawer.NavigationDrawerFragment.NavigationDrawerCallback;
 import com.valviro.app.ui.home.HomeActivity;
 import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.domain.Alert;
@@ -22,7 +22,7 @@ import com.torravio.valviro.core.domain.Alert;
  * Activity that contains a {@link NavigationDrawerFragment}.
  */
 public abstract class DrawerLayoutActivity extends AuthenticatedActivity
-        implements NavigationDrawerFragment$NavigationDrawerCallback{
+        implements NavigationDrawerCallback{
 
     public static final String SECTION = "drawerLayoutActivity:extraSection";
 

@@ -18,7 +18,7 @@ import com.valviro.app.data.PromotionState;
 import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.UICampaignData;
 import com.valviro.app.data.UINewData;
-import com.valviro.app.ui.locator.PromoDetailHeaderImageView;
+import com.valviro.app.ui.locator.PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback;
 import com.valviro.app.ui.utils.images.ImageLoaderCallback;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 
@@ -34,7 +34,7 @@ public class CustomPromoImageView extends FrameLayout {
 	private int width;
   private int height;
   private String url;
-  PromoDetailHeaderImageView.PromoDetailHeaderImageViewCallback headerImageViewCallback;
+  PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback headerImageViewCallback;
   String promoUrl;
 
   public CustomPromoImageView(Context context) {
@@ -184,11 +184,11 @@ public class CustomPromoImageView extends FrameLayout {
   }
 
   public void setHeaderImageViewCallback(
-      PromoDetailHeaderImageView.PromoDetailHeaderImageViewCallback headerImageViewCallback) {
+      PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback headerImageViewCallback) {
     this.headerImageViewCallback = headerImageViewCallback;
   }
 
-  public PromoDetailHeaderImageView.PromoDetailHeaderImageViewCallback getHeaderImageViewCallback() {
+  public PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback getHeaderImageViewCallback() {
     return headerImageViewCallback;
   }
 

@@ -11,7 +11,7 @@ import com.valviro.app.R;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.common.forms.fieldviews.TextFieldView;
 import com.torravio.valviro.core.data.fields.ConfigField;
-import com.torravio.valviro.core.data.fields.ConfigField$ConfigClickEvent;
+import com.torravio.valviro.core.data.fields.ConfigField.ConfigClickEvent;
 import com.torravio.valviro.core.data.fields.Field;
 
 /**
@@ -62,7 +62,7 @@ public abstract class ConfigFieldView extends TextFieldView implements View.OnTo
     switch (motionEvent.getAction()) {
       case MotionEvent.ACTION_UP: {
         // Throws ClassCastException if the field is not a ConfigField.
-        ConfigField$ConfigClickEvent configClickEvent =
+        ConfigClickEvent configClickEvent =
             ((ConfigField) getField()).getConfigClickEvent();
         if (configClickEvent != null) {
           configClickEvent.onConfigClicked((ConfigField) getField());

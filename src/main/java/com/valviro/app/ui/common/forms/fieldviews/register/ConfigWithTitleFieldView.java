@@ -11,7 +11,7 @@ import com.valviro.app.R;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.common.forms.fieldviews.TextFieldView;
 import com.torravio.valviro.core.data.fields.ConfigField;
-import com.torravio.valviro.core.data.fields.ConfigField$ConfigClickEvent;
+import com.torravio.valviro.core.data.fields.ConfigField.ConfigClickEvent;
 import com.torravio.valviro.core.data.fields.Field;
 
 /**
@@ -87,7 +87,7 @@ public abstract class ConfigWithTitleFieldView extends TextFieldView implements 
   @Override public boolean onTouch(View view, MotionEvent motionEvent) {
     switch (motionEvent.getAction()) {
       case MotionEvent.ACTION_UP: {
-        ConfigField$ConfigClickEvent configClickEvent =
+        ConfigClickEvent configClickEvent =
             ((ConfigField) getField()).getConfigClickEvent();
         if (configClickEvent != null) {
           configClickEvent.onConfigClicked((ConfigField) getField());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.common.forms.fieldviews.FieldView;
 import com.valviro.app.ui.common.forms.fieldviews.GroupFieldView;
-import com.valviro.app.ui.common.forms.fieldviews.actionsListener.NextOnEditorActionListener$NextOnEditorEvents;
+import com.valviro.app.ui.common.forms.fieldviews.actionsListener.NextOnEditorActionListener.NextOnEditorEvents;
 import com.valviro.app.ui.common.forms.fieldviews.builder.FieldViewBuilder;
 import com.torravio.valviro.core.data.fields.ConfirmPasswordField;
 import com.torravio.valviro.core.data.fields.Field;
@@ -16,7 +16,7 @@ import com.torravio.valviro.core.data.fields.PassField;
  * Groups the password field and its confirmation, both taken from a ConfirmPasswordField.
  */
 public class ConfirmPasswordFieldView extends GroupFieldView
-    implements TextView.OnEditorActionListener, NextOnEditorActionListener$NextOnEditorEvents {
+    implements TextView.OnEditorActionListener, NextOnEditorEvents {
 
   private PassField passwordField;
   private PassField confirmPasswordField;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valviro.app.R;
-import com.valviro.app.ui.common.forms.Form$FormWildCardView;
+import com.valviro.app.ui.common.forms.Form.FormWildCardView;
 import com.torravio.valviro.core.data.DocumentId;
 import com.torravio.valviro.core.data.DocumentType;
 
@@ -21,7 +21,7 @@ import com.torravio.valviro.core.data.DocumentType;
  * listener.
  */
 public class DocumentTypeRadioButtonSelector
-    implements CompoundButton.OnCheckedChangeListener, Form$FormWildCardView {
+    implements CompoundButton.OnCheckedChangeListener, FormWildCardView {
 
   @BindView(R.id.rb_DNI) RadioButton nifRadioButton;
   @BindView(R.id.rb_Passport) RadioButton passportRadioButton;
