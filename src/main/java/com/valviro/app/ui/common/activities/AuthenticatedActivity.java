@@ -191,7 +191,7 @@ public abstract class AuthenticatedActivity extends BaseActivity {
     if (isLoggedInCurrentSession()) {
 
       // Employees close the calling activity with RESULT_OK, while other users refresh instead.
-      if (UserType.EMPLOYEE == UserType.fromCode(user.getUserType())) {
+      if (UserType.EMPLOYEE == UserType.fromCode(userType())) {
         activity.setResult(RESULT_OK);
         activity.finish();
       } else {

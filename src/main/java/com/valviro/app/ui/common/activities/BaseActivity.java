@@ -138,7 +138,7 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
     // the detector is registered.
     shakeDetector.setOnShakeListener(new ShakeDetector.OnShakeListener() {
       @Override public void onShake(int count) {
-        trackAction("shake-it", "shake-it", "shake-it");
+        trackEvent("shake-it", "shake-it", "shake-it");
         handleShakeEvent();
       }
     });
@@ -176,7 +176,7 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
 
   private void navigateToShakeItActivity(Order currentOrder) {
     if (currentOrder != null) {
-      trackAction("shake-it", "shake-it", "shake-it");
+      trackEvent("shake-it", "shake-it", "shake-it");
       Intent intent = new Intent(getApplicationContext(), ShakeItLauncherActivity.class);
       intent.putExtra("com.torravio.FavouriteOrderDetailActivity.ORDER_DATA", currentOrder);
       intent.putExtra("com.torravio.FavouriteOrderDetailActivity.SHAKE_IT_ORDER", true);

@@ -365,7 +365,7 @@ public class NavigationDrawerFragment extends DrawerFragment implements AlertNot
         return new NavigationOption(title, icon, 0, available, section);
     }
 
-    private boolean isEmployee() {
+    public boolean isEmployee() {
         return UserType.EMPLOYEE == UserType.fromCode(userTypePref.get());
     }
 

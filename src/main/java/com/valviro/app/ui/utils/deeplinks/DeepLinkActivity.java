@@ -123,6 +123,6 @@ public class DeepLinkActivity extends BaseInjectableActivity implements DeepLink
   //endregion
 
 
-  @Override protected void trackEvent4(String label, String value, String category) {
+  @Override protected void onTrackEvent(String label, String value, String category) {
   }
 }

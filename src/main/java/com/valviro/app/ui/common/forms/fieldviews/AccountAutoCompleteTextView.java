@@ -32,6 +32,6 @@ public class AccountAutoCompleteTextView extends SimpleAutoCompleteFieldView {
       }
     }
 
-    setAutoCompleteList(new ArrayList<>(emailSet));
+    updateOptions(new ArrayList<>(emailSet));
   }
 }

@@ -18,8 +18,8 @@ public class ProvinceAutoCompleteFieldView extends SimpleAutoCompleteFieldView {
    * Preselects the province from the form's state code; the owning form must be a
    * FullDirectionDetailsForm or the cast throws.
    */
-  @Override protected void initFields() {
-    super.initFields();
+  @Override protected void setupTextView() {
+    super.setupTextView();
     FullDirectionDetailsForm form = (FullDirectionDetailsForm) getForm();
     String stateCode = form.getData().getStateCode();
     searchStateCode(stateCode);
@@ -28,9 +28,9 @@ public class ProvinceAutoCompleteFieldView extends SimpleAutoCompleteFieldView {
   private void searchStateCode(String stateCode) {
     // The state code is applied only when the autocomplete field is a ProvinceDirectionField;
     // otherwise it is ignored.
-    if (autoCompleteField instanceof ProvinceDirectionField) {
-      autoCompleteField.setValue(stateCode);
-      refreshValue();
+    if (optionsField instanceof ProvinceDirectionField) {
+      optionsField.setValue(stateCode);
+      updateContent();
     }
   }
 }
