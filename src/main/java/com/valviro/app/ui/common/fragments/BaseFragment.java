@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements RefreshableView {
 
   @Override public void onResume() {
     super.onResume();
-    if (getActivity() != null) getActivity().setTitle(getMenuTitleRes());
+    if (getActivity() != null && getMenuTitleRes() != 0) getActivity().setTitle(getMenuTitleRes());
   }
 
   //region Progress and refresh
