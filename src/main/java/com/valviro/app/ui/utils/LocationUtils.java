@@ -3,9 +3,9 @@ package com.valviro.app.ui.utils;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 
 import com.valviro.app.data.CountryType;
+import com.torravio.valviro.core.data.Location;
 
 import java.io.IOException;
 import java.util.List;
