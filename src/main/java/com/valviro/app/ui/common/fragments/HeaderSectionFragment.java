@@ -17,7 +17,7 @@ public abstract class HeaderSectionFragment extends DaggerFragment {
   public static final String ARG_HEADER_URL = "com.torravio.HeaderSectionFragment.header_url";
   public static final String ARG_ALERTS = "com.torravio.HeaderSectionFragment.alerts";
 
-  protected String headerUrl;
+  public String headerUrl;
   protected Alert[] alerts;
 
   private PushNotificationConsumedCallback pushNotificationConsumedCallback;
