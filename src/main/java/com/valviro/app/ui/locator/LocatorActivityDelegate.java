@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Separate logic for {@link LocatorActivity}.
  */
-public class LocatorActivityDelegate implements LocatorSlidingLayout.LocatorSlidingListener, ImageLoaderCallback {
+public class LocatorActivityDelegate implements LocatorSlidingLayout$LocatorSlidingListener, ImageLoaderCallback {
 
   private FragmentManager fragmentManager;
   private LocatorActivityDelegate.LocatorActivityDelegateCallback locatorActivityDelegateCallback;

@@ -85,7 +85,7 @@ public class LocatorPresenter extends ServerPresenter {
   }
 
   public void init(LocatorActivity locatorActivity,
-      LocatorInteractorsDelegate$CurrentLocationPermissionCallback callback) {
+      LocatorInteractorsDelegate.CurrentLocationPermissionCallback callback) {
     interactorsDelegate.executeCurrentLocationInteractor(locatorActivity, callback);
     interactorsDelegate.executeGetActiveFiltersInteractor();
   }

@@ -23,7 +23,7 @@ import com.valviro.app.ui.common.views.ShareableCustomPromoImageView;
 import com.valviro.app.ui.common.views.TabActions;
 import com.valviro.app.ui.locator.LocatorActivity;
 import com.valviro.app.ui.locator.PromoDetailHeaderImageView;
-import com.valviro.app.ui.locator.PromoDetailHeaderImageView.PromoDetailHeaderImageViewCallback;
+import com.valviro.app.ui.locator.PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback;
 import com.valviro.app.ui.promos.ShareablePromoModule;
 import com.valviro.app.ui.promos.ShareablePromosPresenter;
 import com.valviro.app.ui.promos.ShareablePromosView;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  */
 public class PromoDetailFragment extends BaseFragment
     implements ShareableCustomPromoImageView.IShareProvidersElementsClickedCallback, TabActions.OnTabClickListener,
-    PromoDetailHeaderImageViewCallback, ShareablePromosView {
+    PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback, ShareablePromosView {
 
   @BindView(R.id.frag_promos_detail_promo_title) TypefaceTextView promoTitle;
   @BindView(R.id.ac_dialog_promo_detail_text_tv) TypefaceTextView promoDescription;

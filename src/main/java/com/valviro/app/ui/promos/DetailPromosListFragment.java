@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.UICampaignData;
-import com.valviro.app.ui.common.views.DetailCustomPromoImageView$IGoToDetailsViewClickedCallback;
+import com.valviro.app.ui.common.views.DetailCustomPromoImageView.IGoToDetailsViewClickedCallback;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.adapters.DetailPromosAdapter;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * List whose items open the promo detail screen when their details control is clicked.
  */
 public class DetailPromosListFragment extends PromosListFragment
-    implements DetailCustomPromoImageView$IGoToDetailsViewClickedCallback {
+    implements DetailCustomPromoImageView.IGoToDetailsViewClickedCallback {
 
   private DetailPromosListFragment$DetailPromoListFragmentCallback callback;
 

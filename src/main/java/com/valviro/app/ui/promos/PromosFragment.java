@@ -70,9 +70,9 @@ import javax.inject.Provider;
  */
 public class PromosFragment extends RefreshableFragment
     implements CommonTabsView.OnTabClickListener, FiltersFragment.Callback, ComplexPromosView,
-    PromosListFragment.PromosListFragmentCallback, PromosNearYouNestedFragment.PromosNearYouFragmentCallback,
-    PromosNearYouNestedFragment.PromosNearYouNestedFragmentViewCreatedCallback,
-    YourPromosNestedFragment.YourPromosNestedFragmentViewCreatedCallback {
+    PromosListFragment$PromosListFragmentCallback, PromosNearYouNestedFragment$PromosNearYouFragmentCallback,
+    PromosNearYouNestedFragment$PromosNearYouNestedFragmentViewCreatedCallback,
+    YourPromosNestedFragment$YourPromosNestedFragmentViewCreatedCallback {
 
   private static final String TAG = PromosFragment.class.toString();
 

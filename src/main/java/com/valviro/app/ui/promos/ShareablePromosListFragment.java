@@ -7,7 +7,7 @@ import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.ShareFacebookItem;
 import com.valviro.app.data.ShareItem;
 import com.valviro.app.ui.common.views.ShareableCustomPromoImageView;
-import com.valviro.app.ui.common.views.ShareableCustomPromoImageView$IShareProvidersElementsClickedCallback;
+import com.valviro.app.ui.common.views.ShareableCustomPromoImageView.IShareProvidersElementsClickedCallback;
 import com.valviro.app.ui.promos.adapters.ShareablePromosAdapter;
 import com.valviro.app.ui.settings.tutorial.FirstShareTutorialActivity;
 import com.valviro.app.ui.utils.ShareHelper;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * The fragment is the view of its own presenter, handed over through ShareablePromoModule(this).
  */
 public class ShareablePromosListFragment extends PromosListFragment
-    implements ShareableCustomPromoImageView$IShareProvidersElementsClickedCallback,ShareablePromosView {
+    implements ShareableCustomPromoImageView.IShareProvidersElementsClickedCallback,ShareablePromosView {
 
   @Inject ShareablePromosPresenter presenter;
 

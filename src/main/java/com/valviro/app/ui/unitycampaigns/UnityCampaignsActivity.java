@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-public class UnityCampaignsActivity extends BaseListActivity implements PromosListFragment.PromosListFragmentOnViewCreatedCallback,
+public class UnityCampaignsActivity extends BaseListActivity implements PromosListFragment$PromosListFragmentOnViewCreatedCallback,
     PromosView {
 
   /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valviro.app.ui.common.views.EntityInfoView;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter$UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.server.responses.FavouriteRecharge;
 
@@ -12,7 +12,7 @@ import com.torravio.valviro.core.server.responses.FavouriteRecharge;
  * Draws each prepaid favourite as an EntityInfoView with no image, titled with the recharge alias.
  */
 class FavouritesPrepaidBaseListFragment$1
-  implements FavouritableAdapter$UIFavouritableBinder
+  implements FavouritableAdapter.UIFavouritableBinder
 {
   final FavouritesPrepaidBaseListFragment fragment;
   

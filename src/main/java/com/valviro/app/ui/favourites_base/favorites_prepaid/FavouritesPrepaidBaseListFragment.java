@@ -2,7 +2,7 @@ package com.valviro.app.ui.favourites_base.favorites_prepaid;
 
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardOtherPartnersHeader;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter$UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.server.responses.FavouriteRecharge;
 
@@ -27,7 +27,7 @@ public abstract class FavouritesPrepaidBaseListFragment extends FavouritesListBa
 	}
 
 	@Override
-	protected FavouritableAdapter$UIFavouritableBinder createBinder() {
+	protected FavouritableAdapter.UIFavouritableBinder createBinder() {
 		return new FavouritesPrepaidBaseListFragment$1(this);
 	}
 

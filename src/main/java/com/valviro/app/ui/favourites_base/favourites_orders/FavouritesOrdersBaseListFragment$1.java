@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valviro.app.ui.common.views.EntityInfoView;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter$UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.data.Order;
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
  * the shake-it icon when a listener is set.
  */
 class FavouritesOrdersBaseListFragment$1
-  implements FavouritableAdapter$UIFavouritableBinder
+  implements FavouritableAdapter.UIFavouritableBinder
 {
   final FavouritesOrdersBaseListFragment fragment;
   

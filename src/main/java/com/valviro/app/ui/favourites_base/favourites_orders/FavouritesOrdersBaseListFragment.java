@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter$UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
 import com.torravio.valviro.core.data.Favouritable;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public abstract class FavouritesOrdersBaseListFragment extends FavouritesListBas
 	}
 
 	@Override
-	protected FavouritableAdapter$UIFavouritableBinder createBinder() {
+	protected FavouritableAdapter.UIFavouritableBinder createBinder() {
 		return new FavouritesOrdersBaseListFragment$1(this);
 	}
 

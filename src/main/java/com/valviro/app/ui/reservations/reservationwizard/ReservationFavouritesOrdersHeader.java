@@ -8,16 +8,16 @@ import butterknife.ButterKnife;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.HeaderListView;
-import com.valviro.app.ui.common.views.HeaderView$HeaderInterface;
+import com.valviro.app.ui.common.views.HeaderView.HeaderInterface;
 import com.valviro.app.ui.favourites_base.FavouritesHeader;
-import com.valviro.app.ui.favourites_base.FavouritesHeader$FavouritesHeaderCallback;
+import com.valviro.app.ui.favourites_base.FavouritesHeader.FavouritesHeaderCallback;
 
 /**
  * Favourites header used in the reservation wizard, with its own content container and title.
  */
-public class ReservationFavouritesOrdersHeader extends FavouritesHeader implements HeaderView$HeaderInterface {
+public class ReservationFavouritesOrdersHeader extends FavouritesHeader implements HeaderView.HeaderInterface {
 
-    public ReservationFavouritesOrdersHeader(Context context, HeaderListView headerListView, FavouritesHeader$FavouritesHeaderCallback callback) {
+    public ReservationFavouritesOrdersHeader(Context context, HeaderListView headerListView, FavouritesHeader.FavouritesHeaderCallback callback) {
         super(context, headerListView, callback);
     }
 

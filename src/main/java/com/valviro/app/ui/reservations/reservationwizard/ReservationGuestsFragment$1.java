@@ -1,11 +1,11 @@
 package com.valviro.app.ui.reservations.reservationwizard;
 
-import com.valviro.app.ui.common.views.HelpCard$OnCallClickListener;
+import com.valviro.app.ui.common.views.HelpCard.OnCallClickListener;
 
 /**
  * Forwards the help card's call button to the host activity's callback.
  */
-class ReservationGuestsFragment$1 implements HelpCard$OnCallClickListener {
+class ReservationGuestsFragment$1 implements HelpCard.OnCallClickListener {
   ReservationGuestsFragment$1(ReservationGuestsFragment fragment) {
     theResult = fragment;
   }

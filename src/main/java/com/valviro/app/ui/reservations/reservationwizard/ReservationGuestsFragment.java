@@ -17,10 +17,10 @@ import com.valviro.app.domain.bus.events.OnModelChangedEvent;
 import com.valviro.app.ui.animations.AnimUtils;
 import com.valviro.app.ui.common.activities.BaseActivity;
 import com.valviro.app.ui.common.fragments.BaseFragment;
-import com.valviro.app.ui.common.fragments.BaseFragment$NotAttachedToCallbackActivityException;
+import com.valviro.app.ui.common.fragments.BaseFragment.NotAttachedToCallbackActivityException;
 import com.valviro.app.ui.common.views.HelpCard;
 import com.valviro.app.ui.common.views.TitleContentGridLayout;
-import com.valviro.app.ui.common.views.TitleContentGridLayout$OnItemClickListener;
+import com.valviro.app.ui.common.views.TitleContentGridLayout.OnItemClickListener;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Guest-count step of the reservation wizard. It shows one button per available count, plus a "+"
  * toggle that opens the help panel.
  */
-public class ReservationGuestsFragment extends BaseFragment implements TitleContentGridLayout$OnItemClickListener {
+public class ReservationGuestsFragment extends BaseFragment implements TitleContentGridLayout.OnItemClickListener {
 
     public static final String MORE_GUESTS_TAG = "more_guests";
 
@@ -71,7 +71,7 @@ public class ReservationGuestsFragment extends BaseFragment implements TitleCont
         try {
             callback = (WizardFragmentCallback) activity;
         } catch (ClassCastException e) {
-            throw new BaseFragment$NotAttachedToCallbackActivityException();
+            throw new BaseFragment.NotAttachedToCallbackActivityException();
         }
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * the one extra step whose number equals getShortestFlow().
  */
 public class ReservationWizardActivity extends AuthenticatedActivity
-        implements ReservationWizardPagerFragment.Callback, ReservationWizardView, WizardFragmentCallback {
+        implements ReservationWizardPagerFragment$Callback, ReservationWizardView, WizardFragmentCallback {
 
   private static final String CURRENT_STEP = "ReservationFormActivity:currentStep";
   private static final String CURRENT_INFO = "ReservationFormActivity:currentInfo";

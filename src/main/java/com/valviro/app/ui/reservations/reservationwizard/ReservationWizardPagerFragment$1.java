@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.valviro.app.ui.utils.ViewCompatUtil;
 import com.valviro.app.ui.utils.images.ImageLoaderTarget;
-import com.squareup.picasso.Picasso$LoadedFrom;
+import com.squareup.picasso.Picasso;
 
 /**
  * Image target that sets the loaded bitmap as the header background, wrapped as a drawable with
@@ -21,7 +21,7 @@ class ReservationWizardPagerFragment$1 extends ImageLoaderTarget
 	final ReservationWizardPagerFragment fragment;
 
 	@Override
-	public void onBitmapLoaded(Bitmap bitmap, Picasso$LoadedFrom from) {
+	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 		Drawable d = new BitmapDrawable(fragment.getResources(), bitmap);
 		ViewCompatUtil.setBackground(fragment.header, d);
 	}

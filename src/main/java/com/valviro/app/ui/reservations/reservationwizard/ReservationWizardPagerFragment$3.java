@@ -1,8 +1,8 @@
 package com.valviro.app.ui.reservations.reservationwizard;
 
-import android.support.v4.view.ViewPager$SimpleOnPageChangeListener;
+import android.support.v4.view.ViewPager;
 
-class ReservationWizardPagerFragment$3 extends ViewPager$SimpleOnPageChangeListener
+class ReservationWizardPagerFragment$3 extends ViewPager.SimpleOnPageChangeListener
 {
 	ReservationWizardPagerFragment$3(ReservationWizardPagerFragment fragment) {
 		this.fragment = fragment;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.fragments.BaseFragment;
-import com.valviro.app.ui.common.fragments.BaseFragment$NotAttachedToCallbackActivityException;
+import com.valviro.app.ui.common.fragments.BaseFragment.NotAttachedToCallbackActivityException;
 import com.valviro.app.ui.common.views.CustomViewPager;
 import com.valviro.app.ui.common.wizard.WizardFlow;
 import com.valviro.app.ui.common.wizard.WizardPagerAdapter;
@@ -87,7 +87,7 @@ public class ReservationWizardPagerFragment extends BaseFragment {
 			// implement Callback.
 			callback = (ReservationWizardPagerFragment$Callback) activity;
 		} catch (final ClassCastException e) {
-			throw new BaseFragment$NotAttachedToCallbackActivityException();
+			throw new BaseFragment.NotAttachedToCallbackActivityException();
 		}
 	}
 
