@@ -55,7 +55,7 @@ public class ReservationUnitiesFragment extends BaseListFragment
 
   @Override public void createAdapter() {
     adapter = new FavouritableAdapter<>(getActivity(), favouritables,
-        new FavouritableAdapter.UIFavouritableBinder<Favouritable>() {
+        new FavouritableAdapter.UIFavouritableBinder() {
           @Override public void bind(Favouritable model, View view) {
             Unity unity = (Unity) model;
             EntityInfoView itemView = (EntityInfoView) view;
