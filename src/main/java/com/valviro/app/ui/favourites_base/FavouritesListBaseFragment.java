@@ -33,7 +33,7 @@ public abstract class FavouritesListBaseFragment extends BaseListFragment
     implements AdapterView.OnItemClickListener, SwipeDismissCallback, FavouritesHeader.FavouritesHeaderCallback {
 
   protected FavouritesListFragmentCallback callback;
-  protected Provider<ImageLoaderWrapper> imageLoader;
+  public Provider<ImageLoaderWrapper> imageLoader;
 
   private final List<Favouritable> favourites = new ArrayList<>();
   private FavouritableAdapter<Favouritable> adapter;

@@ -115,7 +115,7 @@ public class BrandLocatorActivity extends LocatorActivity implements View.OnClic
     return BrandLocationDetailFragment.newInstance(brandCode);
   }
 
-  @Override protected List<LocatorFilter> getLocatorFilters() {
+  @Override protected List<LocatorFilter> getFilters() {
     return prepareLocatorFilterFromBrand(brandCode);
   }
 
@@ -133,15 +133,15 @@ public class BrandLocatorActivity extends LocatorActivity implements View.OnClic
     return ret;
   }
 
-  @Override protected String getAnalyticsScreenName() {
+  protected String getAnalyticsScreenName() {
     return "";
   }
 
-  @Override protected boolean isMapVisibleByDefault() {
+  protected boolean isMapVisibleByDefault() {
     return false;
   }
 
-  @Override protected boolean isLocationPermissionRequired() {
+  protected boolean isLocationPermissionRequired() {
     return false;
   }
 

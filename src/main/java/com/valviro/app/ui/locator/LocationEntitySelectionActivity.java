@@ -79,7 +79,7 @@ public class LocationEntitySelectionActivity extends BaseThemeActivity {
   /**
    * This screen ignores the user id, token and app type id.
    */
-  @Override protected void handleExtraStrings(String userId, String token, String appTypeId) {
+  protected void handleExtraStrings(String userId, String token, String appTypeId) {
 
   }
 

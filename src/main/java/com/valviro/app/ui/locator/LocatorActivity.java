@@ -114,7 +114,7 @@ public class LocatorActivity extends RegisterDrawerLayoutActivity
 
   private FiltersFragment filtersFragment;
 
-  @Override protected boolean isNavigationDrawerEnabled() {
+  protected boolean isNavigationDrawerEnabled() {
     return false;
   }
 
@@ -346,6 +346,14 @@ public class LocatorActivity extends RegisterDrawerLayoutActivity
       filtersFragment =
           (FiltersFragment) getSupportFragmentManager().findFragmentById(R.id.filters_drawer);
     }
+  }
+
+  private void initToolbar() {
+    initHomeToolbar();
+  }
+
+  private void initDrawer() {
+    setFiltersDrawerEnabled(isFilterDrawerEnabled());
   }
 
   private void setFiltersDrawerEnabled(boolean enabled){

@@ -31,11 +31,11 @@ public class UnityLocatorActivity extends LocatorActivity {
     presenter.loadPointFromUnity(unityId);
   }
 
-  @Override protected boolean shouldShowSearchView() {
+  protected boolean shouldShowSearchView() {
     return false;
   }
 
-  @Override protected boolean shouldShowLocationList() {
+  protected boolean shouldShowLocationList() {
     return false;
   }
 
@@ -67,7 +67,7 @@ public class UnityLocatorActivity extends LocatorActivity {
     if(!canShowUnityDetail){
       canShowUnityDetail = true;
     } else{
-      showDetailPanel();
+      showDetailPane();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.UICampaignData;
-import com.valviro.app.ui.common.views.DetailCustomPromoImageView.IGoToDetailsViewClickedCallback;
+import com.valviro.app.ui.common.views.DetailCustomPromoImageView;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.adapters.DetailPromosAdapter;
 

@@ -486,12 +486,12 @@ public class PromosFragment extends RefreshableFragment
     // the drawer is closed.
     switch (pager.getCurrentItem()) {
       case 0:
-        trackEvent3("Tus promociones: filtro por marca", "promociones",
+        trackEvent2("Tus promociones: filtro por marca", "promociones",
             "promociones/tus-promociones/filtro-marca",
             filtersFragment.obtainSelectedFiltersToTrackEvent());
         break;
       case 1:
-        trackEvent3("Promociones cerca: filtro por marca",
+        trackEvent2("Promociones cerca: filtro por marca",
             "promociones", "promociones/cerca/filtro-marca",
             filtersFragment.obtainSelectedFiltersToTrackEvent());
         break;

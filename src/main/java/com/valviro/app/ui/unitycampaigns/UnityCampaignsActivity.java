@@ -9,6 +9,7 @@ import com.valviro.app.data.UICampaignData;
 import com.valviro.app.ui.common.activities.BaseListActivity;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.PromosListFragment;
+import com.valviro.app.ui.promos.PromosListFragment$PromosListFragmentOnViewCreatedCallback;
 import com.valviro.app.ui.promos.PromosView;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 import com.torravio.valviro.core.domain.parsers.ImageUrlParser;
@@ -87,11 +88,11 @@ public class UnityCampaignsActivity extends BaseListActivity implements PromosLi
     unityCampaignsFragment.setImageLoader(imageLoader);
   }
 
-  @Override protected boolean isNavigationEnabled() {
+  @Override protected boolean isLoginRequired() {
     return false;
   }
 
-  @Override protected boolean isLoadingEnabled() {
+  @Override protected boolean isSessionCheckRequired() {
     return false;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valviro.app.ui.common.views.EntityInfoView;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.server.responses.FavouriteRecharge;
 

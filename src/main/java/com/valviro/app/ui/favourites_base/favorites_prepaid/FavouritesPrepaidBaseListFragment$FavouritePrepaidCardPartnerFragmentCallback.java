@@ -1,6 +1,6 @@
 package com.valviro.app.ui.favourites_base.favorites_prepaid;
 
-import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment.FavouritesListFragmentCallback;
+import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 
 /**
  * Host contract for prepaid lists: reload the favourites and handle the list header button.

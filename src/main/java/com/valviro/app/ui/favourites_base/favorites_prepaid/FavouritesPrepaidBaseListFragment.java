@@ -2,7 +2,7 @@ package com.valviro.app.ui.favourites_base.favorites_prepaid;
 
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardOtherPartnersHeader;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.server.responses.FavouriteRecharge;
 

@@ -1,6 +1,6 @@
 package com.valviro.app.ui.favourites_base.favourites_orders;
 
-import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment.FavouritesListFragmentCallback;
+import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 
 /**
  * Host contract for order lists: reload the favourite orders and handle the list header button.

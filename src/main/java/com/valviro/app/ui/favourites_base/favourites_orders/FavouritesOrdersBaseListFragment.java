@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
-import com.valviro.app.ui.reservations.reserve.FavouritableAdapter.UIFavouritableBinder;
+import com.valviro.app.ui.reservations.reserve.FavouritableAdapter;
 import com.torravio.valviro.core.data.Favouritable;
 
 import java.util.ArrayList;

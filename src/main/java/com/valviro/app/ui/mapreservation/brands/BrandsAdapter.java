@@ -44,7 +44,7 @@ public class BrandsAdapter extends AnimatedBrandCellsAdapter<BrandCell> {
     return view;
   }
 
-  @Override protected void bindCell(BrandCell data, AnimatedBrandCellView view) {
+  @Override protected void populateView(BrandCell data, AnimatedBrandCellView view) {
     view.setFrontImageResource(data.getLogoImageResId());
     // getColorResId returns a colour resource id, which is resolved to a colour value here.
     view.setBackgroundColor(context.getResources().getColor(data.getColorResId()));

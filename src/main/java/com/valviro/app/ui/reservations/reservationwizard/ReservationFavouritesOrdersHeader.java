@@ -8,9 +8,8 @@ import butterknife.ButterKnife;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.HeaderListView;
-import com.valviro.app.ui.common.views.HeaderView.HeaderInterface;
+import com.valviro.app.ui.common.views.HeaderView;
 import com.valviro.app.ui.favourites_base.FavouritesHeader;
-import com.valviro.app.ui.favourites_base.FavouritesHeader.FavouritesHeaderCallback;
 
 /**
  * Favourites header used in the reservation wizard, with its own content container and title.

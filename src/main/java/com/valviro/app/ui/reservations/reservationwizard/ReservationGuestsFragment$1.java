@@ -1,6 +1,6 @@
 package com.valviro.app.ui.reservations.reservationwizard;
 
-import com.valviro.app.ui.common.views.HelpCard.OnCallClickListener;
+import com.valviro.app.ui.common.views.HelpCard;
 
 /**
  * Forwards the help card's call button to the host activity's callback.
