@@ -25,10 +25,10 @@ public class FavouritesOrdersPresenter extends FavouritesOrdersBasePresenter {
 
     @Override
     public void orderClicked(Order order) {
-        // presentedView is declared with the base view type. If it is another view type, or null,
+        // view3 is declared with the base view type. If it is another view type, or null,
         // the click is ignored.
-        if (presentedView instanceof FavouritesOrdersView ) {
-            ((FavouritesOrdersView)presentedView).navigateToOrderDetail(order);
+        if (view3 instanceof FavouritesOrdersView ) {
+            ((FavouritesOrdersView)view3).navigateToOrderDetail(order);
         }
 
     }
