@@ -1051,7 +1051,7 @@ public class Backend {
   void addCard(JsonObject m, String type, String alias, String pan, String expiration) {
     JsonArray cards = list(m, "cards");
     JsonObject c = new JsonObject();
-    c.addProperty("id", newId("CC"));
+    c.addProperty("id", newId("")); // CreditCardData.id is an int
     c.addProperty("alias", alias);
     c.addProperty("type", type);
     c.addProperty("pan", pan);

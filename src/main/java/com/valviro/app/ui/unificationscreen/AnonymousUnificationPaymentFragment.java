@@ -10,6 +10,7 @@ import com.valviro.app.data.PayTotalData;
 import com.valviro.app.ui.common.views.PaymentPayTotalView;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.valviro.app.ui.payments_base.UserPaymentBaseFragment;
 import com.valviro.app.ui.payments_without_ticket.flow.PaymentWithoutTicketExternalFragmentDelegate;
 import com.valviro.app.ui.payments_without_ticket.flow.UnificationPaymentModule;
@@ -42,7 +43,7 @@ public class AnonymousUnificationPaymentFragment extends UserPaymentBaseFragment
     }
 
     @Override
-    protected PaymentConfigurator.Config createConfig() {
+    protected PaymentConfigurator$Config createConfig() {
         // The prepaid card balance is fixed at "0" here. The other two screens read it from the
         // delegate. Credit card is off and one-click is on.
         return PaymentConfigurator.configure(true)

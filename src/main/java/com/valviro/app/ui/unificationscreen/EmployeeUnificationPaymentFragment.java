@@ -10,6 +10,7 @@ import com.valviro.app.ui.common.views.PaymentPayTotalView;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments_base.EmployeePaymentBaseFragment;
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.valviro.app.ui.payments_without_ticket.flow.PaymentWithoutTicketExternalFragmentDelegate;
 import com.valviro.app.ui.payments_without_ticket.flow.UnificationPaymentModule;
 
@@ -56,7 +57,7 @@ public class EmployeeUnificationPaymentFragment extends EmployeePaymentBaseFragm
     }
 
     @Override
-    protected PaymentConfigurator.Config createConfig() {
+    protected PaymentConfigurator$Config createConfig() {
         // The card balance is read from the delegate while the config is built, so the delegate
         // must already be injected at that point.
         return PaymentConfigurator.configure(true)

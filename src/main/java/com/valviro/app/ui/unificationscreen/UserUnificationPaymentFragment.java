@@ -10,6 +10,7 @@ import com.valviro.app.data.PayTotalData;
 import com.valviro.app.ui.common.views.PaymentPayTotalView;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.valviro.app.ui.payments_base.UserPaymentBaseFragment;
 import com.valviro.app.ui.payments_without_ticket.flow.PaymentWithoutTicketExternalFragmentDelegate;
 import com.valviro.app.ui.payments_without_ticket.flow.UnificationPaymentModule;
@@ -41,7 +42,7 @@ public class UserUnificationPaymentFragment extends UserPaymentBaseFragment {
     }
 
     @Override
-    protected PaymentConfigurator.Config createConfig() {
+    protected PaymentConfigurator$Config createConfig() {
         // The card balance comes from the delegate, which must already be injected. Bills,
         // promotions and one-click are on. Credit card is off.
         return PaymentConfigurator.configure(true)

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.valviro.app.ui.common.views.PaymentTextAndSwitchView;
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.data.TicketData;
 import com.torravio.valviro.core.data.Unity;
@@ -34,7 +35,7 @@ public class EmployeeTicketPaymentFragment extends BaseEmployeeTicketPaymentFrag
     return f;
   }
 
-  @Override protected PaymentConfigurator.Config createConfig() {
+  @Override protected PaymentConfigurator$Config createConfig() {
 
     PaymentConfigurator paymentConfigurator = PaymentConfigurator.configure(true);
     paymentConfigurator.setPrepaidCardBalance(ticketPaymentDelegate.getCardBalance());

@@ -6,6 +6,7 @@ import com.valviro.app.ui.common.views.PaymentPayTotalView;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments_base.EmployeePaymentBaseFragment;
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.valviro.app.ui.payments_without_ticket.flow.PaymentWithoutTicketExternalFragmentDelegate;
 import com.valviro.app.ui.payments_without_ticket.flow.UnificationPaymentModule;
 
@@ -62,7 +63,7 @@ public class EmployeePaymentWithoutTicketExternalFragment extends EmployeePaymen
     }
 
     @Override
-    protected PaymentConfigurator.Config createConfig() {
+    protected PaymentConfigurator$Config createConfig() {
         // Reads the card balance from the preference each time a config is built.
         return PaymentConfigurator.configure(true)
             .setPrepaidCardBalance(externalFragmentDelegate.getCardBalance())

@@ -3,6 +3,7 @@ package com.valviro.app.ui.payments_without_ticket.flow.employee;
 import com.valviro.app.R;
 import com.valviro.app.ui.payments_base.EmployeePaymentBaseFragment;
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.valviro.app.ui.payments_without_ticket.flow.UnificationPaymentModule;
 
 import java.util.Collections;
@@ -24,7 +25,7 @@ public class EmployeePaymentWithoutTicketInternalFragment extends EmployeePaymen
     }
 
     @Override
-    protected PaymentConfigurator.Config createConfig() {
+    protected PaymentConfigurator$Config createConfig() {
         // Passes false to configure where the external screen passes true, and enables promotions
         // and food tickets instead of card balance and employee fee.
         return PaymentConfigurator.configure(false)
