@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * fragment is shown over it through the back stack. Subclasses supply both fragments.
  */
 public abstract class PaymentBaseActivity extends AuthenticatedActivity implements
-    EmployeePaymentBaseFragment.EmployeePaymentFragmentCallback, PaymentView,
+    EmployeePaymentBaseFragment$EmployeePaymentFragmentCallback, PaymentView,
     UserPaymentBaseFragment.UserPaymentFragmentCallback {
 
   /**

@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * fragment callback updates the presenter and then refreshes the finish button.
  */
 public abstract class UnificationPaymentBaseActivity extends AuthenticatedActivity implements PaymentView,
-    UserPaymentBaseFragment.UserPaymentFragmentCallback, EmployeePaymentBaseFragment.EmployeePaymentFragmentCallback {
+    UserPaymentBaseFragment.UserPaymentFragmentCallback, EmployeePaymentBaseFragment$EmployeePaymentFragmentCallback {
   public static final String BRAND_CODE = "OrderPaymentActivity.BrandCode";
 
   /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.PaymentPayTotalView.PaymentTotalViewCallback;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
-import com.valviro.app.ui.payandgo.payment.TicketPaymentDelegate.TicketPaymentDelegateCallback;
+import com.valviro.app.ui.payandgo.payment.TicketPaymentDelegate$TicketPaymentDelegateCallback;
 import com.valviro.app.ui.payments_base.EmployeePaymentBaseFragment;
 import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.data.TicketData;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * TicketPaymentDelegate.
  */
 public abstract class BaseEmployeeTicketPaymentFragment extends EmployeePaymentBaseFragment
-    implements TicketPaymentDelegateCallback {
+    implements TicketPaymentDelegate$TicketPaymentDelegateCallback {
 
   @Inject TicketPaymentDelegate ticketPaymentDelegate;
 

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.payandgo.payment;
 
+import com.valviro.app.ui.payments_base.EmployeePaymentBaseFragment$EmployeePaymentFragmentCallback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -37,7 +38,7 @@ import javax.inject.Inject;
  * presenter's view updates back to that fragment.
  */
 public abstract class PaymentTicketBaseActivity extends AuthenticatedActivity
-        implements PaymentTicketView, EmployeePaymentBaseFragment.EmployeePaymentFragmentCallback,
+        implements PaymentTicketView, EmployeePaymentBaseFragment$EmployeePaymentFragmentCallback,
         UserPaymentBaseFragment.UserPaymentFragmentCallback {
 
     private static final String TAG = PaymentTicketBaseActivity.class.getSimpleName();

@@ -9,7 +9,7 @@ import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.ui.common.views.HeaderListView;
 import com.valviro.app.ui.payments_without_ticket.PaymentsWithoutTicketViewHeaderHolder;
 import com.valviro.app.ui.promos.DetailPromosListFragment;
-import com.valviro.app.ui.promos.PromosListFragment.PromosListFragmentCallback;
+import com.valviro.app.ui.promos.PromosListFragment$PromosListFragmentCallback;
 import com.torravio.valviro.core.data.PaymentWithoutTicketOptionsType;
 
 import java.util.HashMap;
@@ -47,9 +47,9 @@ public class PaymentWithoutTicketPromosFragment extends DetailPromosListFragment
     super.onAttach(activity);
 
     // An activity that does not implement the callback is attached without one.
-    if (activity instanceof PromosListFragmentCallback) {
+    if (activity instanceof PromosListFragment$PromosListFragmentCallback) {
 
-      setCallback((PromosListFragmentCallback) activity);
+      setCallback((PromosListFragment$PromosListFragmentCallback) activity);
     }
   }
 

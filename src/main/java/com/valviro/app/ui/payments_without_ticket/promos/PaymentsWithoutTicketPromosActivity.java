@@ -11,8 +11,8 @@ import com.valviro.app.data.OrderThemeEnum;
 import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.UICampaignData;
 import com.valviro.app.ui.payments_base.PaymentSelectionStepBaseActivity;
-import com.valviro.app.ui.promos.DetailPromosListFragment.DetailPromoListFragmentCallback;
-import com.valviro.app.ui.promos.PromosListFragment.PromosListFragmentCallback;
+import com.valviro.app.ui.promos.DetailPromosListFragment$DetailPromoListFragmentCallback;
+import com.valviro.app.ui.promos.PromosListFragment$PromosListFragmentCallback;
 import com.valviro.app.ui.promos.PromosModule;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 import com.torravio.valviro.core.domain.parsers.ImageUrlParser;
@@ -31,8 +31,8 @@ import javax.inject.Provider;
  * createResultIntent.
  */
 public class PaymentsWithoutTicketPromosActivity extends PaymentSelectionStepBaseActivity
-    implements SelectablePromosAvailableView, DetailPromoListFragmentCallback,
-    PromosListFragmentCallback {
+    implements SelectablePromosAvailableView, DetailPromosListFragment$DetailPromoListFragmentCallback,
+    PromosListFragment$PromosListFragmentCallback {
 
   /**
    * Intent extra keys. The brand code also selects the theme and status bar colors.

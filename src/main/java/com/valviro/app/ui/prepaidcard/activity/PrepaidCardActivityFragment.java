@@ -10,7 +10,7 @@ import com.valviro.app.ui.common.callback.LoadFragmentCallback;
 import com.valviro.app.ui.common.fragments.BaseHeaderListFragment;
 import com.valviro.app.ui.prepaidcard.activity.widget.PrepaidCardActivityAdapter;
 import com.valviro.app.ui.prepaidcard.activity.widget.PrepaidCardHeader;
-import com.valviro.app.ui.prepaidcard.activity.widget.PrepaidCardHeader.PrepaidCardRechargeCallback;
+import com.valviro.app.ui.prepaidcard.activity.widget.PrepaidCardHeader$PrepaidCardRechargeCallback;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 import com.torravio.valviro.core.data.PrepaidCard;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * after both have arrived.
  */
 public class PrepaidCardActivityFragment extends BaseHeaderListFragment
-    implements PrepaidCardRechargeCallback {
+    implements PrepaidCardHeader$PrepaidCardRechargeCallback {
 
   private LoadFragmentCallback loadFragmentCallback;
 

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.prepaidcard.recharge.dialog;
 
+import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity$PrepaidCardRechargeBaseDialogFragmentListener;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public abstract class PrepaidCardRechargeBaseDialogFragment extends BaseDialogFragment
     implements NumberPicker.OnValueChangeListener,
-    PrepaidCardRechargeActivity.PrepaidCardRechargeBaseDialogFragmentListener {
+    PrepaidCardRechargeActivity$PrepaidCardRechargeBaseDialogFragmentListener {
 
   // Amounts above this ask the user for confirmation first
   private static final Amount CHARGE_MAXIMUM_ASK_BEFORE = new Amount(100f);

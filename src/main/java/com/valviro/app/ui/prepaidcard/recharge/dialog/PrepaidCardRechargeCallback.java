@@ -2,7 +2,7 @@ package com.valviro.app.ui.prepaidcard.recharge.dialog;
 
 import android.content.Context;
 
-import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity.PrepaidCardRechargeBaseDialogFragmentListener;
+import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity$PrepaidCardRechargeBaseDialogFragmentListener;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeType;
 import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.server.models.CreditCardData;
@@ -18,7 +18,7 @@ public abstract interface PrepaidCardRechargeCallback
    * When this returns true, the dialog stops. Only the listener's continueRecharge resumes the
    * flow.
    */
-  public abstract boolean isNecessaryLogin(int amount, PrepaidCardRechargeBaseDialogFragmentListener listener);
+  public abstract boolean isNecessaryLogin(int amount, PrepaidCardRechargeActivity$PrepaidCardRechargeBaseDialogFragmentListener listener);
   
   /**
    * Used when the dialog was given a card number.
