@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.common.views.PaymentTextAndSwitchView;
-import com.valviro.app.ui.common.views.PaymentTextAndSwitchView$PaymentTextAndSwitchViewClickedCallback;
 import com.valviro.app.ui.utils.typefaces.TypefaceTextView;
 import com.torravio.valviro.core.data.Amount;
 
@@ -21,7 +20,7 @@ import com.torravio.valviro.core.data.Amount;
  * callback implementing EmployeePaymentFragmentCallback; other callbacks receive nothing.
  */
 public abstract class EmployeePaymentBaseFragment extends PaymentBaseFragment
-    implements PaymentTextAndSwitchView$PaymentTextAndSwitchViewClickedCallback {
+    implements PaymentTextAndSwitchView.PaymentTextAndSwitchViewClickedCallback {
 
   @Nullable @BindView(R.id.payment_header_info_tv) TypefaceTextView headerInfoTextView;
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.valviro.app.R;
 import com.valviro.app.data.PayTotalData;
 import com.valviro.app.ui.common.views.PaymentPayTotalView;
-import com.valviro.app.ui.common.views.PaymentPayTotalView$PaymentTotalViewCallback;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
 import com.torravio.valviro.core.data.Amount;
@@ -36,7 +35,7 @@ public class TicketPaymentDelegate {
    * Nothing happens when the option's payment options are disabled. Unchecking removes and clears
    * the total view. Checking creates the view once, resets it and places it under the option.
    */
-  public void  onPaymentTextAndRadioButtonViewActivatedChanged(Context context, ViewGroup fieldsContainer, PaymentPayTotalView$PaymentTotalViewCallback paymentTotalViewCallback, PaymentTextAndRadioButtonView view) {
+  public void  onPaymentTextAndRadioButtonViewActivatedChanged(Context context, ViewGroup fieldsContainer, PaymentPayTotalView.PaymentTotalViewCallback paymentTotalViewCallback, PaymentTextAndRadioButtonView view) {
     if (!view.getDisablePaymentOptions()) {
       if (!view.isChecked()) {
         removeView(paymentPayTotalView, fieldsContainer);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valviro.app.R;
-import com.valviro.app.ui.common.views.PaymentPayTotalView$PaymentTotalViewCallback;
+import com.valviro.app.ui.common.views.PaymentPayTotalView;
 import com.valviro.app.ui.payments_base.UserPaymentBaseFragment;
 import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.data.TicketData;
@@ -26,7 +26,7 @@ public abstract class UserUnificationPaymentTicketBaseFragment extends UserPayme
   @Inject TicketPaymentDelegate ticketPaymentDelegate;
 
   private TicketData ticketData;
-  public PaymentPayTotalView$PaymentTotalViewCallback paymentTotalViewCallback;
+  public PaymentPayTotalView.PaymentTotalViewCallback paymentTotalViewCallback;
 
   public UserUnificationPaymentTicketBaseFragment() {
   }
@@ -39,7 +39,7 @@ public abstract class UserUnificationPaymentTicketBaseFragment extends UserPayme
     ticketPaymentDelegate.setPendingTotalViewAmount(new Amount(Integer.parseInt(ticketData.getAmountPending())));
   }
 
-  public void setPaymentTotalViewCallback(final PaymentPayTotalView$PaymentTotalViewCallback paymentTotalViewCallback) {
+  public void setPaymentTotalViewCallback(final PaymentPayTotalView.PaymentTotalViewCallback paymentTotalViewCallback) {
     this.paymentTotalViewCallback = paymentTotalViewCallback;
   }
 

@@ -19,9 +19,8 @@ import com.valviro.app.ui.common.activities.BaseListActivity;
 import com.valviro.app.ui.common.callback.LoadFragmentCallback;
 import com.valviro.app.ui.common.drawable.ColorizedBitmapDrawable;
 import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
-import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment$FieldViewDialogFragmentEvents;
 import com.valviro.app.ui.common.forms.dialog.TextDialogFragmentEvents;
-import com.valviro.app.ui.common.views.CommonTabsView$OnTabClickListener;
+import com.valviro.app.ui.common.views.CommonTabsView;
 import com.valviro.app.ui.common.views.TabHost;
 import com.valviro.app.ui.favourites.prepaid.FavouritesPrepaidCardPartnerFragment;
 import com.valviro.app.ui.favourites_base.favorites_prepaid.FavouritesPrepaidBaseListFragment$SwipeableFavouritesPrepaidCardPartnerListFragmentCallback;
@@ -59,7 +58,7 @@ import javax.inject.Inject;
  * card, partner cards, or other partners' cards. It is the callback target for the presenter, the
  * recharge dialogs, the password dialog and the payment flow.
  */
-public class PrepaidCardRechargeActivity extends BaseListActivity implements LoadFragmentCallback, FieldViewDialogFragment$FieldViewDialogFragmentEvents, TextDialogFragmentEvents, CommonTabsView$OnTabClickListener, FavouritesPrepaidBaseListFragment$SwipeableFavouritesPrepaidCardPartnerListFragmentCallback, PrepaidCardRechargeView, PrepaidCardRechargeCallback, PaymentFlowCallback {
+public class PrepaidCardRechargeActivity extends BaseListActivity implements LoadFragmentCallback, FieldViewDialogFragment.FieldViewDialogFragmentEvents, TextDialogFragmentEvents, CommonTabsView.OnTabClickListener, FavouritesPrepaidBaseListFragment$SwipeableFavouritesPrepaidCardPartnerListFragmentCallback, PrepaidCardRechargeView, PrepaidCardRechargeCallback, PaymentFlowCallback {
     public static final String FORCE_SELF_RECHARGE = "com.torravio.PrepaidCardRechargeActivity.force_self_recharge_key";
     public static final String RECHARGE_AMOUNTS_KEY = "com.torravio.PrepaidCardRechargeActivity.recharge_ammounts_key";
     public static final String HAS_ONE_CLICK = "com.torravio.PrepaidCardRechargeBaseDialogFragment.HAS_ONE_CLICK";

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.HeaderListView;
 import com.valviro.app.ui.common.views.HeaderView;
-import com.valviro.app.ui.common.views.HeaderView$HeaderInterface;
 import com.valviro.app.ui.utils.UITextUtils;
 import com.valviro.app.ui.utils.typefaces.TypeCharUtils;
 import com.valviro.app.ui.utils.typefaces.TypefaceButton;
@@ -23,7 +22,7 @@ import com.torravio.valviro.core.utils.TextUtils;
 /**
  * List header showing the card balance, expiry date and recharge button.
  */
-public class PrepaidCardHeader extends HeaderView implements HeaderView$HeaderInterface {
+public class PrepaidCardHeader extends HeaderView implements HeaderView.HeaderInterface {
 
   @BindView(R.id.section_prepaid_recharge_button) TypefaceButton rechargeButton;
   @BindView(R.id.section_prepaid_balance_expiration_textview_title) View expirationDateTitle;
