@@ -84,7 +84,7 @@ public class PrepaidCardHeader extends HeaderView implements HeaderView.HeaderIn
 
   private void fillAmount(float amount) {
     String amountString =
-        String.format(context.getString(R.string.amount_with_dollar_character), (amount));
+        String.format(context.getString(R.string.amount_with_dollar_character), "", (amount));
     SpannableString superIndexSpan =
         UITextUtils.getSuperIndexSpan(context, amountString, amountString.length() - 1);
     amountTextView.setText(superIndexSpan);
