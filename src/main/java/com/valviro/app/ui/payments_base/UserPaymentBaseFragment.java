@@ -85,7 +85,7 @@ public abstract class UserPaymentBaseFragment extends PaymentBaseFragment {
         return R.id.fragment_user_payment_base_container;
     }
 
-    public interface UserPaymentFragmentCallback extends PaymentBaseFragmentCallback {
+    public interface UserPaymentFragmentCallback extends PaymentBaseFragment$PaymentBaseFragmentCallback {
 
         void onEuroVIPSBillsViewClicked();
     }
