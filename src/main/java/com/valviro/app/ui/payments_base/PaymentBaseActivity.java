@@ -15,6 +15,7 @@ import com.valviro.app.data.PaymentDataBase;
 import com.valviro.app.data.PaymentDataEmployee;
 import com.valviro.app.data.PaymentSectionType;
 import com.valviro.app.data.UICampaignData;
+import com.valviro.app.data.UIEuroVIPSBill;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.common.drawable.ColorizedBitmapDrawable;
 import com.valviro.app.ui.order.order_payment.flow.employee.EmployeeOrderPaymentExternalFragment;
@@ -283,7 +284,7 @@ public abstract class PaymentBaseActivity extends AuthenticatedActivity implemen
    * True when no bills are selected. The presenter must return a non-null list here.
    */
   private boolean checkSelectedEuroVIPSBills() {
-    List<UICampaignData> selectedEuroVIPSBills = presenter.getSelectedEuroVIPSBills();
+    List<UIEuroVIPSBill> selectedEuroVIPSBills = presenter.getSelectedEuroVIPSBills();
     return selectedEuroVIPSBills.isEmpty();
   }
 
@@ -384,10 +385,10 @@ public abstract class PaymentBaseActivity extends AuthenticatedActivity implemen
    * the List interface is not. A null list adds nothing.
    */
   protected void saveSelectedEuroVIPSBillsToBundle(Bundle bundle) {
-    List<UICampaignData> selectedEuroVIPSBills = presenter.getSelectedEuroVIPSBills();
+    List<UIEuroVIPSBill> selectedEuroVIPSBills = presenter.getSelectedEuroVIPSBills();
     if (selectedEuroVIPSBills != null) {
-      ArrayList<UICampaignData> sortedCampaignsData =
-          new ArrayList<UICampaignData>(selectedEuroVIPSBills);
+      ArrayList<UIEuroVIPSBill> sortedCampaignsData =
+          new ArrayList<UIEuroVIPSBill>(selectedEuroVIPSBills);
       bundle.putSerializable(INITIAL_EUROVIPS_EXTRA_KEY, sortedCampaignsData);
     }
   }
@@ -565,7 +566,7 @@ public abstract class PaymentBaseActivity extends AuthenticatedActivity implemen
    */
   private void handleDataFromVIPSBillsSelection(Intent data) {
     Bundle dataExtras = data.getExtras();
-    ArrayList<UICampaignData> eurovips = (ArrayList<UICampaignData>)dataExtras.getSerializable(
+    ArrayList<UIEuroVIPSBill> eurovips = (ArrayList<UIEuroVIPSBill>)dataExtras.getSerializable(
         EUROVIPS_RESULT_EXTRA_KEY);
 
     presenter.onEuroVIPSBillsSelected(eurovips);

@@ -16,6 +16,7 @@ import com.valviro.app.data.PaymentDataBase;
 import com.valviro.app.data.PaymentDataEmployee;
 import com.valviro.app.data.PaymentSectionType;
 import com.valviro.app.data.UICampaignData;
+import com.valviro.app.data.UIEuroVIPSBill;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.payments_without_ticket.eurovipsbills.PaymentWithoutTicketEuroVIPSBillsActivity;
 import com.valviro.app.ui.payments_without_ticket.promos.PaymentOrderPromosActivity;
@@ -263,11 +264,11 @@ public abstract class UnificationPaymentBaseActivity extends AuthenticatedActivi
   }
 
   protected void putSelectedEuroVIPSBills(Bundle extras) {
-    List<UICampaignData> list = presenter.getSelectedEuroVIPSBills();
+    List<UIEuroVIPSBill> list = presenter.getSelectedEuroVIPSBills();
     if (list != null) {
       // The list is copied into an ArrayList because putSerializable needs a Serializable type and
       // the List interface isn't one. A null list adds no extra.
-      ArrayList<UICampaignData> selectedEuroVIPSBills = new ArrayList<>(list);
+      ArrayList<UIEuroVIPSBill> selectedEuroVIPSBills = new ArrayList<>(list);
       extras.putSerializable(INITIAL_EUROVIPS_EXTRA_KEY, selectedEuroVIPSBills);
     }
   }
@@ -405,7 +406,7 @@ public abstract class UnificationPaymentBaseActivity extends AuthenticatedActivi
     // getSerializable returns null for a missing key, so a result without bills passes null to the
     // presenter.
     Serializable arraySerializable = extras.getSerializable(EUROVIPS_RESULT_EXTRA_KEY);
-    ArrayList<UICampaignData> selectedEuroVIPSBills = (ArrayList<UICampaignData>) arraySerializable;
+    ArrayList<UIEuroVIPSBill> selectedEuroVIPSBills = (ArrayList<UIEuroVIPSBill>) arraySerializable;
     presenter.onEuroVIPSBillsSelected(selectedEuroVIPSBills);
   }
 

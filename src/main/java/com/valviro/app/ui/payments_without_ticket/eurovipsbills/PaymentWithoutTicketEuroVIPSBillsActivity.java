@@ -110,7 +110,7 @@ public class PaymentWithoutTicketEuroVIPSBillsActivity extends PaymentSelectionS
     // into an ArrayList so the list can be put as a Serializable.
     final List<Integer> integers = euroVIPSBillsFragment.getSelectedIndexes();
 
-    final List<UIEuroVIPSBill> uiEuroVIPSBills = new ArrayList<>(
+    final ArrayList<UIEuroVIPSBill> uiEuroVIPSBills = new ArrayList<>(
         presenter.loadEuroVIPSFromIndex(integers.toArray(new Integer[integers.size()])));
 
     Bundle bundle = new Bundle();
