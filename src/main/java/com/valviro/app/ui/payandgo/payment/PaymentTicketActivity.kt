@@ -167,9 +167,9 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
         // Only these two fragment types receive the refreshed data. Any other fragment type is
         // left as it was.
         if (fragment is UserUnificationPaymentTicketFragment)
-            (fragment as UserUnificationPaymentTicketFragment).ticketData = this.ticketData
+            (fragment as UserUnificationPaymentTicketFragment).setTicketData(this.ticketData)
         else if (fragment is EmployeeTicketPaymentFragment)
-            (fragment as EmployeeTicketPaymentFragment).ticketData = this.ticketData
+            (fragment as EmployeeTicketPaymentFragment).setTicketData(this.ticketData)
 
         //UPDATE BUTTONS STATUS
         handleFinishButtonState()
@@ -215,7 +215,7 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
         // Employees get their own payment fragment
         if (presenter.isUserAnEmployee) {
             fragment = EmployeeTicketPaymentFragment.newInstance(ticketData)
-            (fragment as EmployeeTicketPaymentFragment).paymentTotalViewCallback = this
+            (fragment as EmployeeTicketPaymentFragment).setPaymentTotalViewCallback(this)
         } else {
             fragment = UserUnificationPaymentTicketFragment.newInstance(ticketData)
             (fragment as UserUnificationPaymentTicketFragment).paymentTotalViewCallback = this
@@ -239,7 +239,7 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
         // is always forwarded.
         if (isActivated || fromEditext)
             presenter.setPayAmount(amount)
-        presenter.payAllActivated = payAllActivated
+        presenter.setPayAllActivated(payAllActivated)
     }
 
 

@@ -337,8 +337,8 @@ class TicketActivity(
     PaymentTicketActivityArgs(
         ticketCode = ticketCode,
         guid = guid,
-        pendingPayment = pendingPayments,
-        totalPayment = totalPayment,
+        amountPending = pendingPayments,
+        total = totalPayment,
         unity = presenter.ticketData.unity
     ).launchForResult(this, 3252)
   }
@@ -362,7 +362,7 @@ class TicketActivity(
             // pass. By then the fragment's list container has a measured height. The fragment must
             // exist here.
             ticket_panel.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            ticket_panel.layoutParams.height = fragment!!.listContainerHeight
+            ticket_panel.layoutParams.height = fragment!!.getListContainerHeight()
             ticket_panel.requestLayout()
           }
         })
