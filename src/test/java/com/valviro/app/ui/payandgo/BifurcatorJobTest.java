@@ -40,6 +40,7 @@ public class BifurcatorJobTest {
   @Test public void linkingATicketOpensTheTillPaymentAndPayAndGoItsTutorialFirst() {
     BifurcatorActivity screen = Robolectric.buildActivity(BifurcatorActivity.class).setup().get();
     idle();
+    shadowOf(screen).clearNextStartedActivities();
 
     screen.findViewById(R.id.btn_link_ticket).performClick();
     assertEquals(UnificationPaymentActivity.class.getName(),
