@@ -11,7 +11,7 @@ import com.valviro.app.R;
 import com.valviro.app.data.TermsAndNotificationDataResult;
 import com.valviro.app.ui.authentication.register.CustomTwitterApiClient;
 import com.valviro.app.ui.authentication.register.RegisterCallback;
-import com.valviro.app.ui.authentication.register.RegisterModule;
+import com.valviro.app.ui.authentication.register.RegisterModule$Module;
 import com.valviro.app.ui.authentication.register.RegisterPresenter;
 import com.valviro.app.ui.authentication.register.RegisterView;
 import com.valviro.app.ui.authentication.register.registertype.membertype.MemberType;
@@ -203,7 +203,7 @@ public class NewRegisterUserActivity extends FBActivity implements RegisterCallb
   }
 
   @Override public List<Object> getModules() {
-    return Collections.singletonList(new RegisterModule.Module());
+    return Collections.singletonList(new RegisterModule$Module());
   }
 
   /**

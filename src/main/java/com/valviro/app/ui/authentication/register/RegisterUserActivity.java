@@ -206,7 +206,7 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
   }
 
   @Override public List<Object> getModules() {
-    return Collections.singletonList(new RegisterModule.Module());
+    return Collections.singletonList(new RegisterModule$Module());
   }
 
   @Override public void onRootViewCreated() {
