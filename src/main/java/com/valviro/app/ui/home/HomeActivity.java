@@ -25,6 +25,7 @@ import com.valviro.app.ui.category.EuroVIPSCategoryActivity;
 import com.valviro.app.ui.valviro.ValviRoMenuFragment;
 import com.valviro.app.ui.common.activities.BaseListActivity;
 import com.valviro.app.ui.common.activities.DrawerLayoutActivity;
+import com.valviro.app.ui.common.activities.DrawerLayoutActivity$DrawerLayoutListener;
 import com.valviro.app.ui.common.fragments.BaseListFragment;
 import com.valviro.app.ui.common.fragments.RefreshableFragment;
 import com.valviro.app.ui.eurovipsbills.EuroVIPSBillsActivity;
@@ -40,6 +41,7 @@ import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.payments.PaymentsMenuFragment;
 import com.valviro.app.ui.promos.PromosFragment;
+import com.valviro.app.ui.promos.PromosFragment$PromosFragmentCallback;
 import com.valviro.app.ui.reservations.myreservations.MyReservationsActivity;
 import com.valviro.app.ui.settings.SettingsFragment;
 import com.valviro.app.ui.update.ForceUpdateAppActivity;
@@ -61,11 +63,11 @@ import javax.inject.Inject;
  * news and login menu items depend on the user's state.
  */
 public class HomeActivity extends BaseListActivity
-    implements DrawerLayoutActivity.DrawerLayoutListener, BaseListFragment.BaseListFragmentCallback,
+    implements DrawerLayoutActivity$DrawerLayoutListener, BaseListFragment.BaseListFragmentCallback,
     HomeFragment.HomeFragmentCallback, HomeView,
     LogOutConfirmationDialogFragment.LogOutConfirmationCallback,
     AppLifecycleListener.ActivityLifecycleCallback, FiltersFragment.Callback, NewsFragment.InboxFragmentCallback,
-    PromosFragment.PromosFragmentCallback {
+    PromosFragment$PromosFragmentCallback {
 
   private static final String TAG = "HomeActivity";
   public static final String HIDE_LOGIN = "hide_login";
@@ -273,7 +275,7 @@ public class HomeActivity extends BaseListActivity
     } else {
       if (getIntent().getExtras() != null) {
         Push notificationPush = getIntent().getParcelableExtra("com.oblazo.android.EXTRA_PUSH");
-        if (notificationPush != null && notificationPush.getId() != lastPushId.get()) {
+        if (notificationPush != null && notificationPush.getId() != notificationReadedPreference.get()) {
           String data = notificationPush.getData();
           if (data != null) {
             notificationAlert = OblazoPushNotificationHandler.obtainAlertFromParams(data);
@@ -285,7 +287,7 @@ public class HomeActivity extends BaseListActivity
               }
             }
           }
-          lastPushId.set(notificationPush.getId());
+          notificationReadedPreference.set(notificationPush.getId());
         }
       }
     }
@@ -356,7 +358,7 @@ public class HomeActivity extends BaseListActivity
     if (extras != null) {
       boolean clean = extras.getBoolean("NotificationsGenerator.FromNotification", false);
       if (clean) {
-        AlertType alertType = AlertType.fromHomeSection(pendingSection);
+        AlertType[] alertType = AlertType.fromHomeSection(pendingSection);
         homePresenter.deleteAlertsFromLocal(alertType);
       }
     }
@@ -411,7 +413,7 @@ public class HomeActivity extends BaseListActivity
       reInitHomeActivity();
     }
     checkDeepLinkData(getIntent().getExtras());
-    setSelectedSection(currentSection);
+    updateDrawerCheckedSection(currentSection);
     homePresenter.onResume();
 
     if (homeFragment == null
@@ -599,7 +601,7 @@ public class HomeActivity extends BaseListActivity
     }
 
     navigateTo(promosListFragment);
-    setSelectedSection(HomeSection.PROMOTIONS);
+    updateDrawerCheckedSection(HomeSection.PROMOTIONS);
   }
 
   private void navigateToMGMSection(boolean fromMenu) {
@@ -649,7 +651,7 @@ public class HomeActivity extends BaseListActivity
     NewsFragment news = NewsFragment.newInstance();
     news.setDefaultTagSelection(selectedTab);
     navigateTo(news);
-    setSelectedSection(HomeSection.NEWS);
+    updateDrawerCheckedSection(HomeSection.NEWS);
   }
 
   private void navigateToOrders(boolean fromMenu, Alert... alert) {

@@ -1,6 +1,6 @@
 package com.valviro.app.ui.authentication.forgotpassword;
 
-import com.valviro.app.ui.common.forms.Form$OnFormValidatedListener;
+import com.valviro.app.ui.common.forms.Form;
 import com.torravio.valviro.core.interactors.ForgotPasswordInteractor;
 import com.torravio.valviro.core.interactors.InteractorExecutor;
 import com.torravio.valviro.core.interactors.events.ForgotPasswordEvent;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Flow: submit disables the form and validates, a valid form runs the interactor, and the result
  * returns as a ForgotPasswordEvent on the bus.
  */
-public class ForgotPasswordPresenter implements Form$OnFormValidatedListener {
+public class ForgotPasswordPresenter implements Form.OnFormValidatedListener {
 
   private Bus bus;
   private ForgotPasswordForm forgotPasswordForm;

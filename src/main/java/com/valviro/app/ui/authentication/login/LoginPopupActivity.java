@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.animations.Dismissible;
+import com.valviro.app.ui.animations.Dismissible$OnDismissedListener;
 import com.valviro.app.ui.animations.RevealAnimationSetting;
 import com.valviro.app.ui.authentication.login.popup.LoginPopupActivityView;
 import com.valviro.app.ui.authentication.newRegister.NewRegisterUserActivity;
@@ -354,7 +355,7 @@ public class LoginPopupActivity extends BaseActivity implements LoginPopupActivi
   }
 
   private void dismissUserTypeFragment() {
-    selectUserTypeFragment.dismiss(new Dismissible.OnDismissedListener() {
+    selectUserTypeFragment.dismiss(new Dismissible$OnDismissedListener() {
       @Override public void onDismissed() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.remove(selectUserTypeFragment);

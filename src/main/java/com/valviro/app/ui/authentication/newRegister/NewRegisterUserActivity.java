@@ -422,12 +422,12 @@ public class NewRegisterUserActivity extends FBActivity implements RegisterCallb
       trackEmmaEvent("d720ba63b32bce79841af627cdc20d36");
       AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "registro", new HashMap<String, Object>());
       trackEvent("Login clásico", "login/registro", "registro/socio");
-      eventTracker.logDeepLinkingEvent("registro_completado");
+      facebookEventsLogger.logDeepLinkingEvent("registro_completado");
     } else {
       trackEmmaEvent("0626ab73e7610a89e7161a0415edc118");
       AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "alta", new HashMap<String, Object>());
       trackEvent("Registro de no socio", "login/registro", "registro/no-socio");
-      eventTracker.logDeepLinkingEvent("alta_completada");
+      facebookEventsLogger.logDeepLinkingEvent("alta_completada");
     }
 
     if (facebookIsUsed) {
@@ -514,7 +514,7 @@ public class NewRegisterUserActivity extends FBActivity implements RegisterCallb
    */
   final void loginActionCompleted(GraphResponse graphResponse) {
     try {
-      FBUser fbUser = getFBUser(graphResponse);
+      FBUser fbUser = parseFBUser(graphResponse);
       if (fbUser == null) {
         onFBGetUserFailed();
         return;
@@ -522,7 +522,7 @@ public class NewRegisterUserActivity extends FBActivity implements RegisterCallb
 
       facebookIsUsed = true;
       presenter.loadFBUserData(fbUser);
-      eventTracker.logEvent("perfil_facebook");
+      facebookEventsLogger.logEvent("perfil_facebook");
       showMessage(String.format(getString(R.string.facebook_share_success), fbUser.getName()),
           MessageType.MESSAGE_TYPE_INFO);
     } catch (Exception e) {

@@ -423,12 +423,12 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
       trackEmmaEvent("d720ba63b32bce79841af627cdc20d36");
       AppsFlyerLib.getInstance() .trackEvent(getApplicationContext(), "registro", new HashMap<>());
       trackEvent("Login cl\u00e1sico", "login/registro", "registro/socio");
-      analytics.logDeepLinkingEvent("registro_completado");
+      facebookEventsLogger.logDeepLinkingEvent("registro_completado");
     } else {
       trackEmmaEvent("0626ab73e7610a89e7161a0415edc118");
       AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "alta", new HashMap<>());
       trackEvent("Registro de no socio", "login/registro", "registro/no-socio");
-      analytics.logDeepLinkingEvent("alta_completada");
+      facebookEventsLogger.logDeepLinkingEvent("alta_completada");
     }
 
     if (facebookIsUsed) {
@@ -524,7 +524,7 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
     // Any exception while reading the response is reported the same way as a null user.
     // facebookIsUsed is set only after a profile is obtained.
     try {
-      FBUser fbUser = getFacebookUser(response);
+      FBUser fbUser = parseFBUser(response);
 
       if (fbUser == null) {
         onFBGetUserFailed();
@@ -534,7 +534,7 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
 
       presenter.loadFBUserData(fbUser);
 
-      analytics.logEvent("perfil_facebook");
+      facebookEventsLogger.logEvent("perfil_facebook");
 
       showMessage(String.format(getString(R.string.fb_welcome), fbUser.getName()),
           MessageType.MESSAGE_TYPE_INFO);
@@ -563,10 +563,10 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
     }
 
     if (deeplinkFromFacebook) {
-      analytics.enableDeepLinkingLog(true);
-      analytics.logDeepLinkingEvent(event);
+      facebookEventsLogger.enableDeepLinkingLog(true);
+      facebookEventsLogger.logDeepLinkingEvent(event);
     } else {
-      analytics.enableDeepLinkingLog(false);
+      facebookEventsLogger.enableDeepLinkingLog(false);
     }
   }
 
