@@ -106,7 +106,7 @@ public class StartTest {
     assertTrue(splash.isFinishing());
     Activity home = start(next);
     assertEquals("com.valviro.app.ui.home.HomeActivity", home.getClass().getName());
-    View homeGrid = home.findViewById(R.id.ticketListView);
+    View homeGrid = home.findViewById(R.id.listView);
     assertNotNull(homeGrid);
     screenshot(home.getWindow().getDecorView(), "3-home");
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.valviro.app.R
 import com.valviro.app.ui.animations.AnimUtils
 import com.valviro.app.ui.animations.Dismissible
+import com.valviro.app.ui.animations.`Dismissible$OnDismissedListener`
 import com.valviro.app.ui.animations.RevealAnimationSetting
 import com.valviro.app.ui.authentication.register.registertype.membertype.MemberType
 import com.valviro.app.ui.authentication.register.registertype.membertype.OnMemberTypeSelectedListener
@@ -83,7 +84,7 @@ class SelectUserTypeFragment : BaseFragment(), View.OnClickListener, Dismissible
 
         val args = arguments
         // Throws if arguments are missing or hold no reveal setting.
-        val revealSettings = args!!.getParcelable(ARG_REVEAL_SETTINGS) as RevealAnimationSetting
+        val revealSettings = args!!.getParcelable<RevealAnimationSetting>(ARG_REVEAL_SETTINGS) as RevealAnimationSetting
 
         AnimUtils.registerCircularRevealAnimation(context, rootView, revealSettings,
                 AnimUtils.getColor(activity as Context?, R.color.white), AnimUtils.getColor(activity as Context?, R.color.colorPrimary), AnimUtils.AnimationFinishedListener {  })
@@ -110,10 +111,10 @@ class SelectUserTypeFragment : BaseFragment(), View.OnClickListener, Dismissible
         containerNotMemberBtn = rootView.findViewById(R.id.container_not_member_btn)
     }
 
-    override fun dismiss(listener: Dismissible.OnDismissedListener?) {
+    override fun dismiss(listener: `Dismissible$OnDismissedListener`?) {
 
         val args = arguments
-        val revealSettings = args!!.getParcelable(ARG_REVEAL_SETTINGS) as RevealAnimationSetting
+        val revealSettings = args!!.getParcelable<RevealAnimationSetting>(ARG_REVEAL_SETTINGS) as RevealAnimationSetting
 
         // Reuses the opening reveal setting so the exit mirrors the entry.
         AnimUtils.startCircularRevealExitAnimation(context, view, revealSettings,

@@ -15,8 +15,8 @@ class CountryViewHolder(
      * reports its current item.
      */
     fun bind(countryItem: CountryItem) {
-        itemView.findViewById<TypefaceTextView>(R.id.tv_country_name).text = countryItem.name
-        itemView.findViewById<AppCompatImageButton>(R.id.imb_flag_country).setImageResource(countryItem.resourceId)
+        itemView.findViewById<TypefaceTextView>(R.id.tv_country_name)!!.text = countryItem.name
+        itemView.findViewById<AppCompatImageButton>(R.id.imb_flag_country)!!.setImageResource(countryItem.resourceId)
         itemView.setOnClickListener { itemClick.onCountrySelected(countryItem) }
     }
 }
