@@ -232,11 +232,22 @@ public class HomeActivity extends BaseListActivity
     return true;
   }
 
-  @Override protected boolean isMainMenuEnabled() {
+  protected boolean isMainMenuEnabled() {
     return false;
   }
 
-  @Override protected boolean isBottomBarEnabled() {
+  protected boolean isBottomBarEnabled() {
+    return false;
+  }
+
+  /**
+   * Home is open to anonymous users; a remembered user is offered the login in checkUserState.
+   */
+  @Override protected boolean isLoginRequired() {
+    return false;
+  }
+
+  @Override protected boolean isSessionCheckRequired() {
     return false;
   }
 

@@ -76,11 +76,22 @@ public class MissionAndPrinciplesActivity extends AuthenticatedActivity
     initFragment(savedInstanceState, url);
   }
 
-  @Override protected boolean isMenuEnabled() {
+  protected boolean isMenuEnabled() {
     return false;
   }
 
-  @Override protected boolean isSearchEnabled() {
+  protected boolean isSearchEnabled() {
+    return false;
+  }
+
+  /**
+   * Reached from the drawer of a logged-in employee.
+   */
+  @Override protected boolean isLoginRequired() {
+    return true;
+  }
+
+  @Override protected boolean isSessionCheckRequired() {
     return false;
   }
 }

@@ -173,7 +173,7 @@ public class TermsAndConditionsActivity extends BaseActivity implements TermsAnd
   }
 
 
-  @Override protected boolean isBackNavigationEnabled() {
+  protected boolean isBackNavigationEnabled() {
     return false;
   }
 

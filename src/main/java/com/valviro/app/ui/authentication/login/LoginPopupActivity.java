@@ -206,7 +206,7 @@ public class LoginPopupActivity extends BaseActivity implements LoginPopupActivi
     }
   }
 
-  @Override protected boolean requiresAuthentication() {
+  protected boolean requiresAuthentication() {
     return false;
   }
 
