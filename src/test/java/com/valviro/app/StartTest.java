@@ -141,6 +141,12 @@ public class StartTest {
   }
 
   private static void screenshot(View root, String name) throws Exception {
+    if (root.getWidth() == 0) {
+      android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+      root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+      root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     File out = new File("target/screenshots/" + name + ".png");
