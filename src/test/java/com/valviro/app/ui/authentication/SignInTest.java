@@ -1,0 +1,116 @@
+package com.valviro.app.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valviro.app.R;
+import com.valviro.app.ui.authentication.login.LoginPopupActivity;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.webviews.WebViewBaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The login popup against the backend replacement: the form is checked before any call, and the
+ * server's own message is shown when it refuses the password; the help page opens from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+  private static StubServer backend;
+  private static String savedUrl;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = StubServer.create(0);
+    savedUrl = System.getProperty("valviro.api.url");
+    System.setProperty("valviro.api.url", backend.apiUrl());
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+    if (savedUrl == null) System.clearProperty("valviro.api.url");
+    else System.setProperty("valviro.api.url", savedUrl);
+  }
+
+  @Test public void emptyFormIsRefusedAndAWrongPasswordShowsTheServersMessage() throws Exception {
+    Activity login = Robolectric.buildActivity(LoginPopupActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), LoginPopupActivity.class)).setup().get();
+    idle();
+    login.findViewById(R.id.btnLogin).performClick();
+    idle();
+    assertTrue(shows(login, login.getString(R.string.login_popup_invalid_form_message)));
+
+    List<EditText> fields = editTexts(login.findViewById(R.id.formContainer), new ArrayList<EditText>());
+    fields.get(0).setText("socio@example.com");
+    fields.get(1).setText("not-the-password");
+    login.findViewById(R.id.btnLogin).performClick();
+    for (int i = 0; i < 200 && !shows(login, "Usuario o contraseña incorrectos"); i++) {
+      Thread.sleep(50);
+      idle();
+    }
+    assertTrue(shows(login, "Usuario o contraseña incorrectos"));
+    assertTrue(!login.isFinishing());
+
+    login.findViewById(R.id.btnFaqs).performClick();
+    Intent faqs = shadowOf(login).getNextStartedActivity();
+    assertEquals(WebViewBaseActivity.class.getName(), faqs.getComponent().getClassName());
+  }
+
+  @Test public void homeOffersTheLoginToAnAnonymousUser() {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+    assertNotNull(home.findViewById(R.id.listView));
+    shadowOf(home).clickMenuItem(R.id.action_login);
+    Intent login = shadowOf(home).getNextStartedActivity();
+    assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
+  }
+
+  private static List<EditText> editTexts(View view, List<EditText> found) {
+    if (view instanceof EditText) found.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        editTexts(((ViewGroup) view).getChildAt(i), found);
+      }
+    }
+    return found;
+  }
+
+  private static boolean shows(Activity activity, String text) {
+    return shows(activity.getWindow().getDecorView(), text);
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
