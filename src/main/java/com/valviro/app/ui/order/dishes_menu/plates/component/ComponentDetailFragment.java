@@ -16,9 +16,9 @@ import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.common.fragments.BaseFragment;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
 import com.valviro.app.ui.order.dishes_menu.views.DoubleOptionView;
-import com.valviro.app.ui.order.dishes_menu.views.DoubleOptionView$DoubleOptionViewCallback;
+import com.valviro.app.ui.order.dishes_menu.views.DoubleOptionView.DoubleOptionViewCallback;
 import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
-import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView$MultiOptionViewCallback;
+import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView.MultiOptionViewCallback;
 import com.valviro.app.ui.order.dishes_menu.views.MultiSelectionOptionView;
 import com.valviro.app.ui.utils.typefaces.TypefaceTextView;
 import com.torravio.valviro.core.data.Component;
@@ -28,7 +28,7 @@ import com.torravio.valviro.core.data.Step;
 import com.torravio.valviro.core.data.StepBase;
 import com.torravio.sushimenu.app.data.StepPlateEntry;
 import com.torravio.sushimenu.app.ui.customview.callback.PlateSelectedFromPreparationCallback;
-import com.torravio.sushimenu.app.ui.customview.common.DetailLayersMenu$OnCountPlateAddedCallback;
+import com.torravio.sushimenu.app.ui.customview.common.DetailLayersMenu;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * preparations to the host activity through its callback.
  */
 public class ComponentDetailFragment extends BaseFragment
-    implements DoubleOptionView$DoubleOptionViewCallback, MultiOptionView$MultiOptionViewCallback,
+    implements DoubleOptionViewCallback, MultiOptionViewCallback,
     PlateSelectedFromPreparationCallback {
 
   private final static String COMPONENT_FRAGMENT_ARG = "ComponentDetailFragment:compnoent";
@@ -166,7 +166,7 @@ public class ComponentDetailFragment extends BaseFragment
    * Forwards the ingredients with a count of 1, whatever count was passed in.
    */
   @Override public boolean onCountPlatedAdded(String category, int count,
-      ProductBase[] ingredientsPlate, DetailLayersMenu$OnCountPlateAddedCallback callback) {
+      ProductBase[] ingredientsPlate, DetailLayersMenu.OnCountPlateAddedCallback callback) {
     if (this.callback != null) {
       this.callback.onPreparationSelected(1, ingredientsPlate);
     }

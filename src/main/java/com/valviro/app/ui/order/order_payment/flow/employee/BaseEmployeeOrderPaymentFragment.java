@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.valviro.app.R;
 import com.valviro.app.ui.order.order_payment.OrderPaymentAmountHeaderView;
 import com.valviro.app.ui.order.order_payment.OrderPaymentDelegate;
-import com.valviro.app.ui.order.order_payment.OrderPaymentDelegate.OrderPaymentDelegateCallback;
+import com.valviro.app.ui.order.order_payment.OrderPaymentDelegate$OrderPaymentDelegateCallback;
 import com.valviro.app.ui.order.order_payment.flow.OrderPaymentFragmentsModule;
 import com.valviro.app.ui.payments_base.EmployeePaymentBaseFragment;
 import com.torravio.valviro.core.data.OrderData;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Shared base for employee payment steps. It reads the order from arguments, wires its own
  * delegate, and leaves the payment config and button text to subclasses.
  */
-public abstract class BaseEmployeeOrderPaymentFragment extends EmployeePaymentBaseFragment implements OrderPaymentDelegateCallback{
+public abstract class BaseEmployeeOrderPaymentFragment extends EmployeePaymentBaseFragment implements OrderPaymentDelegate$OrderPaymentDelegateCallback{
 
   @BindView(R.id.orderTotalView) OrderPaymentAmountHeaderView orderTotalView;
   @Inject OrderPaymentDelegate orderPaymentDelegate;

@@ -3,6 +3,7 @@ package com.valviro.app.ui.order.order_payment.flow.employee;
 import android.os.Bundle;
 
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.Unity;
@@ -33,7 +34,7 @@ public class EmployeeOrderPaymentExternalFragment extends BaseEmployeeOrderPayme
 
   @Inject @PrepaidCardBalance StringPreference prepaidCardBalance;
 
-  @Override protected PaymentConfigurator.Config createConfig() {
+  @Override protected PaymentConfigurator$Config createConfig() {
     PaymentConfigurator paymentConfigurator =
         PaymentConfigurator.configure(true);
 

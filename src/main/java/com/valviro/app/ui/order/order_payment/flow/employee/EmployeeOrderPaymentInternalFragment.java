@@ -3,6 +3,7 @@ package com.valviro.app.ui.order.order_payment.flow.employee;
 import android.os.Bundle;
 
 import com.valviro.app.ui.payments_base.PaymentConfigurator;
+import com.valviro.app.ui.payments_base.PaymentConfigurator$Config;
 import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.Unity;
 
@@ -21,7 +22,7 @@ public class EmployeeOrderPaymentInternalFragment extends BaseEmployeeOrderPayme
     return fragment;
   }
 
-  @Override protected PaymentConfigurator.Config createConfig() {
+  @Override protected PaymentConfigurator$Config createConfig() {
     Unity unity = getUnity();
     if (unity != null) {
       // Food tickets follow the unit's coupon setting. A missing unit enables them.
