@@ -56,7 +56,7 @@ public class OrdersMenuFragment extends HeaderSectionFragment implements AlertNo
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    rootView = inflater.inflate(R.layout.fragment_order_menu, container, false);
+    rootView = inflater.inflate(R.layout.fragment_orders_menu, container, false);
     ButterKnife.bind(this, rootView);
     return rootView;
   }
