@@ -31,7 +31,7 @@ public class OrdersWizardOrderDetailActivity extends AuthenticatedActivity imple
   public static final String BRAND_CODE = "OrdersWizardOrderDetailActivity.BrandCode";
   public static final String COUNTRY_UNITY = "OrdersWizardOrderDetailActivity.CountryUnity";
 
-  @Inject ImageLoader imageLoader;
+  @Inject protected ImageLoader imageLoader;
 
   protected OrderData orderData;
   protected String brandCode;
