@@ -63,8 +63,8 @@ public class AmountSelectorView extends AmountSelectorViewBase {
 	private void updateAmount() {
 		final boolean enabled = isEnabled();
 		amountView.setText(String.valueOf(amount));
-		decrementView.setEnabled(enabled && amount >= minAmount);
-		incrementView.setEnabled(enabled && amount <= maxAmount);
+		decrementView.setEnabled(enabled && amount > minAmount);
+		incrementView.setEnabled(enabled && amount < maxAmount);
 	}
 
 	@Override protected View inflateLayout(final LayoutInflater inflater) {

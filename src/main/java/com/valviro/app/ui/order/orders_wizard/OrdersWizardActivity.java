@@ -179,7 +179,7 @@ public class OrdersWizardActivity extends AuthenticatedActivity implements Order
   }
 
   @Override public void showUnityClosed(ErrorServerResponseType error) {
-    showMessage(R.string.order_wizard_unity_closed, MessageType.MESSAGE_TYPE_ALERT);
+    showErrorMessage(error);
   }
 
   /**
