@@ -173,7 +173,6 @@ public class DetailSushiPreparationCustomView extends DetailSushiPreparationCust
         }
       }
     }
-    amountSelector.setAmount(1);
   }
 
   @Override public void removeViewFromPreparationContainer(View view) {

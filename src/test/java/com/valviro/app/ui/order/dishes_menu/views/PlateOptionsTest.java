@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valviro.app.R;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,9 +60,12 @@ public class PlateOptionsTest implements PlateSelectedFromPreparationCallback,
   }
 
   @Test public void plateIsAddedOnlyWithEveryStepChosenWithItsOptionsPricesAndAmount() {
-    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-    activity.setTheme(R.style.VIPS_Theme_VIPS);
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.VIPS_Theme_VIPS);
+    AppCompatActivity activity = controller.setup().get();
     detail = new DetailSushiPreparationCustomView(activity, "10");
+    activity.setContentView(detail);
+    detail.setVisibility(View.VISIBLE);
     detail.setPlateSelectedCallback(this);
     detail.setStepPlateEntry(new StepPlateEntry("P1", "Hamburguesa"));
     MultiOptionView sauces = new MultiOptionView(activity, "10", step("Salsa", "S1", "0", "S2", "80", "S3", "120"), this, 0);
@@ -71,6 +77,7 @@ public class PlateOptionsTest implements PlateSelectedFromPreparationCallback,
     assertEquals(activity.getString(R.string.custom_burger_order_error_at_least_one_preparation), ShadowToast.getTextOfLatestToast());
 
     sauces.findViewById(R.id.btn_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
     assertEquals("S2", ((TextView) sauces.findViewById(R.id.btn_option)).getText().toString());
     detail.findViewById(R.id.right_option).performClick();
