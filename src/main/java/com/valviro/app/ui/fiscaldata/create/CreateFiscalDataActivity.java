@@ -151,7 +151,7 @@ public class CreateFiscalDataActivity extends AuthenticatedActivity
     return true;
   }
 
-  @Override protected boolean isNavigationEnabled() {
+  protected boolean isNavigationEnabled() {
     return true;
   }
 

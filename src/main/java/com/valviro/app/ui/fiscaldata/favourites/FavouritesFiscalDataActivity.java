@@ -67,12 +67,12 @@ public class FavouritesFiscalDataActivity extends BaseListActivity
     }
 
     @Override
-    protected boolean shouldShowHomeIcon() {
+    protected boolean isSessionCheckRequired() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowBackButton() {
+    protected boolean isLoginRequired() {
         return true;
     }
 

@@ -127,11 +127,11 @@ public class OrdersActivity extends BaseListActivity
     }
   }
 
-  @Override protected boolean isDrawerEnabled() {
+  @Override protected boolean isSessionCheckRequired() {
     return false;
   }
 
-  @Override protected boolean isBackButtonEnabled() {
+  @Override protected boolean isLoginRequired() {
     return true;
   }
 
