@@ -20,7 +20,7 @@ public class FavouritesFiscalDataFragment extends FavouritesFiscalDataBaseFragme
     return new FavouriteFiscalDataHeader(getActivity(), getHeaderListView(), this);
   }
 
-  @Override protected int getLayoutRes() {
+  @Override protected int getLayoutResId() {
     return R.layout.fragment_favourites_list;
   }
 
