@@ -21,7 +21,7 @@ import com.valviro.app.ui.order.order_payment.flow.user.UserOrderPaymentExternal
 import com.valviro.app.ui.order.order_payment.flow.user.UserOrderPaymentInternalFragment;
 import com.valviro.app.ui.payments_base.PaymentBaseActivity;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
-import com.valviro.app.ui.payments_base.PaymentPresenter$OrderPaymentView;
+import com.valviro.app.ui.payments_base.PaymentPresenter.OrderPaymentView;
 import com.valviro.app.ui.utils.payment.PaymentFlowCallback;
 import com.valviro.app.ui.utils.typefaces.TypeCharUtils;
 import com.torravio.valviro.core.data.ConfirmOrder;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * presenter results: validation, confirmation, server pick-up-time changes and the external
  * payment flow.
  */
-public class OrderPaymentActivity extends PaymentBaseActivity implements PaymentPresenter$OrderPaymentView, PaymentFlowCallback {
+public class OrderPaymentActivity extends PaymentBaseActivity implements OrderPaymentView, PaymentFlowCallback {
 
   //region - Constants
   public static final String ORDER_DATA_EXTRA_KEY = "OrderPaymentActivity.ORDER_DATA";
