@@ -20,4 +20,11 @@ public enum EditAuthorizedType {
     public int getType() {
         return type;
     }
+
+    /**
+     * The form can be typed in only while adding or editing.
+     */
+    public boolean isEnabled() {
+        return this == EDIT || this == ADD;
+    }
 }

@@ -57,7 +57,6 @@ public class AuthorizedActivity extends AuthenticatedActivity implements Authori
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_authorized);
-    initRootView(findViewById(R.id.container));
     ButterKnife.bind(this);
     initData();
     initFragment(savedInstanceState);
@@ -70,7 +69,7 @@ public class AuthorizedActivity extends AuthenticatedActivity implements Authori
   }
 
   @Override public int getThemeResourceId() {
-    return getDefaultThemeResourceId();
+    return super.getThemeResourceId();
   }
 
   /**
@@ -151,7 +150,7 @@ public class AuthorizedActivity extends AuthenticatedActivity implements Authori
     return true;
   }
 
-  @Override protected boolean isAuthenticationRequired() {
+  protected boolean isAuthenticationRequired() {
     return true;
   }
 

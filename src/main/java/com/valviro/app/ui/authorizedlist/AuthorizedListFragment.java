@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.authorized.DeleteAuthorizedDialogFragment;
-import com.valviro.app.ui.authorized.DeleteAuthorizedDialogFragment$DeleteAuthorizedDialogFragmentCallback;
 import com.valviro.app.ui.common.activities.BaseActivity;
 import com.valviro.app.ui.common.fragments.BaseHeaderListFragment;
 import com.valviro.app.ui.common.views.HeaderListView;
@@ -36,7 +35,7 @@ import java.util.List;
  */
 public class AuthorizedListFragment extends BaseHeaderListFragment implements
     AbsListView.MultiChoiceModeListener, AdapterView.OnItemClickListener,
-    DeleteAuthorizedDialogFragment$DeleteAuthorizedDialogFragmentCallback,
+    DeleteAuthorizedDialogFragment.DeleteAuthorizedDialogFragmentCallback,
     AuthorizedHeader$AuthorizedHeaderCallback {
 
   @BindView(R.id.fragment_base_list_view) HeaderListView authorizedListView;

@@ -121,7 +121,7 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
   }
 
   @Override public int getThemeResourceId() {
-    return getDefaultThemeResourceId();
+    return super.getThemeResourceId();
   }
 
   private void initFragment(Bundle savedInstanceState) {
@@ -174,7 +174,7 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
     return Arrays.asList((Object) new AuthToPartnerModule());
   }
 
-  @Override protected boolean requiresLogin() {
+  protected boolean requiresLogin() {
     return true;
   }
 

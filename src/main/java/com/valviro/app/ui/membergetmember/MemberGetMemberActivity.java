@@ -39,6 +39,7 @@ public class MemberGetMemberActivity extends BaseListActivity implements
     initHomeToolbar();
     setHomeIcon();
     initFragment();
+    showTutorialIfNeeded();
   }
 
   private void initFragment() {
@@ -60,7 +61,7 @@ public class MemberGetMemberActivity extends BaseListActivity implements
    * Returns true after launching the tutorial when the first-run preference is false. The data
    * load then waits for the tutorial's result.
    */
-  @Override protected boolean showTutorialIfNeeded() {
+  protected boolean showTutorialIfNeeded() {
     if (!tutorialShownPreference.get()) {
       navigateForResult(MemberGetMemberTutorialActivity.class,
           FIRST_TUTORIAL_REQUEST);
@@ -86,12 +87,20 @@ public class MemberGetMemberActivity extends BaseListActivity implements
     presenter.loadSectionImage();
   }
 
+  @Override protected boolean isSessionCheckRequired() {
+    return true;
+  }
+
+  @Override protected boolean isLoginRequired() {
+    return true;
+  }
+
   @Override protected void onPause() {
     super.onPause();
     presenter.onPause();
   }
 
-  @Override protected boolean showHomeIcon() {
+  protected boolean showHomeIcon() {
     return true;
   }
 

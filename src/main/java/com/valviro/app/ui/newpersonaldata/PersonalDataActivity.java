@@ -88,7 +88,7 @@ public class PersonalDataActivity
   @Override
   public int getThemeResourceId()
   {
-    return getThemeResourceIdFromCardType();
+    return super.getThemeResourceId();
   }
 
   private void initFragment(Bundle savedInstanceState)
@@ -500,7 +500,6 @@ public class PersonalDataActivity
     return channel;
   }
 
-  @Override
   protected boolean isTitleEnabled()
   {
     return true;

@@ -28,7 +28,7 @@ import com.valviro.app.ui.common.views.CustomViewPager;
 import com.valviro.app.ui.common.views.TabHost;
 import com.valviro.app.ui.news.detail.NewsDetailActivity;
 import com.valviro.app.ui.news.tutorial.FirstNewsTutorialActivity;
-import com.valviro.app.ui.promos.PromosListFragment;
+import com.valviro.app.ui.promos.PromosListFragment$PromosListFragmentCallback;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 import com.torravio.valviro.core.data.ErrorServerResponseType;
 import com.torravio.valviro.core.data.HomeSection;
@@ -51,9 +51,9 @@ public class NewsFragment extends RefreshableFragment implements
         CommonTabsView.OnTabClickListener,
         MessagesNestedFragment.MessagesNestedFragmentViewCreatedCallback,
         MessagesNestedFragment.NestedFragmentContainer,
-        NewsNestedFragment.NewsNestedFragmentViewCreatedCallback,
+        NewsNestedFragment$NewsNestedFragmentViewCreatedCallback,
         NewsView,
-        PromosListFragment.PromosListFragmentCallback {
+        PromosListFragment$PromosListFragmentCallback {
 
     private static final String TAG = NewsFragment.class.toString();
     private static final int TUTORIAL_RESULT_CODE = 0;

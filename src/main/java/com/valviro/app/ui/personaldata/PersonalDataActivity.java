@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 public class PersonalDataActivity extends AuthenticatedActivity
     implements FieldViewDialogFragment.FieldViewDialogFragmentEvents,
-    PersonalDataFragment.PersonalDataCallback, PersonalDataView {
+    PersonalDataFragment$PersonalDataCallback, PersonalDataView {
 
   /**
    * An intent extra. A missing extra leaves viewMode at 0, the normal view mode.
@@ -57,8 +57,6 @@ public class PersonalDataActivity extends AuthenticatedActivity
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_personal_data);
-
-    setRootView(findViewById(R.id.container));
     initFragment(savedInstanceState);
 
     if (getIntent().getExtras() != null) {
@@ -67,7 +65,7 @@ public class PersonalDataActivity extends AuthenticatedActivity
   }
 
   @Override public int getThemeResourceId() {
-    return getVipsThemeResourceId();
+    return super.getThemeResourceId();
   }
 
   /**
@@ -406,7 +404,7 @@ public class PersonalDataActivity extends AuthenticatedActivity
     loadProfile();
   }
 
-  @Override protected boolean isRefreshEnabled() {
+  @Override public boolean isRefreshEnabled() {
     return true;
   }
 }

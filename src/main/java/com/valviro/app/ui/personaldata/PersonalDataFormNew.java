@@ -8,7 +8,6 @@ import com.valviro.app.ui.common.forms.fieldviews.builder.FieldViewBuilder;
 import com.torravio.valviro.core.data.DocumentId;
 import com.torravio.valviro.core.data.dataaccess.ResourcesAccess;
 import com.torravio.valviro.core.data.fields.DontReceivePaperNotificationsField;
-import com.torravio.valviro.core.data.fields.DontReceivePaperNotificationsField$DontReceivePaperNotificationsEvents;
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.torravio.valviro.core.data.fields.GenderField;
 import com.torravio.valviro.core.server.models.ServerRegisterNoPartnerData;
@@ -144,7 +143,7 @@ public class PersonalDataFormNew extends Form {
   }
 
   public void setDontReceivePaperNotificationsEventsListener(
-      DontReceivePaperNotificationsField$DontReceivePaperNotificationsEvents dontReceivePaperNotificationsEvents) {
+      DontReceivePaperNotificationsField.DontReceivePaperNotificationsEvents dontReceivePaperNotificationsEvents) {
     ((DontReceivePaperNotificationsField) getFieldFromType(FieldType.DONT_RECEIVE_PAPER_NOTIFICATIONS)).setDontReceivePaperNotificationsEventsListener(
         dontReceivePaperNotificationsEvents);
   }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.register.RegisterFragment;
-import com.valviro.app.ui.common.fragments.BaseFragment$NotAttachedToCallbackActivityException;
+import com.valviro.app.ui.common.fragments.BaseFragment;
 import com.valviro.app.ui.utils.typefaces.TypefaceTextView;
 
 /**
@@ -38,7 +38,7 @@ public class PersonalDataFragment extends RegisterFragment {
     if (activity instanceof PersonalDataFragment$PersonalDataCallback) {
       callBackListener = (PersonalDataFragment$PersonalDataCallback) activity;
     } else {
-      throw new BaseFragment$NotAttachedToCallbackActivityException();
+      throw new BaseFragment.NotAttachedToCallbackActivityException();
     }
   }
 

@@ -22,6 +22,7 @@ import com.valviro.app.ui.common.views.HeaderLocatorView;
 import com.valviro.app.ui.common.views.ShareableCustomPromoImageView;
 import com.valviro.app.ui.common.views.TabActions;
 import com.valviro.app.ui.locator.PromoDetailHeaderImageView;
+import com.valviro.app.ui.locator.PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback;
 import com.valviro.app.ui.promos.ShareablePromoModule;
 import com.valviro.app.ui.promos.ShareablePromosPresenter;
 import com.valviro.app.ui.promos.ShareablePromosView;
@@ -40,7 +41,7 @@ import javax.inject.Inject;
 
 public class NewsDetailFragment extends BaseFragment
     implements ShareableCustomPromoImageView.IShareProvidersElementsClickedCallback,
-    PromoDetailHeaderImageView.PromoDetailHeaderImageViewCallback,
+    PromoDetailHeaderImageView$PromoDetailHeaderImageViewCallback,
     ShareablePromosView {
 
   /**

@@ -10,7 +10,7 @@ import com.valviro.app.R;
 import com.valviro.app.ui.common.drawable.ColorizedBitmapDrawable;
 import com.valviro.app.ui.common.views.HeaderListView;
 import com.valviro.app.ui.eurovipsbills.EuroVIPSListViewBasicHeaderHolder;
-import com.valviro.app.ui.eurovipsbills.EuroVIPSListViewBasicHeaderHolder.HeaderListener;
+import com.valviro.app.ui.eurovipsbills.EuroVIPSListViewBasicHeaderHolder$HeaderListener;
 import com.valviro.app.ui.utils.ViewUtils;
 import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 
@@ -20,7 +20,7 @@ public class EuroVIPSListViewPaymentHeaderHolder extends EuroVIPSListViewBasicHe
   @BindView(R.id.more_info_text) TextView moreInfoText;
 
   public EuroVIPSListViewPaymentHeaderHolder(Context context, HeaderListView headerListView,
-      HeaderListener listener) {
+      EuroVIPSListViewBasicHeaderHolder$HeaderListener listener) {
     super(context, headerListView, listener);
   }
 
