@@ -10,7 +10,8 @@ import com.valviro.app.ui.common.fragments.BaseListFragment_ViewBinding;
 import com.valviro.app.ui.common.views.HeaderListView;
 
 /**
- * Construction fails if the layout lacks R.id.eurovips_bills_list.
+ * The bills list is the base list of the inflated list layout (R.id.fragment_base_list_view), the
+ * same view getHeaderListView() returns.
  */
 public class EuroVIPSBillsFragment_ViewBinding extends BaseListFragment_ViewBinding {
   private EuroVIPSBillsFragment target;
@@ -21,7 +22,7 @@ public class EuroVIPSBillsFragment_ViewBinding extends BaseListFragment_ViewBind
 
     this.target = target;
 
-    target.euroVipsListView = Utils.findRequiredViewAsType(source, R.id.eurovips_bills_list, "field 'euroVipsListView'", HeaderListView.class);
+    target.euroVipsListView = Utils.findRequiredViewAsType(source, R.id.fragment_base_list_view, "field 'euroVipsListView'", HeaderListView.class);
   }
 
   @Override

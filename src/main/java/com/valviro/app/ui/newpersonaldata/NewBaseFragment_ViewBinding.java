@@ -33,13 +33,13 @@ public class NewBaseFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if source lacks the id or the view has another type, so the layout must
     // contain every id bound here.
-    target.formContainer = Utils.findRequiredViewAsType(source, R.id.content_form, "field 'formContainer'", LinearLayout.class);
-    target.scrollViewContainer = Utils.findRequiredViewAsType(source, R.id.sv_form_container, "field 'scrollViewContainer'", ScrollView.class);
-    target.formTitleTextView = Utils.findRequiredViewAsType(source, R.id.tv_form_title, "field 'formTitleTextView'", TypefaceTextView.class);
+    target.formContainer = Utils.findRequiredViewAsType(source, R.id.form_container, "field 'formContainer'", LinearLayout.class);
+    target.scrollViewContainer = Utils.findRequiredViewAsType(source, R.id.scrollview_container, "field 'scrollViewContainer'", ScrollView.class);
+    target.formTitleTextView = Utils.findRequiredViewAsType(source, R.id.form_title_textview, "field 'formTitleTextView'", TypefaceTextView.class);
     // Looked up once as a plain View and then cast, because the same view fills rlAddCustomer and
     // also receives the click listener.
-    view = Utils.findRequiredView(source, R.id.rl_add_customer, "field 'rlAddCustomer' and method 'addCustomer'");
-    target.rlAddCustomer = Utils.castView(view, R.id.rl_add_customer, "field 'rlAddCustomer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.header2, "field 'rlAddCustomer' and method 'addCustomer'");
+    target.rlAddCustomer = Utils.castView(view, R.id.header2, "field 'rlAddCustomer'", RelativeLayout.class);
     view2131297040 = view;
     // Rapid repeated taps collapse into one call to addCustomer().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,17 +48,17 @@ public class NewBaseFragment_ViewBinding implements Unbinder {
         target.addCustomer();
       }
     });
-    target.expandableData = Utils.findRequiredViewAsType(source, R.id.expandable_personal, "field 'expandableData'", RelativeLayout.class);
-    target.btnExpandableData = Utils.findRequiredViewAsType(source, R.id.btn_expandable_personal, "field 'btnExpandableData'", RelativeLayout.class);
-    target.expandableDataUser = Utils.findRequiredViewAsType(source, R.id.expandable_personal_data, "field 'expandableDataUser'", RelativeLayout.class);
-    target.btnExpandableDataUser = Utils.findRequiredViewAsType(source, R.id.btn_expandable_personal_data, "field 'btnExpandableDataUser'", RelativeLayout.class);
-    target.expandableComunications = Utils.findRequiredViewAsType(source, R.id.expandable_communication, "field 'expandableComunications'", RelativeLayout.class);
-    target.btnExpandableComunications = Utils.findRequiredViewAsType(source, R.id.btn_expandable_communication, "field 'btnExpandableComunications'", RelativeLayout.class);
-    target.expandableDocument = Utils.findRequiredViewAsType(source, R.id.expandable_document, "field 'expandableDocument'", RelativeLayout.class);
-    target.btnExpandibleDocumentInclude = Utils.findRequiredViewAsType(source, R.id.btn_expandable_document, "field 'btnExpandibleDocumentInclude'", RelativeLayout.class);
+    target.expandableData = Utils.findRequiredViewAsType(source, R.id.expandable_data, "field 'expandableData'", RelativeLayout.class);
+    target.btnExpandableData = Utils.findRequiredViewAsType(source, R.id.btn_expandable_data, "field 'btnExpandableData'", RelativeLayout.class);
+    target.expandableDataUser = Utils.findRequiredViewAsType(source, R.id.expandable_data_user, "field 'expandableDataUser'", RelativeLayout.class);
+    target.btnExpandableDataUser = Utils.findRequiredViewAsType(source, R.id.btn_expandable_data_user, "field 'btnExpandableDataUser'", RelativeLayout.class);
+    target.expandableComunications = Utils.findRequiredViewAsType(source, R.id.expandable_comunications, "field 'expandableComunications'", RelativeLayout.class);
+    target.btnExpandableComunications = Utils.findRequiredViewAsType(source, R.id.btn_expandable_comunications, "field 'btnExpandableComunications'", RelativeLayout.class);
+    target.expandableDocument = Utils.findRequiredViewAsType(source, R.id.id_document_expandable_form, "field 'expandableDocument'", RelativeLayout.class);
+    target.btnExpandibleDocumentInclude = Utils.findRequiredViewAsType(source, R.id.id_document_expandable, "field 'btnExpandibleDocumentInclude'", RelativeLayout.class);
     target.expadableDirection = Utils.findRequiredViewAsType(source, R.id.expandable_direction, "field 'expadableDirection'", RelativeLayout.class);
     target.btnExpandableDirecttionInclude = Utils.findRequiredViewAsType(source, R.id.btn_expandable_direction, "field 'btnExpandableDirecttionInclude'", RelativeLayout.class);
-    target.tipeVia = Utils.findRequiredViewAsType(source, R.id.content_via, "field 'tipeVia'", RelativeLayout.class);
+    target.tipeVia = Utils.findRequiredViewAsType(source, R.id.tipo_via_container, "field 'tipeVia'", RelativeLayout.class);
   }
 
   @CallSuper
