@@ -1,0 +1,149 @@
+package com.valviro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torravio.valviro.core.interactors.AuthenticationInteractor;
+import com.torravio.valviro.core.server.models.ServerLoginData;
+import com.valviro.app.ui.ActivityModule;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * What the club screens' tests share: the backend replacement with the app pointed at it, the
+ * member's login through the app's own interactor, and running the main looper until the
+ * background jobs' answers arrive.
+ */
+public final class ClubScreens {
+
+  public static final String MEMBER = "9000000000001";
+  public static final String MEMBER_ID = "1001";
+  public static final String PASSWORD = "socio-secret";
+
+  private static String savedUrl;
+
+  private ClubScreens() {
+  }
+
+  /** Starts the backend before Robolectric builds the Application, so the graph's endpoint is it. */
+  public static StubServer startBackend() throws Exception {
+    StubServer backend = StubServer.create(0);
+    savedUrl = System.getProperty("valviro.api.url");
+    System.setProperty("valviro.api.url", backend.apiUrl());
+    return backend;
+  }
+
+  public static void stopBackend(StubServer backend) {
+    backend.stop();
+    System.setProperty("valviro.api.url", savedUrl);
+  }
+
+  /**
+   * Logs the member in with the app's AuthenticationInteractor, then keeps his card tier and
+   * balance as the login popup does after saving the user.
+   */
+  public static void login() {
+    AuthenticationInteractor login = get(AuthenticationInteractor.class);
+    ServerLoginData data = new ServerLoginData();
+    data.setUsername(MEMBER);
+    data.setPassword(PASSWORD);
+    login.setData(data);
+    login.execute();
+    idle();
+    RuntimeEnvironment.getApplication().getSharedPreferences(MEMBER_ID, Context.MODE_PRIVATE).edit()
+        .putInt("card_type", 1).putInt("accumulatd_balance", 1250).apply();
+  }
+
+  /** One of the application graph's bindings, as a screen's graph gives it. */
+  public static <T> T get(Class<T> type) {
+    ValviRoApp app = (ValviRoApp) RuntimeEnvironment.getApplication();
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).get();
+    return app.getApplicationGraph().plus(new ActivityModule(host), new GraphProbeModule()).get(type);
+  }
+
+  /** Forgets the screens the activity has asked for so far. */
+  public static void forgetStarted(Activity activity) {
+    while (shadowOf(activity).getNextStartedActivity() != null) {
+    }
+  }
+
+  public static <T extends Activity> T start(Class<T> type) {
+    return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+  }
+
+  public static <T extends Activity> T start(Class<T> type, Intent intent) {
+    T activity = Robolectric.buildActivity(type, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  /** Starts the activity the screen asked for last. */
+  public static Activity startNext(Activity from) throws ClassNotFoundException {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+  }
+
+  /** Runs the main looper until the value is there (20 s at most). */
+  public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+    for (int i = 0; i < 400; i++) {
+      idle();
+      T result = value.get();
+      if (result != null && !Boolean.FALSE.equals(result)) return result;
+      Thread.sleep(50);
+    }
+    throw new AssertionError("nothing after 20 s");
+  }
+
+  public static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The member's profile as the backend keeps it. */
+  public static JsonObject profileOnServer(StubServer backend) {
+    return onServer(backend, "profile/").getAsJsonObject();
+  }
+
+  /** What the backend answers to the member for this path (its own login, outside the app). */
+  public static JsonElement onServer(StubServer backend, String path) {
+    try {
+      return get(backend, path);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static JsonElement get(StubServer backend, String path) throws Exception {
+    HttpURLConnection login = (HttpURLConnection) new URL(backend.apiUrl() + "login/").openConnection();
+    login.setRequestMethod("POST");
+    login.setDoOutput(true);
+    login.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = login.getOutputStream()) {
+      out.write(("{\"username\":\"" + MEMBER + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+    String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+    login.getInputStream().close();
+    HttpURLConnection get = (HttpURLConnection) new URL(backend.apiUrl() + "users/" + MEMBER_ID + "/" + path).openConnection();
+    get.setRequestProperty("Cookie", cookie);
+    try (InputStreamReader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
+      return JsonParser.parseReader(in).getAsJsonObject().get("data");
+    }
+  }
+}

@@ -1,0 +1,161 @@
+package com.valviro.app.ui.club;
+
+import static com.valviro.app.ClubScreens.login;
+import static com.valviro.app.ClubScreens.profileOnServer;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.startNext;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.data.UIAuthorizedData;
+import com.valviro.app.ui.authorized.AuthorizedActivity;
+import com.valviro.app.ui.authorized.AuthorizedPresenter;
+import com.valviro.app.ui.authorizedlist.AuthorizedListActivity;
+import com.valviro.app.ui.authorizedlist.AuthorizedListFragment;
+import com.valviro.app.ui.common.forms.Form;
+import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
+import com.torravio.valviro.core.data.EditAuthorizedType;
+import com.torravio.valviro.core.data.Gender;
+
+import java.lang.reflect.Field;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The member's own data (jobs.md 28 and 76) on the real screens against the backend replacement:
+ * the authorised users of his card, and his personal data with the form's postcode rule.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubAccountJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Before public void logIn() {
+    login();
+  }
+
+  /** Job 28: an authorised user is added, listed, edited and deleted. */
+  @Test public void authorisedUserIsAddedListedEditedAndDeleted() throws Exception {
+    AuthorizedListFragment list = listAuthorized(0);
+    list.getHeaderListView().getHeaderView().findViewById(R.id.authorized_header_add).performClick();
+    final AuthorizedActivity add = (AuthorizedActivity) startNext(list.getActivity());
+    final AuthorizedPresenter adding = form(add);
+    UIAuthorizedData luis = new UIAuthorizedData();
+    luis.setName("Luis");
+    luis.setSurname1("García");
+    luis.setSurname2("Pérez");
+    luis.setGender(Gender.MALE);
+    luis.setBirth("2005-06-01");
+    luis.setDocumentType("0");
+    luis.setDocumentId("87654321X");
+    luis.setMobile("600000003");
+    luis.setEmail("luis@example.com");
+    ((Form) field(adding, "authorizedForm")).setData(luis);
+    shadowOf(add).clickMenuItem(R.id.action_edit_authorized);
+    waitFor(() -> adding.getType() == EditAuthorizedType.SEE);
+
+    list = listAuthorized(1);
+    assertEquals("Luis García Pérez", list.getAuthorized().get(0).getFullName());
+    list.onItemClick(null, null, 0, 0);
+    final AuthorizedActivity edit = (AuthorizedActivity) startNext(list.getActivity());
+    AuthorizedPresenter editing = form(edit);
+    shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
+    assertEquals(EditAuthorizedType.EDIT, editing.getType());
+    luis.setMobile("611111111");
+    ((Form) field(editing, "authorizedForm")).setData(luis);
+    shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
+    waitFor(edit::isFinishing);
+
+    list = listAuthorized(1);
+    list.onItemClick(null, null, 0, 0);
+    final AuthorizedActivity delete = (AuthorizedActivity) startNext(list.getActivity());
+    form(delete);
+    shadowOf(delete).clickMenuItem(R.id.action_delete_authorized);
+    ClubScreens.idle();
+    DialogFragment question = (DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("delete");
+    ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(delete::isFinishing);
+    listAuthorized(0);
+  }
+
+  /**
+   * Job 76: a changed town is saved and shown again after a new login; a bad postcode is refused
+   * by the form before anything is sent.
+   */
+  @Test public void personalDataIsSavedAndABadPostcodeRefused() throws Exception {
+    PersonalDataActivity screen = openPersonalData();
+    shadowOf(screen).clickMenuItem(R.id.action_edit);
+    input(screen, R.id.form_header_postcode).setText("123");
+    screen.findViewById(R.id.header2).performClick();
+    View postcode = screen.findViewById(R.id.form_header_postcode);
+    assertEquals(View.VISIBLE, postcode.findViewById(R.id.infoContainer).getVisibility());
+    assertEquals("Código postal no válido",
+        ((TextView) postcode.findViewById(R.id.error_message)).getText().toString());
+
+    input(screen, R.id.form_header_postcode).setText("45001");
+    input(screen, R.id.form_header_city).setText("Toledo");
+    screen.findViewById(R.id.header2).performClick();
+    waitFor(() -> "Toledo".equals(profileOnServer(backend).get("city").getAsString()));
+    assertEquals("45001", profileOnServer(backend).get("zip").getAsString());
+
+    login();
+    assertEquals("Toledo", input(openPersonalData(), R.id.form_header_city).getText().toString());
+  }
+
+  private static PersonalDataActivity openPersonalData() throws Exception {
+    final PersonalDataActivity screen = ClubScreens.start(PersonalDataActivity.class);
+    waitFor(() -> input(screen, R.id.form_header_name).getText().length() > 0);
+    return screen;
+  }
+
+  private static TextView input(Activity screen, int field) {
+    return (TextView) screen.findViewById(field).findViewById(R.id.input);
+  }
+
+  /** Opens the list and waits until it holds this many authorised users. */
+  private static AuthorizedListFragment listAuthorized(final int count) throws Exception {
+    AuthorizedListActivity activity = start(AuthorizedListActivity.class);
+    final AuthorizedListFragment list =
+        (AuthorizedListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    waitFor(() -> list.getAuthorized().size() == count
+        && (count > 0 || list.getEmptyTextView().getVisibility() == View.VISIBLE));
+    return list;
+  }
+
+  /** Waits until the screen has built its form, and gives its presenter. */
+  private static AuthorizedPresenter form(final AuthorizedActivity screen) throws Exception {
+    waitFor(() -> ((android.view.ViewGroup) screen.findViewById(R.id.formContainer)).getChildCount() > 0);
+    return (AuthorizedPresenter) field(screen, "presenter");
+  }
+
+  private static Object field(Object owner, String name) throws Exception {
+    Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
+  }
+}

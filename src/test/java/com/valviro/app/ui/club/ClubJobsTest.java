@@ -1,0 +1,173 @@
+package com.valviro.app.ui.club;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.login;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.startNext;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.data.UIEuroVIPSBill;
+import com.valviro.app.ui.category.EuroVIPSCategoryActivity;
+import com.valviro.app.ui.eurovipsbills.EuroVIPSBillsActivity;
+import com.valviro.app.ui.eurovipsbills.EuroVIPSBillsFragment;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.membergetmember.MemberGetMemberActivity;
+import com.valviro.app.ui.vipsactivity.VIPSActivity;
+import com.torravio.valviro.core.data.AlertType;
+import com.torravio.valviro.core.data.EuroVIPSBillType;
+import com.torravio.valviro.core.data.HomeSection;
+import com.torravio.valviro.core.domain.Alert;
+import com.torravio.valviro.core.interactors.SaveRemoteAlertInteractor;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The Club VIPS jobs (jobs.md 24-27, 29) on the real Application, graph and screens, against the
+ * backend replacement, for the seeded member (one available and one expired EuroVIPS, two
+ * movements, no invited friends yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Before public void logIn() {
+    login();
+  }
+
+  /**
+   * Jobs 24 and 75: the drawer's Club VIPS section offers the club screens to a card owner; a
+   * stored bills alert shows on its button until the bills are opened.
+   */
+  @Test public void clubMenuOpensTheClubScreensAndClearsBillAlerts() throws Exception {
+    Alert alert = new Alert();
+    alert.setAlertType(AlertType.EUROVIPS_BILLS);
+    alert.setDate(new Date());
+    SaveRemoteAlertInteractor save = ClubScreens.get(SaveRemoteAlertInteractor.class);
+    save.setAlert(alert);
+    save.execute();
+    HomeActivity home = start(HomeActivity.class);
+    View menu = openClubMenu(home);
+    TextView badge = (TextView) menu.findViewById(R.id.btnGoToBills).findViewById(R.id.extended_button_badge_text);
+    waitFor(() -> "1".equals(badge.getText().toString()));
+
+    assertEquals(View.VISIBLE, menu.findViewById(R.id.btnGoToAuthorizeds).getVisibility());
+    assertEquals(View.GONE, menu.findViewById(R.id.btn_auth_to_partner).getVisibility());
+    ClubScreens.forgetStarted(home);
+    menu.findViewById(R.id.btnGoToBills).performClick();
+    assertEquals(EuroVIPSBillsActivity.class.getName(),
+        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    menu.findViewById(R.id.btnGoToSalary).performClick();
+    assertEquals(VIPSActivity.class.getName(),
+        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+    View again = openClubMenu(home);
+    Thread.sleep(200);
+    idle();
+    assertEquals(View.GONE, again.findViewById(R.id.btnGoToBills)
+        .findViewById(R.id.extended_button_badge_text).getVisibility());
+  }
+
+  private static View openClubMenu(HomeActivity home) {
+    home.onMenuItemSelected(HomeSection.CLUB_VIPS, false);
+    idle();
+    return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+  }
+
+  /** Job 25: one load of the bills fills the available, exchanged and expired tabs. */
+  @Test public void euroVipsBillsShowInTheirThreeTabs() throws Exception {
+    final EuroVIPSBillsActivity bills = start(EuroVIPSBillsActivity.class);
+    final EuroVIPSBillsFragment available = tab(bills, EuroVIPSBillType.AVAILABLE);
+    waitFor(() -> !available.getUiEuroVIPSBills().isEmpty());
+
+    assertEquals(codes(available.getUiEuroVIPSBills()), List.of("EV1"));
+    assertEquals(codes(tab(bills, EuroVIPSBillType.EXPIRED).getUiEuroVIPSBills()), List.of("EV2"));
+    assertTrue(tab(bills, EuroVIPSBillType.EXCHANGED).getUiEuroVIPSBills().isEmpty());
+  }
+
+  /** Job 26: the tier screen shows the member's tier and balance, and its benefits. */
+  @Test public void tierScreenShowsTierBalanceAndBenefits() {
+    EuroVIPSCategoryActivity tier = start(EuroVIPSCategoryActivity.class);
+
+    assertEquals("Gold", text(tier, R.id.category_name));
+    assertTrue(text(tier, R.id.category_balance), text(tier, R.id.category_balance).contains("12"));
+    tier.findViewById(R.id.category_benefits_button).performClick();
+    idle();
+    DialogFragment benefits = (DialogFragment) tier.getSupportFragmentManager().findFragmentByTag("benefits");
+    TextView title = (TextView) benefits.getDialog().findViewById(R.id.card_benefits_title);
+    assertEquals("Ventajas Gold", title.getText().toString());
+  }
+
+  /** Job 27: the member's movements and balance come from the server. */
+  @Test public void vipsActivityListsMovementsAndBalance() throws Exception {
+    final VIPSActivity activity = start(VIPSActivity.class);
+    final ListView movements = (ListView) activity.findViewById(R.id.vips_activity_list);
+    waitFor(() -> movements.getAdapter().getCount() == 2);
+
+    assertTrue(text(activity, R.id.vips_activity_balance).contains("12"));
+  }
+
+  /** Job 29: the member's own code is shown to share; no friend has registered with it yet. */
+  @Test public void friendsScreenShowsMemberCodeToShare() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
+        .putBoolean("first_mgm_tutorial_shown", true).apply();
+    final MemberGetMemberActivity friends = start(MemberGetMemberActivity.class);
+    TextView code = waitFor(() -> {
+      TextView view = (TextView) friends.findViewById(R.id.member_get_member_code);
+      return view != null && view.getText().length() > 0 ? view : null;
+    });
+
+    assertEquals("MGM1001", code.getText().toString());
+  }
+
+  private static EuroVIPSBillsFragment tab(EuroVIPSBillsActivity bills, EuroVIPSBillType type) {
+    for (Fragment fragment : bills.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof EuroVIPSBillsFragment && ((EuroVIPSBillsFragment) fragment).getType() == type) {
+        return (EuroVIPSBillsFragment) fragment;
+      }
+    }
+    throw new AssertionError("no tab " + type);
+  }
+
+  private static List<String> codes(List<UIEuroVIPSBill> bills) {
+    List<String> codes = new ArrayList<>();
+    for (UIEuroVIPSBill bill : bills) codes.add(bill.getTicketCode());
+    return codes;
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+}

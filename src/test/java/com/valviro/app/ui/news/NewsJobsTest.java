@@ -1,0 +1,74 @@
+package com.valviro.app.ui.news;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.login;
+import static com.valviro.app.ClubScreens.onServer;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.startNext;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.data.UINewData;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.news.detail.NewsDetailActivity;
+import com.torravio.valviro.core.data.HomeSection;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Jobs 73 and 74 (jobs.md): the member's inbox from the drawer, a news item opened in its detail,
+ * and a message deleted on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Test public void newsItemIsReadAndMessageDeleted() throws Exception {
+    login();
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
+        .putBoolean("first_news_tutorial_shown", true).apply();
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.NEWS, false);
+    idle();
+    final NewsFragment inbox = (NewsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+    UINewData news = waitFor(() -> {
+      try {
+        return inbox.presenter.getNew(0);
+      } catch (NullPointerException notYet) {
+        return null;
+      }
+    });
+    assertEquals("N1", news.getNewCode());
+
+    ClubScreens.forgetStarted(home);
+    inbox.onPromoThumbnailClicked(null, 0);
+    NewsDetailActivity detail = (NewsDetailActivity) startNext(home);
+    assertEquals("Nueva carta",
+        ((TextView) detail.findViewById(R.id.custom_promotion_title)).getText().toString());
+
+    inbox.onTabClick(NewsFragment.MESSAGES_TAB_INDEX);
+    waitFor(() -> inbox.messagesNestedFragment.getHeaderListView().getAdapter().getCount() > 0);
+    inbox.onMessageDeleteRequest("PUSH1");
+    waitFor(() -> onServer(backend, "notification").getAsJsonArray().size() == 0);
+  }
+}
