@@ -130,16 +130,30 @@ public final class ClubScreens {
     }
   }
 
-  private static JsonElement get(StubServer backend, String path) throws Exception {
+  /** Whether the backend takes the member's card with this password (sent as it is). */
+  public static boolean logsIn(StubServer backend, String password) {
+    try {
+      return session(backend, password) != null;
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static String session(StubServer backend, String password) throws Exception {
     HttpURLConnection login = (HttpURLConnection) new URL(backend.apiUrl() + "login/").openConnection();
     login.setRequestMethod("POST");
     login.setDoOutput(true);
     login.setRequestProperty("Content-Type", "application/json");
     try (OutputStream out = login.getOutputStream()) {
-      out.write(("{\"username\":\"" + MEMBER + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+      out.write(("{\"username\":\"" + MEMBER + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
     }
-    String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+    String cookie = login.getHeaderField("Set-Cookie");
     login.getInputStream().close();
+    return cookie == null ? null : cookie.split(";")[0];
+  }
+
+  private static JsonElement get(StubServer backend, String path) throws Exception {
+    String cookie = session(backend, PASSWORD);
     HttpURLConnection get = (HttpURLConnection) new URL(backend.apiUrl() + "users/" + MEMBER_ID + "/" + path).openConnection();
     get.setRequestProperty("Cookie", cookie);
     try (InputStreamReader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
