@@ -71,7 +71,7 @@ public class PersonalDataActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile);
-    setupToolbar(findViewById(R.id.content_frame));
+    initHomeToolbar();
     initFragment(savedInstanceState);
     if (getIntent().getExtras() != null)
     {
