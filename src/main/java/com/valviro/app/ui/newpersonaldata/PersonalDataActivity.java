@@ -71,7 +71,7 @@ public class PersonalDataActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile);
-    setupToolbar(findViewById(R.id.content_frame));
+    initHomeToolbar();
     initFragment(savedInstanceState);
     if (getIntent().getExtras() != null)
     {
@@ -88,7 +88,7 @@ public class PersonalDataActivity
   @Override
   public int getThemeResourceId()
   {
-    return getThemeResourceIdFromCardType();
+    return super.getThemeResourceId();
   }
 
   private void initFragment(Bundle savedInstanceState)
@@ -500,7 +500,6 @@ public class PersonalDataActivity
     return channel;
   }
 
-  @Override
   protected boolean isTitleEnabled()
   {
     return true;
