@@ -71,11 +71,11 @@ class BifurcatorActivity : ScannerQRBaseActivity(), BifurcatorActivityView {
     title = TypeCharUtils.generate(applicationContext, UserUtils.generatePaymentsCardTitle(userType))
   }
 
-  override fun isToolbarVisible(): Boolean {
+  override fun isLoginRequired(): Boolean {
     return false
   }
 
-  override fun isBackEnabled(): Boolean {
+  override fun isSessionCheckRequired(): Boolean {
     return false
   }
 
@@ -87,7 +87,7 @@ class BifurcatorActivity : ScannerQRBaseActivity(), BifurcatorActivityView {
     return false
   }
 
-  override fun isCameraRequired(): Boolean {
+  fun isCameraRequired(): Boolean {
     return false
   }
 

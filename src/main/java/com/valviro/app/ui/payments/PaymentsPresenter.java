@@ -164,10 +164,10 @@ public class PaymentsPresenter extends AlertNotificationPresenter {
    * onPause.
    */
   @Override public void onResume() {
-    bus2.register(this);
+    alertBus.register(this);
   }
 
   @Override public void onPause() {
-    bus2.unregister(this);
+    alertBus.unregister(this);
   }
 }

@@ -128,7 +128,7 @@ public abstract class PaymentSelectionStepBaseActivity extends BaseListActivity 
 
   protected abstract Intent createResultIntent();
 
-  @Override protected boolean isHomeUpVisible() {
+  @Override protected boolean isLoginRequired() {
     return false;
   }
 

@@ -115,6 +115,11 @@ public abstract class BaseListFragment extends BaseFragment {
     showEmptyText(getString(textResId));
   }
 
+  public void showEmptyText(String text, int textColor) {
+    emptyTextView.setTextColor(textColor);
+    showEmptyText(text);
+  }
+
   public void hideEmptyText() {
     emptyTextView.setVisibility(View.GONE);
   }

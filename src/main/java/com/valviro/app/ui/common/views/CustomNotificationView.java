@@ -31,7 +31,7 @@ public class CustomNotificationView extends LinearLayout {
   @BindView(R.id.indicatorView)
   View indicatorView;
 
-  @BindView(R.id.delete)
+  @BindView(R.id.delete_button)
   ImageView deleteButton;
 
   private Context context;
@@ -106,7 +106,7 @@ public class CustomNotificationView extends LinearLayout {
     void onClickForDelete(View view, String notificationId);
   }
 
-  @OnClick(R.id.delete)
+  @OnClick(R.id.delete_button)
   void performDelete() {
     // Passes this row and the tag set in bindTo. Before bindTo runs, the tag is null.
     deleteClickListener.onClickForDelete(this, (String) this.getTag());

@@ -116,7 +116,7 @@ public class DishesMenuPresenter extends ServerPresenter {
         dishesMenuView.showErrorLoadingDishesMenu();
       }
     } else {
-      handleLoadError(event);
+      reportServerError(event);
     }
   }
 

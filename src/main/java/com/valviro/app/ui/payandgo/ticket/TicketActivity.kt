@@ -374,7 +374,7 @@ class TicketActivity(
 
   override fun onRefresh() {
     super.onRefresh()
-    showRefreshing()
+    showSwipeProgress()
     presenter.refreshTicketData(ticketCode, guid)
   }
 
@@ -504,7 +504,7 @@ class TicketActivity(
 
   override fun isLoginRequired() = false
 
-  override fun isBackNavigationEnabled() = true
+  override fun isSessionCheckRequired() = true
 
   // Only called with a non-null data intent; the caller checks it first.
   private fun isTicketUnlinked(data: Intent?) = data!!.getBooleanExtra("unlink_ticket", false)

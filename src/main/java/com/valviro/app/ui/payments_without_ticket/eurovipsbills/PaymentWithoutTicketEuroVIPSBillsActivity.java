@@ -66,7 +66,7 @@ public class PaymentWithoutTicketEuroVIPSBillsActivity extends PaymentSelectionS
     }
 
     OrderThemeEnum orderTheme = OrderThemeEnum.fromCode(branCode);
-    setActionBarBackground(getResources().getDrawable(orderTheme.getActionbarResId()));
+    applyActionBarBackground(getResources().getDrawable(orderTheme.getActionbarResId()));
 
     ContextThemeWrapper contextThemeView = new ContextThemeWrapper(this, orderTheme.getThemeId());
     return inflater.cloneInContext(contextThemeView);
@@ -209,11 +209,11 @@ public class PaymentWithoutTicketEuroVIPSBillsActivity extends PaymentSelectionS
 
   ////////////////////// BUTTON BEHAVIOUR ////////////////////////////////////
 
-  @Override protected boolean isHomeAsUpEnabled() {
+  @Override protected boolean isLoginRequired() {
     return false;
   }
 
-  @Override protected boolean isSelectionEnabled() {
+  @Override protected boolean isSessionCheckRequired() {
     return true;
   }
 }

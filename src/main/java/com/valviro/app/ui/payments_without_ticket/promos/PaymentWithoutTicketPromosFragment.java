@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Promo list with a payment header. The activated and selected state lives in the inherited
- * promosAdapter.
+ * adapter.
  */
 public class PaymentWithoutTicketPromosFragment extends DetailPromosListFragment {
 
@@ -54,15 +54,15 @@ public class PaymentWithoutTicketPromosFragment extends DetailPromosListFragment
   }
 
   public void onThumbnailClicked(int position) {
-    promosAdapter.setActivatedPosition(position);
+    adapter.setActivatedPosition(position);
   }
 
   public boolean hasSomeItemActivated() {
-    return promosAdapter.hasSomeItemActivated();
+    return adapter.hasSomeItemActivated();
   }
 
   public int getSelectedPromoIndex() {
-    return promosAdapter.getSelectedIndex();
+    return adapter.getSelectedIndex();
   }
 
   /**
@@ -73,6 +73,6 @@ public class PaymentWithoutTicketPromosFragment extends DetailPromosListFragment
       HashMap<Integer, Boolean> activatedListState) {
 
     fillPromos(initalPromos, true);
-    promosAdapter.setActivatedListState(activatedListState);
+    adapter.setActivatedListState(activatedListState);
   }
 }

@@ -74,7 +74,7 @@ public class PaymentsWithoutTicketPromosActivity extends PaymentSelectionStepBas
     // orderThemeEnum is set only by getInflater when a brand code is present. Otherwise the
     // default action bar color stays.
     if (orderThemeEnum != null) {
-      setActionBarColor(orderThemeEnum.getActionbarResId());
+      applyActionBarBackgroundRes(orderThemeEnum.getActionbarResId());
     }
   }
 
@@ -260,11 +260,11 @@ public class PaymentsWithoutTicketPromosActivity extends PaymentSelectionStepBas
     paymentWithoutTicketPromosFragment.fillInitialPromos(initalPromos, activatedListState);
   }
 
-  @Override protected boolean isNavigationBackEnabled() {
+  @Override protected boolean isLoginRequired() {
     return false;
   }
 
-  @Override protected boolean isSearchVisible() {
+  @Override protected boolean isSessionCheckRequired() {
     return false;
   }
 }

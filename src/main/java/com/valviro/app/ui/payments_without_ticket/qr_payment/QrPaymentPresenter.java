@@ -22,7 +22,7 @@ import com.torravio.valviro.core.interactors.events.DateEvent;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
-import java.text.ParseException;
+import com.torravio.valviro.core.data.exceptions.CustomParseDateException;
 
 import javax.inject.Inject;
 
@@ -94,8 +94,8 @@ public class QrPaymentPresenter extends QRPresenter {
       generateQR(pendingPaymentData.data, pendingPaymentData.width, pendingPaymentData.height);
       // Cleared only after generation succeeds, so later DateEvents do not produce the QR again.
       pendingPaymentData = null;
-    } catch (ParseException e) {
-      // On a ParseException the request stays pending, and a later DateEvent can still complete
+    } catch (CustomParseDateException e) {
+      // On a parse failure the request stays pending, and a later DateEvent can still complete
       // it.
       e.printStackTrace();
     }

@@ -47,7 +47,7 @@ public class PrepaidCardActivity extends BaseListActivity implements LoadFragmen
     if (isLogged()) setInitialData();
   }
 
-  @Override protected boolean isHomeIconEnabled() {
+  @Override protected boolean isLoginRequired() {
     return true;
   }
 
@@ -99,7 +99,7 @@ public class PrepaidCardActivity extends BaseListActivity implements LoadFragmen
    * Returning true reports that the tutorial was started. Data then waits until onActivityResult
    * receives FIRST_TUTORIAL_REQUEST.
    */
-  @Override protected boolean showFirstTutorialIfNeeded() {
+  @Override protected boolean isSessionCheckRequired() {
     boolean firstTutorialWasShown = firstTutorialShown.get();
 
     if (!firstTutorialWasShown) {

@@ -67,11 +67,11 @@ public class PrepaidCardNotificationsActivity extends BaseListActivity
         prepaidCardNotificationsFragment.fillNotificationsData(vipsNotifications);
     }
 
-    @Override protected boolean isHomeEnabled() {
+    @Override protected boolean isLoginRequired() {
         return false;
     }
 
-    @Override protected boolean isBackEnabled() {
+    @Override protected boolean isSessionCheckRequired() {
         return true;
     }
 
@@ -87,7 +87,7 @@ public class PrepaidCardNotificationsActivity extends BaseListActivity
 
     }
 
-    @Override protected boolean isProgressShown() {
+    protected boolean isProgressShown() {
         return false;
     }
 }

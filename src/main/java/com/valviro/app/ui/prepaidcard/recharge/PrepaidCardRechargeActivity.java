@@ -210,11 +210,11 @@ public class PrepaidCardRechargeActivity extends BaseListActivity implements Loa
         });
     }
 
-    @Override protected boolean isFooterEnabled() {
+    @Override protected boolean isLoginRequired() {
         return false;
     }
 
-    @Override protected boolean isHomeEnabled() {
+    @Override protected boolean isSessionCheckRequired() {
         return true;
     }
 

@@ -90,7 +90,7 @@ public class DishesMenuFamiliesFragment extends BaseFragment implements
         .inflate(R.layout.fragment_dishes_menu_families, container, false);
 
     ButterKnife.bind(this, view);
-    setTextColor(orderTheme.getTextColorResId());
+    setStatusBarColor2(orderTheme.getTextColorResId());
     return view;
   }
 
