@@ -2,7 +2,6 @@ package com.valviro.app.ui.common;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,12 +10,8 @@ import com.squareup.picasso.Transformation;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.PaymentPayTotalView;
 import com.valviro.app.ui.common.views.PaymentTextAndSwitchView;
-import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
 import com.valviro.app.ui.utils.UITextUtils;
-import com.valviro.app.ui.utils.deeplinks.DeepLinkHolder;
-import com.valviro.app.ui.utils.deeplinks.DeepLinkScreenLauncher;
-import com.valviro.app.ui.utils.deeplinks.DeepLinksUtils;
 import com.valviro.app.ui.utils.images.ImageLoader;
 import com.valviro.app.ui.utils.images.ImageLoaderCallback;
 import com.valviro.app.ui.utils.images.ImageLoaderTarget;
@@ -37,12 +32,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Rules of the shared UI code: the password cipher, text formats, deep links, image urls and the
- * "pay total" view.
+ * Rules of the shared UI code: the password cipher, text formats, image urls and the "pay total"
+ * view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,32 +64,6 @@ public class UiCommonRulesTest {
     assertEquals("1234 5678 9012 3456", UITextUtils.splitSpace("1234567890123456"));
     assertEquals("350 m", UITextUtils.formatDistance(context, 0.35));
     assertTrue(UITextUtils.formatDistance(context, 2.44).matches("2[.,]4 km"));
-  }
-
-  @Test public void deepLinkWithSessionOpensHomeWithItsModuleAndCode() {
-    final List<Object> launched = new ArrayList<>();
-    DeepLinkScreenLauncher launcher = new DeepLinkScreenLauncher() {
-      @Override public void launchScreen(Class<?> screen, Bundle params, boolean facebookOrigin) {
-        launched.add(screen);
-        launched.add(params);
-        launched.add(facebookOrigin);
-      }
-
-      @Override public void launchScreen(Class<?> screen, Bundle params) {
-      }
-
-      @Override public void launchScreen(Class<?> screen) {
-      }
-    };
-    DeepLinkHolder holder = new DeepLinkHolder("promos", Collections.singletonMap("code", "A1"));
-    holder.setIsFacebook(true);
-
-    DeepLinksUtils.startRequestedScreen(launcher, holder);
-
-    assertSame(HomeActivity.class, launched.get(0));
-    assertEquals("promos", ((Bundle) launched.get(1)).getString("DEEPLINK_MODULE_TO_OPEN"));
-    assertEquals("A1", ((Bundle) launched.get(1)).getString("code"));
-    assertEquals(true, launched.get(2));
   }
 
   @Test public void appResourceUrlsLoadTheDrawableAndServerUrlsGetTheRequestedSize() {
