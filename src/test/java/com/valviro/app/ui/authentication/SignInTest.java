@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
 import java.util.ArrayList;
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
 /**
- * The login popup against the backend replacement: the form is checked before any call, and the
- * server's own message is shown when it refuses the password; the help page opens from it.
+ * Sign-in and settings against the backend replacement: the login form is checked before any call,
+ * the server's own message is shown when it refuses the password, the help page opens from the
+ * popup, home offers the login to an anonymous user, and settings show the server's legal terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -84,6 +87,20 @@ public class SignInTest {
     shadowOf(home).clickMenuItem(R.id.action_login);
     Intent login = shadowOf(home).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
+  }
+
+  @Test public void settingsFromTheDrawerShowTheServersLegalTerms() throws Exception {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+    home.onMenuItemSelected(HomeSection.SETTINGS, false);
+    idle();
+    home.findViewById(R.id.settings_legal_terms).performClick();
+    for (int i = 0; i < 200 && ShadowAlertDialog.getLatestDialog() == null; i++) {
+      Thread.sleep(50);
+      idle();
+    }
+    TextView message = (TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
+    assertTrue(message.getText().toString().contains("Condiciones de uso del club de fidelización."));
   }
 
   private static List<EditText> editTexts(View view, List<EditText> found) {
