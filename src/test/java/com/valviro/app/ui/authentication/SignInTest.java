@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
 import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
@@ -36,7 +37,8 @@ import stubserver.StubServer;
 /**
  * Sign-in and settings against the backend replacement: the login form is checked before any call,
  * the server's own message is shown when it refuses the password, the help page opens from the
- * popup, home offers the login to an anonymous user, and settings show the server's legal terms.
+ * popup, home offers the login to an anonymous user, a screen that needs a login asks for it, and
+ * settings show the server's legal terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -86,6 +88,12 @@ public class SignInTest {
     assertNotNull(home.findViewById(R.id.listView));
     shadowOf(home).clickMenuItem(R.id.action_login);
     Intent login = shadowOf(home).getNextStartedActivity();
+    assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
+  }
+
+  @Test public void aScreenThatNeedsALoginAsksForItFirst() {
+    Activity mission = Robolectric.buildActivity(MissionAndPrinciplesActivity.class).setup().get();
+    Intent login = shadowOf(mission).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
   }
 
