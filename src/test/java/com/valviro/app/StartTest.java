@@ -82,7 +82,7 @@ public class StartTest {
     assertTrue("application is " + app.getClass(), app instanceof ValviRoApp);
 
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     final FragmentActivity splash = (FragmentActivity) start(launch);
     screenshot(splash.getWindow().getDecorView(), "1-splash");
