@@ -77,6 +77,7 @@ public class LocationProviderImpl implements LocationProvider,
         new GoogleApiClient.Builder(application.getApplicationContext())
             .addApi(LocationServices.API)
             .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
             .build();
 
     googleApiClient.connect();
