@@ -82,11 +82,9 @@ public class DetailSushiPreparationCustomView extends DetailSushiPreparationCust
   }
 
   /**
-   * "Take a look" shows the menu without ordering: no amount and no add button.
+   * Brands with a "take a look" menu show the same detail; adding asks for login where needed.
    */
   @Override public void setTakeALook(boolean includesCrockery) {
-    amountSelector.setVisibility(includesCrockery ? GONE : VISIBLE);
-    addPlateButton.setVisibility(includesCrockery ? GONE : VISIBLE);
   }
 
   /**
