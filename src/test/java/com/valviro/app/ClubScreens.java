@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -112,8 +113,10 @@ public final class ClubScreens {
     throw new AssertionError("nothing after 20 s");
   }
 
+  /** Runs what is due on the main looper, then one frame's time, so views get laid out. */
   public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
   }
 
   /** The member's profile as the backend keeps it. */
