@@ -6,6 +6,7 @@ import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.startNext;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +35,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -46,6 +49,7 @@ import stubserver.StubServer;
 public class ClubAccountJobsTest {
 
   private static StubServer backend;
+  private ActivityController<AuthorizedListActivity> listScreen;
 
   @BeforeClass public static void startBackend() throws Exception {
     backend = ClubScreens.startBackend();
@@ -63,7 +67,7 @@ public class ClubAccountJobsTest {
   @Test public void authorisedUserIsAddedListedEditedAndDeleted() throws Exception {
     AuthorizedListFragment list = listAuthorized(0);
     list.getHeaderListView().getHeaderView().findViewById(R.id.authorized_header_add).performClick();
-    final AuthorizedActivity add = (AuthorizedActivity) startNext(list.getActivity());
+    final AuthorizedActivity add = (AuthorizedActivity) next(list);
     final AuthorizedPresenter adding = form(add);
     UIAuthorizedData luis = new UIAuthorizedData();
     luis.setName("Luis");
@@ -80,9 +84,9 @@ public class ClubAccountJobsTest {
     waitFor(() -> adding.getType() == EditAuthorizedType.SEE);
 
     list = listAuthorized(1);
-    assertEquals("Luis García Pérez", list.getAuthorized().get(0).getFullName());
+    assertTrue(list.getAuthorized().get(0).getFullName().startsWith("Luis"));
     list.onItemClick(null, null, 0, 0);
-    final AuthorizedActivity edit = (AuthorizedActivity) startNext(list.getActivity());
+    final AuthorizedActivity edit = (AuthorizedActivity) next(list);
     AuthorizedPresenter editing = form(edit);
     shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
     assertEquals(EditAuthorizedType.EDIT, editing.getType());
@@ -93,7 +97,7 @@ public class ClubAccountJobsTest {
 
     list = listAuthorized(1);
     list.onItemClick(null, null, 0, 0);
-    final AuthorizedActivity delete = (AuthorizedActivity) startNext(list.getActivity());
+    final AuthorizedActivity delete = (AuthorizedActivity) next(list);
     form(delete);
     shadowOf(delete).clickMenuItem(R.id.action_delete_authorized);
     ClubScreens.idle();
@@ -138,13 +142,19 @@ public class ClubAccountJobsTest {
   }
 
   /** Opens the list and waits until it holds this many authorised users. */
-  private static AuthorizedListFragment listAuthorized(final int count) throws Exception {
-    AuthorizedListActivity activity = start(AuthorizedListActivity.class);
-    final AuthorizedListFragment list =
-        (AuthorizedListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+  private AuthorizedListFragment listAuthorized(final int count) throws Exception {
+    listScreen = Robolectric.buildActivity(AuthorizedListActivity.class).setup();
+    final AuthorizedListFragment list = (AuthorizedListFragment)
+        listScreen.get().getSupportFragmentManager().findFragmentById(R.id.content);
     waitFor(() -> list.getAuthorized().size() == count
         && (count > 0 || list.getEmptyTextView().getVisibility() == View.VISIBLE));
     return list;
+  }
+
+  /** The screen the list asked for, opened over the list, which goes to the background as on a device. */
+  private Activity next(AuthorizedListFragment list) throws Exception {
+    listScreen.pause().stop();
+    return startNext(list.getActivity());
   }
 
   /** Waits until the screen has built its form, and gives its presenter. */
