@@ -16,6 +16,7 @@ import com.valviro.app.ui.eurovipsbills.BillsView;
 import com.valviro.app.ui.eurovipsbills.EuroVIPSBasicBillsPresenter;
 import com.valviro.app.ui.eurovipsbills.EuroVIPSBillsPresenter;
 import com.squareup.otto.Bus;
+import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.data.AuthorizedData;
 import com.torravio.valviro.core.data.AuthorizedDataListItem;
 import com.torravio.valviro.core.data.EditAuthorizedType;
@@ -114,7 +115,9 @@ public class ClubRulesTest {
     bill.setStatus(status);
     bill.setReleaseDate(new Date());
     bill.setExpiryDate(new Date());
-    bill.setExchangeDate(new Date());
+    bill.setExchangeAmount(new Amount(0));
+    bill.setNamedAmount(new Amount(500));
+    bill.setExchangeCardCode("");
     return bill;
   }
 
