@@ -21,6 +21,6 @@ public class GoogleAnalyticsManagerImpl extends BaseAnalyticsManager {
 
     @Override
     public void sendEvent(String category, String action, Map<String, String> parameters) {
-        Log.d(TAG, category + " " + action + " " + joinValues(parameters));
+        Log.d(TAG, category + " " + action + " " + (parameters == null ? "" : joinValues(parameters)));
     }
 }
