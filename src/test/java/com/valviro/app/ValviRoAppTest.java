@@ -3,6 +3,11 @@ package com.valviro.app;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.valviro.app.ui.ActivityModule;
@@ -15,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Starts the Application from the manifest (ValviRoApp.onCreate whole: object graph, push, SDKs,
@@ -28,6 +34,9 @@ public class ValviRoAppTest {
     assertTrue(RuntimeEnvironment.getApplication() instanceof ValviRoApp);
     ValviRoApp app = (ValviRoApp) RuntimeEnvironment.getApplication();
     assertNotNull(app.pushLibraryManager);
+    // The shake detector reads the accelerometer, which a phone has.
+    shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 
     ActivityController<AppCompatActivity> controller =
         Robolectric.buildActivity(AppCompatActivity.class);
