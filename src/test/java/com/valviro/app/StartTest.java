@@ -24,6 +24,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.Supplier;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,6 +82,9 @@ public class StartTest {
   @Test public void launcherAsksCountryThenOpensHomeWithItsDrawer() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     assertTrue("application is " + app.getClass(), app instanceof ValviRoApp);
+    // Android creates the manifest's providers as the app starts, Robolectric only on first use:
+    // Picasso's gives Picasso its context.
+    Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
 
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
