@@ -69,7 +69,9 @@ public class PushReceptionTest extends OblazoServerTest {
         // the tap opens HiddenActivity, which hands the push to StatisticService
         Intent[] tapped = shadowOf(notification.contentIntent).getSavedIntents();
         Robolectric.buildActivity(HiddenActivity.class, tapped[tapped.length - 1]).create();
-        Intent statistic = shadowOf(app).getNextStartedService();
+        // the app's start also asks Play services for the advertising id (an intent without a component)
+        Intent statistic;
+        do statistic = shadowOf(app).getNextStartedService(); while (statistic.getComponent() == null);
         assertEquals(StatisticService.class.getName(), statistic.getComponent().getClassName());
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();

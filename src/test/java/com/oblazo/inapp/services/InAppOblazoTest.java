@@ -57,7 +57,9 @@ public class InAppOblazoTest extends OblazoServerTest {
         long now = SystemClock.uptimeMillis();
         webView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         webView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        Intent statistic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the app's start also asks Play services for the advertising id (an intent without a component)
+        Intent statistic;
+        do statistic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); while (statistic.getComponent() == null);
         Robolectric.buildService(StatisticInAppService.class, statistic).create().get().onHandleIntent(statistic);
 
         JSONObject event = server.events().get(0);

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
@@ -24,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,14 @@ public class SignInTest {
     backend = StubServer.create(0);
     savedUrl = System.getProperty("valviro.api.url");
     System.setProperty("valviro.api.url", backend.apiUrl());
+  }
+
+  // What a phone gives the app: its manifest's providers created at start (Picasso's gives Picasso
+  // its context; Robolectric creates them only on first use) and a device id.
+  @Before public void startLikeAPhone() {
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
   }
 
   @AfterClass public static void stopBackend() {
@@ -102,8 +114,10 @@ public class SignInTest {
     idle();
     home.onMenuItemSelected(HomeSection.SETTINGS, false);
     idle();
+    // home already showed the Play services dialog (none on this machine): wait for the next one
+    android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
     home.findViewById(R.id.settings_legal_terms).performClick();
-    for (int i = 0; i < 200 && ShadowAlertDialog.getLatestDialog() == null; i++) {
+    for (int i = 0; i < 200 && ShadowAlertDialog.getLatestDialog() == shown; i++) {
       Thread.sleep(50);
       idle();
     }
