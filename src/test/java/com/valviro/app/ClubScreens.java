@@ -1,5 +1,7 @@
 package com.valviro.app;
 
+import com.torravio.valviro.core.data.preferences.BooleanPreference;
+import com.valviro.app.data.PreferencesWrapperImpl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +71,9 @@ public final class ClubScreens {
     login.setData(data);
     login.execute();
     idle();
+    // and the logged flag the login screen saves on success (@IsLogged)
+    new BooleanPreference(new PreferencesWrapperImpl(RuntimeEnvironment.getApplication(), null),
+        "is_logged_user", false).set(true);
     RuntimeEnvironment.getApplication().getSharedPreferences(MEMBER_ID, Context.MODE_PRIVATE).edit()
         .putInt("card_type", 1).putInt("accumulatd_balance", 1250).apply();
   }

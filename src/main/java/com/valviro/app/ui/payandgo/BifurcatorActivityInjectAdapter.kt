@@ -28,10 +28,10 @@ class `BifurcatorActivity$$InjectAdapter`(
             "@com.torravio.valviro.core.data.preferences.annotations.FirstPayAndGoTutorialShown()/com.torravio.valviro.core.data.preferences.BooleanPreference",
             BifurcatorActivity::class.java, javaClass.classLoader) as Binding<BooleanPreference>
     // Requested as a members-only binding, so the superclass fields get injected without
-    // constructing a ScannerQRBaseActivity.
-    supertype = linker.requestBinding(
+    // constructing a ScannerQRBaseActivity. Null until it is linked: the linker attaches again.
+    supertype = (linker.requestBinding(
             "members/com.valviro.app.ui.payandgo.ticket.ScannerQRBaseActivity",
-            BifurcatorActivity::class.java, javaClass.classLoader, false, true) as Binding<ScannerQRBaseActivity>
+            BifurcatorActivity::class.java, javaClass.classLoader, false, true) ?: return) as Binding<ScannerQRBaseActivity>
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.payandgo.ticket.TicketActivity;
-import com.valviro.app.ui.payments.PaymentsProbeModule;
 import com.torravio.valviro.core.interactors.GetTicketInteractor;
 import com.torravio.valviro.core.interactors.TicketPaymentInteractor;
 import com.torravio.valviro.core.interactors.events.GetTicketDetailEvent;
@@ -69,7 +68,7 @@ public class PayAndGoJobsTest {
   }
 
   @Test public void walletPaysPartOfTheTicketAndAPaymentAboveTheBalanceIsRefused() throws Exception {
-    ObjectGraph graph = screenGraph().plus(new PaymentsProbeModule());
+    ObjectGraph graph = screenGraph();
     graph.get(Bus.class).register(this);
 
     GetTicketInteractor getTicket = graph.get(GetTicketInteractor.class);

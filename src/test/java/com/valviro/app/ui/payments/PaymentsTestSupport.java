@@ -1,5 +1,7 @@
 package com.valviro.app.ui.payments;
 
+import com.torravio.valviro.core.data.preferences.BooleanPreference;
+import com.valviro.app.data.PreferencesWrapperImpl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +57,8 @@ public final class PaymentsTestSupport {
     ValviRoApp app = (ValviRoApp) RuntimeEnvironment.getApplication();
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
     controller.get().setTheme(R.style.VIPS_Theme_VIPS);
-    return app.getApplicationGraph().plus(new ActivityModule(controller.create().get()), new GraphProbeModule());
+    return app.getApplicationGraph().plus(new ActivityModule(controller.create().get()), new GraphProbeModule(),
+        new PaymentsProbeModule());
   }
 
   /** Logs the seeded member in with the interactor the login screen runs. */
@@ -67,6 +70,9 @@ public final class PaymentsTestSupport {
     login.setData(data);
     login.execute();
     idle();
+    // and the logged flag the login screen saves on success (@IsLogged)
+    new BooleanPreference(new PreferencesWrapperImpl(RuntimeEnvironment.getApplication(), null),
+        "is_logged_user", false).set(true);
   }
 
   public static void idle() {
