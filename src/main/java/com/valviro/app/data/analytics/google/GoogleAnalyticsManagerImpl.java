@@ -21,6 +21,8 @@ public class GoogleAnalyticsManagerImpl extends BaseAnalyticsManager {
 
     @Override
     public void sendEvent(String category, String action, Map<String, String> parameters) {
-        Log.d(TAG, category + " " + action + " " + joinValues(parameters));
+        // Screens send events without parameters as a null map.
+        String label = parameters != null ? joinValues(parameters) : "";
+        Log.d(TAG, category + " " + action + " " + label);
     }
 }
