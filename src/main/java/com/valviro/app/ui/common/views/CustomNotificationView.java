@@ -31,7 +31,7 @@ public class CustomNotificationView extends LinearLayout {
   @BindView(R.id.indicatorView)
   View indicatorView;
 
-  @BindView(R.id.delete_button)
+  @BindView(R.id.delete)
   ImageView deleteButton;
 
   private Context context;
@@ -106,7 +106,7 @@ public class CustomNotificationView extends LinearLayout {
     void onClickForDelete(View view, String notificationId);
   }
 
-  @OnClick(R.id.delete_button)
+  @OnClick(R.id.delete)
   void performDelete() {
     // Passes this row and the tag set in bindTo. Before bindTo runs, the tag is null.
     deleteClickListener.onClickForDelete(this, (String) this.getTag());
