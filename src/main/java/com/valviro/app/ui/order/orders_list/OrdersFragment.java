@@ -46,6 +46,13 @@ public class OrdersFragment extends BaseListFragment
     return view;
   }
 
+  /**
+   * The orders go in their own list (list_view), beside the base's list and empty text.
+   */
+  @Override public int getListViewLayoutRes() {
+    return R.layout.fragment_orders_list;
+  }
+
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The host is notified only once the view and the bound list exist.

@@ -1,0 +1,98 @@
+package com.valviro.app.ui.order;
+
+import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.google.gson.Gson;
+import com.valviro.app.R;
+import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
+import com.valviro.app.ui.order.dishes_menu.DishesMenuActivity;
+import com.valviro.app.ui.order.orders_list.OrdersActivity;
+import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
+import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
+import com.torravio.valviro.core.data.Brand;
+import com.torravio.valviro.core.data.OrderLocalOption;
+import com.torravio.valviro.core.data.Unity;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Take-away orders from the program's screens against the backend replacement (jobs 56 to 66). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+  static final Brand VIPS = new Gson().fromJson(
+      "{\"code\":\"10\",\"displayName\":\"VIPS\",\"orders\":{\"takeAway\":{\"pickUpTime\":\"15\"},\"takeALook\":{\"menu\":\"1001\"}}}",
+      Brand.class);
+
+  StubServer server;
+
+  @Before public void setUp() throws Exception {
+    server = startServer();
+    Field now = server.backend.getClass().getDeclaredField("now");
+    now.setAccessible(true);
+    now.set(server.backend, LocalDate.now().atTime(9, 0)); // the restaurants' pick-up times are all ahead
+    login();
+    // what the login screen records once the member is in
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", Context.MODE_PRIVATE).edit()
+        .putBoolean("is_logged_user", true).commit();
+  }
+
+  @After public void tearDown() {
+    server.stop();
+  }
+
+  @Test public void ordersMenuLeadsToANewOrderAndToMyOrders() {
+    // the section as the drawer shows it, here on a plain screen of the app
+    OrdersActivity home = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+    home.getSupportFragmentManager().beginTransaction()
+        .replace(R.id.content_orders, OrdersMenuFragment.newInstance(null)).commitNow();
+    shadowOf(home).clearNextStartedActivities();
+
+    home.findViewById(R.id.new_order).performClick();
+    assertEquals(BrandMenuOrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    idle();
+    home.findViewById(R.id.my_orders).performClick();
+    assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void wizardRefusesAClosedRestaurantAndTakesAnOpenOneAndAPickUpTimeToItsMenu() throws Exception {
+    Intent intent = new Intent().putExtra(OrdersWizardActivity.BRAND_ARG, VIPS)
+        .putExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG, OrderLocalOption.ORDER_TAKEAWAY_OPTION);
+    final OrdersWizardActivity wizard = Robolectric.buildActivity(OrdersWizardActivity.class, intent).setup().get();
+
+    wizard.favouriteClicked(new Unity("U3", VIPS, "TGI Fridays Castellana", "es"));
+    Thread.sleep(500);
+    idle();
+    assertEquals(0, ((ViewPager) wizard.findViewById(R.id.activity_order_viewPager)).getCurrentItem());
+
+    wizard.favouriteClicked(new Unity("U1", VIPS, "VIPS Gran Vía", "es"));
+    waitFor(() -> ((ViewPager) wizard.findViewById(R.id.activity_order_viewPager)).getCurrentItem() == 1);
+    wizard.onPickUpTimeSelected("13:30");
+    // the last step offers the favourite orders; its header button starts an empty order
+    assertEquals(2, ((ViewPager) wizard.findViewById(R.id.activity_order_viewPager)).getCurrentItem());
+    wizard.onOrdersListHeaderButtonClicked();
+
+    Intent menu = shadowOf(wizard).getNextStartedActivity();
+    assertEquals(DishesMenuActivity.class.getName(), menu.getComponent().getClassName());
+    assertEquals("1001", menu.getStringExtra(DishesMenuActivity.MENU_ID_ARG));
+  }
+}
