@@ -1,4 +1,4 @@
-package com.valviro.app.ui.order;
+package com.valviro.app.ui.order.dishes_menu;
 
 import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
@@ -8,17 +8,25 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.valviro.app.R;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
-import com.valviro.app.ui.order.dishes_menu.DishesMenuActivity;
+import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
+import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
+import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
+import com.valviro.app.ui.order.orders_wizard.order_detail.OrdersWizardOrderDetailActivity;
 import com.torravio.valviro.core.data.Brand;
+import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.OrderLocalOption;
 import com.torravio.valviro.core.data.Unity;
 
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
@@ -75,6 +84,66 @@ public class OrderJobsTest {
   }
 
   @Test public void wizardRefusesAClosedRestaurantAndTakesAnOpenOneAndAPickUpTimeToItsMenu() throws Exception {
+    Intent menu = takeAwayMenuFromTheWizard();
+    assertEquals(DishesMenuActivity.class.getName(), menu.getComponent().getClassName());
+    assertEquals("1001", menu.getStringExtra(DishesMenuActivity.MENU_ID_ARG));
+  }
+
+  @Test public void twoPlatesOneWithItsSauceMakeTheOrderThatIsReviewedAndSentToPayment() throws Exception {
+    final DishesMenuActivity dishes =
+        Robolectric.buildActivity(DishesMenuActivity.class, takeAwayMenuFromTheWizard()).setup().get();
+    waitFor(() -> {
+      try {
+        dishes.onFamilySelected(0); // Hamburguesas, once the menu has come
+        return true;
+      } catch (RuntimeException notYet) {
+        return false;
+      }
+    });
+    idle();
+    dishes.onItemClick(0); // Hamburguesa VIPS 11.50, with a sauce step
+    idle();
+    View root = dishes.findViewById(android.R.id.content);
+    DetailSushiPreparationCustomView detail = find(root, DetailSushiPreparationCustomView.class);
+    find(detail, MultiOptionView.class).findViewById(R.id.btn_option).performClick();
+    idle();
+    shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Barbacoa 0.50
+    detail.setQuantity(2);
+    detail.findViewById(R.id.detail_add_plate).performClick();
+    idle();
+    dishes.onItemClick(1); // Club Sandwich 9.90, no steps
+    idle();
+    detail.setQuantity(1);
+    detail.findViewById(R.id.detail_add_plate).performClick();
+    idle();
+
+    dishes.proceedToOrderDetail();
+    Intent review = shadowOf(dishes).getNextStartedActivity();
+    OrdersWizardOrderDetailActivity detailScreen =
+        Robolectric.buildActivity(OrdersWizardOrderDetailActivity.class, review).setup().get();
+    assertEquals(String.format("%.2f €", 2 * 12f + 9.90f),
+        ((TextView) detailScreen.findViewById(R.id.order_detail_total)).getText().toString());
+
+    detailScreen.findViewById(R.id.order_detail_pay).performClick();
+    Intent payment = shadowOf(detailScreen).getNextStartedActivity();
+    assertEquals(OrderPaymentActivity.class.getName(), payment.getComponent().getClassName());
+    OrderData order = (OrderData) payment.getSerializableExtra(OrderPaymentActivity.ORDER_DATA_EXTRA_KEY);
+    assertEquals(3390, order.getOrder().getOrderTotalAmount().getServerAmount());
+    assertEquals("U1", order.getUnity().getId());
+  }
+
+  static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  Intent takeAwayMenuFromTheWizard() throws Exception {
     Intent intent = new Intent().putExtra(OrdersWizardActivity.BRAND_ARG, VIPS)
         .putExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG, OrderLocalOption.ORDER_TAKEAWAY_OPTION);
     final OrdersWizardActivity wizard = Robolectric.buildActivity(OrdersWizardActivity.class, intent).setup().get();
@@ -91,8 +160,6 @@ public class OrderJobsTest {
     assertEquals(2, ((ViewPager) wizard.findViewById(R.id.activity_order_viewPager)).getCurrentItem());
     wizard.onOrdersListHeaderButtonClicked();
 
-    Intent menu = shadowOf(wizard).getNextStartedActivity();
-    assertEquals(DishesMenuActivity.class.getName(), menu.getComponent().getClassName());
-    assertEquals("1001", menu.getStringExtra(DishesMenuActivity.MENU_ID_ARG));
+    return shadowOf(wizard).getNextStartedActivity();
   }
 }
