@@ -48,9 +48,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
+  // the brand as a favourite restaurant carries it: take-away offered, no "take a look" menu
   static final Brand VIPS = new Gson().fromJson(
-      "{\"code\":\"10\",\"displayName\":\"VIPS\",\"orders\":{\"takeAway\":{\"pickUpTime\":\"15\"},\"takeALook\":{\"menu\":\"1001\"}}}",
-      Brand.class);
+      "{\"code\":\"10\",\"displayName\":\"VIPS\",\"orders\":{\"takeAway\":{\"pickUpTime\":\"15\"}}}", Brand.class);
 
   StubServer server;
 
@@ -80,6 +80,7 @@ public class OrderJobsTest {
     assertEquals(BrandMenuOrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     idle();
     home.findViewById(R.id.my_orders).performClick();
+    idle(); // ButterKnife takes one click per frame, for every screen
     assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
@@ -117,8 +118,10 @@ public class OrderJobsTest {
     detail.findViewById(R.id.detail_add_plate).performClick();
     idle();
 
+    shadowOf(dishes).clearNextStartedActivities();
     dishes.proceedToOrderDetail();
     Intent review = shadowOf(dishes).getNextStartedActivity();
+    assertEquals(OrdersWizardOrderDetailActivity.class.getName(), review.getComponent().getClassName());
     OrdersWizardOrderDetailActivity detailScreen =
         Robolectric.buildActivity(OrdersWizardOrderDetailActivity.class, review).setup().get();
     assertEquals(String.format("%.2f €", 2 * 12f + 9.90f),
