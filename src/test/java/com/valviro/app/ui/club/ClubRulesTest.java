@@ -126,6 +126,9 @@ public class ClubRulesTest {
     for (String card : cards) {
       AuthorizedData data = new AuthorizedData();
       data.setCardNumber(card);
+      data.setName("Autorizado");
+      data.setSurname1(card);
+      data.setSurname2("");
       list.add(data);
     }
     return list;
