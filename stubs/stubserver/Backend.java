@@ -454,14 +454,14 @@ public class Backend {
     throw new ApiError(1500, "Código QR no válido");
   }
 
-  /** The member's EuroVIPS with their status worked out: 2 exchanged, 3 expired, 1 available; one not exchanged yet has an empty exchange card and amount. */
+  /** The member's EuroVIPS with their status worked out: 2 exchanged, 3 expired, 1 available; one not exchanged yet has an empty exchange card and its whole value to exchange. */
   public JsonArray euroVips(JsonObject m) {
     JsonArray out = new JsonArray();
     for (JsonElement e : m.getAsJsonArray("eurovips")) {
       JsonObject o = e.getAsJsonObject().deepCopy();
       o.addProperty("status", o.has("exchangeDate") ? 2 : LocalDate.parse(str(o, "expiryDate")).isBefore(now().toLocalDate()) ? 3 : 1);
       if (!o.has("exchangeAmount")) {
-        o.addProperty("exchangeAmount", 0);
+        o.addProperty("exchangeAmount", num(o, "namedAmount"));
         o.addProperty("exchangeCardCode", "");
         o.addProperty("exchangeCardName", "");
       }

@@ -3,6 +3,7 @@ package com.valviro.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
 import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
 import com.valviro.app.ui.ActivityModule;
@@ -58,10 +60,14 @@ public final class ClubScreens {
   }
 
   /**
-   * Logs the member in with the app's AuthenticationInteractor, then keeps his card tier and
-   * balance as the login popup does after saving the user.
+   * Logs the member in with the app's AuthenticationInteractor, then keeps his card tier, balance
+   * and member-get-member code as the login popup does after saving the user.
    */
   public static void login() {
+    Application app = RuntimeEnvironment.getApplication();
+    // Android creates the manifest's providers as the app starts, Robolectric only on first use:
+    // Picasso's gives Picasso its context.
+    Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
     AuthenticationInteractor login = get(AuthenticationInteractor.class);
     ServerLoginData data = new ServerLoginData();
     data.setUsername(MEMBER);
@@ -71,6 +77,8 @@ public final class ClubScreens {
     idle();
     RuntimeEnvironment.getApplication().getSharedPreferences(MEMBER_ID, Context.MODE_PRIVATE).edit()
         .putInt("card_type", 1).putInt("accumulatd_balance", 1250).apply();
+    app.getSharedPreferences("valviro", Context.MODE_PRIVATE).edit()
+        .putString("member_get_member_id", "MGM" + MEMBER_ID).apply();
   }
 
   /** One of the application graph's bindings, as a screen's graph gives it. */

@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.valviro.app.R;
 import com.valviro.app.data.UIEuroVIPSBill;
 import com.valviro.app.ui.utils.typefaces.TypefaceTextView;
@@ -21,10 +18,10 @@ import com.torravio.valviro.core.data.EuroVIPSBillType;
  */
 public class EuroVIPSCardView extends FrameLayout {
 
-  @BindView(R.id.eurovips_card_amount) TypefaceTextView amountText;
-  @BindView(R.id.eurovips_card_code) TypefaceTextView codeText;
-  @BindView(R.id.eurovips_card_date) TypefaceTextView dateText;
-  @BindView(R.id.eurovips_card_status) TypefaceTextView statusText;
+  private TypefaceTextView amountText;
+  private TypefaceTextView codeText;
+  private TypefaceTextView dateText;
+  private TypefaceTextView statusText;
 
   private View maskView;
 
@@ -40,7 +37,10 @@ public class EuroVIPSCardView extends FrameLayout {
     super(context, attrs, defStyleAttr);
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.view_eurovips_card, this, true);
-    ButterKnife.bind(this);
+    amountText = (TypefaceTextView) findViewById(R.id.eurovips_card_amount);
+    codeText = (TypefaceTextView) findViewById(R.id.eurovips_card_code);
+    dateText = (TypefaceTextView) findViewById(R.id.eurovips_card_date);
+    statusText = (TypefaceTextView) findViewById(R.id.eurovips_card_status);
     maskView = createMaskView(inflater, this);
   }
 
@@ -56,7 +56,7 @@ public class EuroVIPSCardView extends FrameLayout {
    */
   public void bindTo(UIEuroVIPSBill bill, boolean isSelected) {
     amountText.setText(getContext().getString(R.string.eurovips_card_amount,
-        bill.getNamedAmount().getViewAmount()));
+        bill.getExchangeAmount().getViewAmount()));
     codeText.setText(bill.getTicketCode());
     if (bill.getStatus() == EuroVIPSBillType.EXCHANGED) {
       dateText.setText(getContext().getString(R.string.eurovips_card_exchanged, bill.getExchangeDate()));

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.data.UIEuroVIPSBill;
@@ -89,6 +90,7 @@ public class ClubJobsTest {
     menu.findViewById(R.id.btnGoToBills).performClick();
     assertEquals(EuroVIPSBillsActivity.class.getName(),
         shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    idle();
     menu.findViewById(R.id.btnGoToSalary).performClick();
     assertEquals(VIPSActivity.class.getName(),
         shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -139,17 +141,21 @@ public class ClubJobsTest {
     assertTrue(text(activity, R.id.vips_activity_balance).contains("12"));
   }
 
-  /** Job 29: the member's own code is shown to share; no friend has registered with it yet. */
-  @Test public void friendsScreenShowsMemberCodeToShare() throws Exception {
+  /** Job 29: the member's code is there to share, and the friends who registered with it are listed. */
+  @Test public void friendsScreenShowsMemberCodeAndInvitedFriends() throws Exception {
+    JsonObject friend = new JsonObject();
+    friend.addProperty("email", "amiga@example.com");
+    friend.addProperty("name", "Marta");
+    friend.addProperty("mgmId", "MGM1001");
+    backend.backend.register(friend);
     RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
         .putBoolean("first_mgm_tutorial_shown", true).apply();
     final MemberGetMemberActivity friends = start(MemberGetMemberActivity.class);
-    TextView code = waitFor(() -> {
-      TextView view = (TextView) friends.findViewById(R.id.member_get_member_code);
-      return view != null && view.getText().length() > 0 ? view : null;
-    });
+    final ListView list = (ListView) friends.findViewById(R.id.fragment_base_list_view);
+    // the header row and one friend
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
-    assertEquals("MGM1001", code.getText().toString());
+    assertEquals("MGM1001", text(friends, R.id.member_get_member_code));
   }
 
   private static EuroVIPSBillsFragment tab(EuroVIPSBillsActivity bills, EuroVIPSBillType type) {
