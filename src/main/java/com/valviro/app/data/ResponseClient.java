@@ -11,6 +11,7 @@ import retrofit.client.Header;
 import retrofit.client.OkClient;
 import retrofit.client.Request;
 import retrofit.client.Response;
+import retrofit.mime.TypedByteArray;
 
 /**
  * After every request, updates the session expiry from the Keep-Alive-Info response header.
@@ -32,6 +33,10 @@ public class ResponseClient extends OkClient {
     }
     @Override
     public Response execute(Request request) throws IOException {
+        // Retrofit 1 sends a @POST without @Body with no body, which OkHttp 2.7 refuses: an empty one.
+        if ("POST".equals(request.getMethod()) && request.getBody() == null) {
+            request = new Request("POST", request.getUrl(), request.getHeaders(), new TypedByteArray("application/json", new byte[0]));
+        }
 
         Response response = super.execute(request);
 
