@@ -48,7 +48,8 @@ public class UiCommonScreensTest {
 
     NavigationDrawerFragment drawer =
         (NavigationDrawerFragment) fragments.findFragmentById(R.id.menu_navigation_drawer);
-    ListView options = (ListView) drawer.getView().findViewById(R.id.navigation_drawer_list);
+    // the list is the fragment's root, which takes the <fragment> tag's id
+    ListView options = (ListView) drawer.getView();
     // the user header row plus one row per section offered to a user who has not logged in
     assertTrue(options.getAdapter().getCount() > 1);
 
