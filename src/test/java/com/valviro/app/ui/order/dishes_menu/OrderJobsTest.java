@@ -2,6 +2,7 @@ package com.valviro.app.ui.order.dishes_menu;
 
 import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.screenGraph;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,9 +14,12 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valviro.app.R;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
@@ -28,9 +32,15 @@ import com.valviro.app.ui.order.orders_wizard.order_detail.OrdersWizardOrderDeta
 import com.torravio.valviro.core.data.Brand;
 import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.OrderLocalOption;
+import com.torravio.valviro.core.data.UIGetOrders;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 import com.torravio.valviro.core.data.Unity;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.junit.After;
@@ -44,7 +54,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
-/** Take-away orders from the program's screens against the backend replacement (jobs 56 to 66). */
+/**
+ * Take-away orders through the app's screens against the backend replacement: the orders menu
+ * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
+ * the dishes menu (59) reviewed and sent to payment (61), and my orders (63).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -60,6 +74,7 @@ public class OrderJobsTest {
     now.setAccessible(true);
     now.set(server.backend, LocalDate.now().atTime(9, 0)); // the restaurants' pick-up times are all ahead
     login();
+    screenGraph().get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
     // what the login screen records once the member is in
     RuntimeEnvironment.getApplication().getSharedPreferences("valviro", Context.MODE_PRIVATE).edit()
         .putBoolean("is_logged_user", true).commit();
@@ -133,6 +148,42 @@ public class OrderJobsTest {
     OrderData order = (OrderData) payment.getSerializableExtra(OrderPaymentActivity.ORDER_DATA_EXTRA_KEY);
     assertEquals(3390, order.getOrder().getOrderTotalAmount().getServerAmount());
     assertEquals("U1", order.getUnity().getId());
+  }
+
+  @Test public void myOrdersListThePaidOrderWithItsTotal() throws Exception {
+    String order = paidTakeAwayOrder("P101", 2); // two Club Sandwich at 9.90, paid from the wallet
+    final OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+    final ListView list = (ListView) orders.findViewById(R.id.list_view);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    UIGetOrders shown = (UIGetOrders) list.getAdapter().getItem(0);
+    assertEquals(order, shown.getOrderId());
+    assertEquals(19.80f, shown.getTotalAmount().getViewAmount(), 0.001f);
+  }
+
+  /** What the payment screen leaves on the server: the member's order validated and confirmed. */
+  String paidTakeAwayOrder(String plate, int quantity) throws Exception {
+    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"socio-secret\",\"deviceId\":\"d\"}", null)[1];
+    String body = "{\"unity\":\"U1\",\"orderType\":1,\"paymentFinish\":0,\"pickupTime\":\"" + LocalDate.now()
+        + " 13:30:00\",\"items\":[{\"itemCode\":\"" + plate + "\",\"quantity\":\"" + quantity + "\"}]}";
+    JsonObject validated = JsonParser.parseString(http("users/1001/orders/", body, cookie)[0]).getAsJsonObject().getAsJsonObject("data");
+    String order = validated.get("order").getAsString();
+    http("users/1001/orders/", "{\"order\":\"" + order + "\",\"paymentFinish\":1,\"cards\":[{\"cardNumber\":\"9000000000001\",\"employeeCoupon\":\"0\",\"prepaidCardAmount\":\""
+        + validated.get("amount").getAsString() + "\"}]}", cookie);
+    return order;
+  }
+
+  String[] http(String path, String body, String cookie) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    if (cookie != null) c.setRequestProperty("Cookie", cookie);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(body.getBytes(StandardCharsets.UTF_8));
+    }
+    String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    String set = c.getHeaderField("Set-Cookie");
+    return new String[] { text, set != null ? set.split(";")[0] : cookie };
   }
 
   static <T extends View> T find(View view, Class<T> type) {
