@@ -28,10 +28,14 @@ import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
+import com.valviro.app.ui.order.orders_wizard.from_fav_order.OrderWizardFromFavouriteOrderActivity;
+import com.valviro.app.ui.order.orders_wizard.from_fav_order.OrderWizardOrderDetailFromFavouriteActivity;
 import com.valviro.app.ui.order.orders_wizard.order_detail.OrdersWizardOrderDetailActivity;
 import com.torravio.valviro.core.data.Brand;
+import com.torravio.valviro.core.data.Order;
 import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.OrderLocalOption;
+import com.torravio.valviro.core.data.ProductBase;
 import com.torravio.valviro.core.data.UIGetOrders;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 import com.torravio.valviro.core.data.Unity;
@@ -57,7 +61,7 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), and my orders (63).
+ * the dishes menu (59) reviewed and sent to payment (61), my orders (63) and a favourite order merged into the current menu (66).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -184,6 +188,33 @@ public class OrderJobsTest {
     String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     String set = c.getHeaderField("Set-Cookie");
     return new String[] { text, set != null ? set.split(";")[0] : cookie };
+  }
+
+  @Test public void favouriteOrderIsMergedIntoTheRestaurantsMenuAndOpensForReview() throws Exception {
+    Order favourite = new Order(VIPS);
+    favourite.addProduct(product("P101", 700)); // saved at an older price
+    favourite.addProduct(product("P999", 300)); // no longer on the menu
+    Intent intent = new Intent().putExtra(OrdersWizardActivity.BRAND_ARG, VIPS)
+        .putExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG, OrderLocalOption.ORDER_TAKEAWAY_OPTION)
+        .putExtra("FavouritesOrderDetailActivity.favOrderData", favourite);
+    final OrderWizardFromFavouriteOrderActivity wizard =
+        Robolectric.buildActivity(OrderWizardFromFavouriteOrderActivity.class, intent).setup().get();
+
+    wizard.favouriteClicked(new Unity("U1", VIPS, "VIPS Gran Vía", "es"));
+    waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+
+    Intent review = shadowOf(wizard).getNextStartedActivity();
+    assertEquals(OrderWizardOrderDetailFromFavouriteActivity.class.getName(), review.getComponent().getClassName());
+    OrderData order = (OrderData) review.getSerializableExtra(OrdersWizardOrderDetailActivity.ORDER_SELECTED_DATA);
+    assertEquals(1, order.getOrder().getProductList().size());
+    assertEquals(990, order.getOrder().getOrderTotalAmount().getServerAmount());
+  }
+
+  static ProductBase product(String id, int price) {
+    ProductBase product = new ProductBase(id);
+    product.setName(id);
+    product.setPrice(price);
+    return product;
   }
 
   static <T extends View> T find(View view, Class<T> type) {
