@@ -856,8 +856,10 @@ public class Backend {
       JsonArray cards = new JsonArray();
       if (o.has("cards") && o.get("cards").isJsonArray()) for (JsonElement c : o.getAsJsonArray("cards")) {
         JsonObject card = new JsonObject();
+        // every amount and flag as a string of digits, as the app parses them ("0" when not sent)
+        for (String k : new String[] {"employeeCoupon", "employeeCardAmount", "paymentOneClick", "externalPayment", "prepaidCardAmount"}) card.addProperty(k, "0");
         for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().entrySet())
-          if (e.getValue().isJsonPrimitive()) card.addProperty(e.getKey(), e.getValue().getAsString());
+          if (e.getValue().isJsonPrimitive()) card.addProperty(e.getKey(), e.getValue().getAsJsonPrimitive().isBoolean() ? (e.getValue().getAsBoolean() ? "1" : "0") : e.getValue().getAsString());
         cards.add(card);
       }
       g.add("cards", cards);

@@ -25,6 +25,7 @@ import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
 import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
 import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
+import com.valviro.app.ui.order.order_list_detail.OrdersListDetailActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
@@ -61,7 +62,7 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), my orders (63) and a favourite order merged into the current menu (66).
+ * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail (63, 64) and a favourite order merged into the current menu (66).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -154,7 +155,7 @@ public class OrderJobsTest {
     assertEquals("U1", order.getUnity().getId());
   }
 
-  @Test public void myOrdersListThePaidOrderWithItsTotal() throws Exception {
+  @Test public void myOrdersListThePaidOrderAndItsDetailWithItsTotal() throws Exception {
     String order = paidTakeAwayOrder("P101", 2); // two Club Sandwich at 9.90, paid from the wallet
     final OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
     final ListView list = (ListView) orders.findViewById(R.id.list_view);
@@ -162,6 +163,14 @@ public class OrderJobsTest {
     UIGetOrders shown = (UIGetOrders) list.getAdapter().getItem(0);
     assertEquals(order, shown.getOrderId());
     assertEquals(19.80f, shown.getTotalAmount().getViewAmount(), 0.001f);
+
+    // its detail, with the restaurant and what was paid
+    orders.onOrderClick(0, shown);
+    final OrdersListDetailActivity detail = Robolectric.buildActivity(OrdersListDetailActivity.class,
+        shadowOf(orders).getNextStartedActivity()).setup().get();
+    final TextView total = (TextView) detail.findViewById(R.id.fragment_order_detail_total_amount);
+    waitFor(() -> total.getText().length() > 0);
+    assertEquals(String.format("%.2f €", 19.80f), total.getText().toString());
   }
 
   /** What the payment screen leaves on the server: the member's order validated and confirmed. */
@@ -171,7 +180,7 @@ public class OrderJobsTest {
         + " 13:30:00\",\"items\":[{\"itemCode\":\"" + plate + "\",\"quantity\":\"" + quantity + "\"}]}";
     JsonObject validated = JsonParser.parseString(http("users/1001/orders/", body, cookie)[0]).getAsJsonObject().getAsJsonObject("data");
     String order = validated.get("order").getAsString();
-    http("users/1001/orders/", "{\"order\":\"" + order + "\",\"paymentFinish\":1,\"cards\":[{\"cardNumber\":\"9000000000001\",\"employeeCoupon\":\"0\",\"prepaidCardAmount\":\""
+    http("users/1001/orders/", "{\"order\":\"" + order + "\",\"paymentFinish\":1,\"cards\":[{\"cardNumber\":\"9000000000001\",\"prepaidCardAmount\":\""
         + validated.get("amount").getAsString() + "\"}]}", cookie);
     return order;
   }
