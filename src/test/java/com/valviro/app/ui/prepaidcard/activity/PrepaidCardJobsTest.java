@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.valviro.app.R;
+import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeType;
 import com.torravio.valviro.core.data.Amount;
@@ -60,7 +61,9 @@ public class PrepaidCardJobsTest {
 
   private String balanceShown() throws Exception {
     final PrepaidCardActivity wallet = Robolectric.buildActivity(PrepaidCardActivity.class).setup().get();
-    // the first visit opens the wallet tutorial; once it has been seen the wallet loads its data
+    // the first visit opens the wallet tutorial (AuthenticatedActivity's hook, 600 ms after resume);
+    // once it has been seen the wallet loads its data
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(AuthenticatedActivity.DELAY_SHOW_TUTORIAL));
     ShadowActivity.IntentForResult tutorial = shadowOf(wallet).getNextStartedActivityForResult();
     if (tutorial != null) {
       wallet.firstTutorialShown.set(true);
@@ -68,7 +71,8 @@ public class PrepaidCardJobsTest {
     }
     waitFor(() -> {
       TextView amount = (TextView) wallet.findViewById(R.id.section_prepaid_balance_amount_textview);
-      return amount != null && amount.getText().length() > 0;
+      // the header shows 0 until the server's balance arrives
+      return amount != null && amount.getText().length() > 0 && !amount.getText().toString().equals(String.format("%.2f€", 0f));
     });
     return ((TextView) wallet.findViewById(R.id.section_prepaid_balance_amount_textview)).getText().toString();
   }
