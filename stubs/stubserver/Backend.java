@@ -207,7 +207,10 @@ public class Backend {
   public JsonObject profile(JsonObject m) {
     JsonObject p = m.getAsJsonObject("profile").deepCopy();
     p.addProperty("cardNumber", str(m, "cardNumber"));
-    if (!p.has("documentId")) p.addProperty("documentId", "");
+    // every text field is answered, empty when the member has not given it (the app reads them all)
+    for (String k : new String[] {"documentId", "documentType", "name", "surname1", "surname2", "birth", "mobile", "zip", "city", "stateCode",
+        "addressStreetType", "addressStreetName", "addressStreetNumber", "addressDoor", "addressStair", "addressHall", "addressFloor"})
+      if (!p.has(k)) p.addProperty(k, "");
     p.addProperty("mgmId", str(m, "mgmId"));
     p.addProperty("communicationsCommercial", num(m, "communicationsCommercial"));
     return p;

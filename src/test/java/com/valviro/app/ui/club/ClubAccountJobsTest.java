@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 
 import stubserver.StubServer;
 
@@ -121,6 +122,7 @@ public class ClubAccountJobsTest {
     assertEquals("Código postal no válido",
         ((TextView) postcode.findViewById(R.id.error_message)).getText().toString());
 
+    ClubScreens.idle();
     input(screen, R.id.form_header_postcode).setText("45001");
     input(screen, R.id.form_header_city).setText("Toledo");
     screen.findViewById(R.id.header2).performClick();
@@ -133,6 +135,8 @@ public class ClubAccountJobsTest {
 
   private static PersonalDataActivity openPersonalData() throws Exception {
     final PersonalDataActivity screen = ClubScreens.start(PersonalDataActivity.class);
+    // the toolbar builds its menu when it is drawn; here the screen is given it as the system does
+    screen.onCreateOptionsMenu(new RoboMenu(screen));
     waitFor(() -> input(screen, R.id.form_header_name).getText().length() > 0);
     return screen;
   }
