@@ -67,7 +67,7 @@ public class NewsJobsTest {
         ((TextView) detail.findViewById(R.id.custom_promotion_title)).getText().toString());
 
     inbox.onTabClick(NewsFragment.MESSAGES_TAB_INDEX);
-    waitFor(() -> inbox.messagesNestedFragment.getHeaderListView().getAdapter().getCount() > 0);
+    idle();
     inbox.onMessageDeleteRequest("PUSH1");
     waitFor(() -> onServer(backend, "notification").getAsJsonArray().size() == 0);
   }
