@@ -1,6 +1,5 @@
 package com.valviro.app.ui.news;
 
-import android.view.View;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.login;
 import static com.valviro.app.ClubScreens.onServer;
@@ -51,11 +50,6 @@ public class NewsJobsTest {
     HomeActivity home = start(HomeActivity.class);
     home.onMenuItemSelected(HomeSection.NEWS, false);
     idle();
-    // a phone lays the new screen out (its pager adds the news page) before the server answers
-    View screen = home.getWindow().getDecorView();
-    screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    screen.layout(0, 0, 720, 1280);
     final NewsFragment inbox = (NewsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     UINewData news = waitFor(() -> {
       try {
