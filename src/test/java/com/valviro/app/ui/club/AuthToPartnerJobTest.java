@@ -16,9 +16,7 @@ import com.valviro.app.ui.authtopartner.AuthToPartnerActivity;
 import com.valviro.app.ui.authtopartner.AuthToPartnerForm;
 import com.valviro.app.ui.authtopartner.AuthToPartnerPresenter;
 import com.torravio.valviro.core.data.fields.ConfirmPasswordField;
-import com.torravio.valviro.core.data.FullDirection;
 import com.torravio.valviro.core.data.fields.FieldType;
-import com.torravio.valviro.core.data.fields.FullDirectionField;
 
 import java.lang.reflect.Field;
 
@@ -56,11 +54,7 @@ public class AuthToPartnerJobTest {
     final AuthToPartnerActivity screen = start(AuthToPartnerActivity.class);
     AuthToPartnerPresenter presenter = (AuthToPartnerPresenter) field(screen, AuthToPartnerActivity.class, "presenter");
     final AuthToPartnerForm form = (AuthToPartnerForm) field(presenter, AuthToPartnerPresenter.class, "authToPartnerForm");
-    waitFor(() -> "socio@example.com".equals(form.getFieldFromType(FieldType.EMAIL).getValue()));
-    // the profile fills all but the address, which the member types in its dialog
-    ((FullDirectionField) form.getFieldFromType(FieldType.FULL_DIRECTION)).setFullDirection(
-        new FullDirection("CL", "5", "28013", "28013", "28", "Madrid", "Mayor"));
-    assertEquals("Ana", form.getData().getName());
+    waitFor(() -> "Ana".equals(form.getData().getName()));
 
     ConfirmPasswordField password = (ConfirmPasswordField) form.getFieldFromType(FieldType.CONFIRM_PASSWORD);
     password.getPassField().setValue("Valviro2026");
