@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.HeaderListView;
@@ -43,7 +44,8 @@ public abstract class BaseListFragment extends BaseFragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(getListViewLayoutRes(), container, false);
-    new BaseListFragment_ViewBinding(this, view);
+    // the binding of the fragment's own class, which binds the base views too
+    ButterKnife.bind(this, view);
     return view;
   }
 
