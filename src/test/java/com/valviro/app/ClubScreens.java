@@ -141,15 +141,6 @@ public final class ClubScreens {
     }
   }
 
-  /** Whether the backend takes the member's card with this password (sent as it is). */
-  public static boolean logsIn(StubServer backend, String password) {
-    try {
-      return session(backend, password) != null;
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
-  }
-
   private static String session(StubServer backend, String password) throws Exception {
     HttpURLConnection login = (HttpURLConnection) new URL(backend.apiUrl() + "login/").openConnection();
     login.setRequestMethod("POST");
