@@ -104,10 +104,6 @@ public final class ClubScreens {
   }
 
   public static <T extends Activity> T start(Class<T> type, Intent intent) {
-    // Android creates the manifest's providers as the app starts, Robolectric only on first use:
-    // Picasso's gives Picasso its context.
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
-        RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     T activity = Robolectric.buildActivity(type, intent).setup().get();
     idle();
     return activity;
