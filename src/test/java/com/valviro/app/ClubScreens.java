@@ -1,7 +1,5 @@
 package com.valviro.app;
 
-import com.torravio.valviro.core.data.preferences.BooleanPreference;
-import com.valviro.app.data.PreferencesWrapperImpl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
+import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
+import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
 
 import java.io.InputStreamReader;

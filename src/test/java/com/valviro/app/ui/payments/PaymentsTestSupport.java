@@ -1,7 +1,5 @@
 package com.valviro.app.ui.payments;
 
-import com.torravio.valviro.core.data.preferences.BooleanPreference;
-import com.valviro.app.data.PreferencesWrapperImpl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +10,10 @@ import android.support.v7.app.AppCompatActivity;
 import com.valviro.app.GraphProbeModule;
 import com.valviro.app.R;
 import com.valviro.app.ValviRoApp;
+import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
 import com.valviro.app.ui.payments_flow.PaymentFlowActivity;
+import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
 
