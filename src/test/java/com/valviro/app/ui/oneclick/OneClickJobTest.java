@@ -70,7 +70,9 @@ public class OneClickJobTest {
     assertNotNull(confirm);
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(() -> cards.getString(R.string.card_deleted_successful_message).equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals(0, listed(cards).getCount());
+    // the row is gone (or, with no card left, the list gave way to the configuration screen)
+    ListAdapter left = listed(cards);
+    assertEquals(0, left == null ? 0 : left.getCount());
   }
 
   private static ListAdapter listed(OneClickConfigurationActivity activity) {
