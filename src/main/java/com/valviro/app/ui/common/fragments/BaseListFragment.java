@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.HeaderListView;
@@ -43,7 +44,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(getListViewLayoutRes(), container, false);
-    new BaseListFragment_ViewBinding(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 

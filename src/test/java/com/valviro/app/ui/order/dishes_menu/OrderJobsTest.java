@@ -62,7 +62,7 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail (63, 64) and a favourite order merged into the current menu (66).
+ * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival (63, 64) and a favourite order merged into the current menu (66).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -171,6 +171,13 @@ public class OrderJobsTest {
     final TextView total = (TextView) detail.findViewById(R.id.fragment_order_detail_total_amount);
     waitFor(() -> total.getText().length() > 0);
     assertEquals(String.format("%.2f €", 19.80f), total.getText().toString());
+
+    // on arrival the member checks in (job 64): the server takes it and the screen says so
+    View alreadyHere = detail.findViewById(R.id.fragment_order_detail_already_here);
+    assertEquals(View.VISIBLE, alreadyHere.getVisibility());
+    alreadyHere.performClick();
+    waitFor(() -> alreadyHere.getVisibility() == View.GONE);
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
   }
 
   /** What the payment screen leaves on the server: the member's order validated and confirmed. */
