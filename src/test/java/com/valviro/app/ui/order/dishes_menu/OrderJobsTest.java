@@ -6,6 +6,7 @@ import static com.valviro.app.ui.payments.PaymentsTestSupport.screenGraph;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,18 +15,32 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valviro.app.R;
+import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
 import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
+import com.valviro.app.ui.order.dishes_menu.plates.component.ComponentDetailActivity;
+import com.torravio.valviro.core.data.Component;
+import com.torravio.valviro.core.data.Step;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
 import com.valviro.app.ui.order.order_list_detail.OrdersListDetailActivity;
+import com.valviro.app.ui.order.order_list_detail.order_qr.QrOrderActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
@@ -55,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
@@ -62,7 +78,7 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival (63, 64) and a favourite order merged into the current menu (66).
+ * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival and its pick-up QR (63-65), a brand picked for the wizard or a menu preview (57), a combo component chosen (60), invoice data chosen (62) and a favourite order merged into the current menu (66).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -102,6 +118,32 @@ public class OrderJobsTest {
     home.findViewById(R.id.my_orders).performClick();
     idle(); // ButterKnife takes one click per frame, for every screen
     assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void aBrandPickedLeadsToTheTakeAwayWizardAndToAPreviewOfItsMenu() throws Exception {
+    final BrandMenuOrderActivity brands = Robolectric.buildActivity(BrandMenuOrderActivity.class).setup().get();
+    final ListView list = (ListView) brands.findViewById(R.id.list);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+    list.performItemClick(null, 0, 0);
+    idle();
+    shadowOf(brands).clearNextStartedActivities();
+
+    brands.findViewById(R.id.ll_order_menu_header_square_take_away).performClick();
+    Intent wizard = shadowOf(brands).getNextStartedActivity();
+    assertEquals(OrdersWizardActivity.class.getName(), wizard.getComponent().getClassName());
+    Brand brand = (Brand) wizard.getSerializableExtra(OrdersWizardActivity.BRAND_ARG);
+    assertEquals(OrderLocalOption.ORDER_TAKEAWAY_OPTION, wizard.getSerializableExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG));
+    idle();
+
+    // "take a look": the menu of one of the brand's restaurants, as the server names it
+    list.performItemClick(null, 0, 0);
+    idle();
+    brands.findViewById(R.id.ll_order_menu_header_text_take_781).performClick();
+    waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
+    Intent preview = shadowOf(brands).getNextStartedActivity();
+    assertEquals(DishesMenuActivity.class.getName(), preview.getComponent().getClassName());
+    assertEquals(brand.getOrders().getTakeALook().getMenu(), preview.getStringExtra(DishesMenuActivity.MENU_ID_ARG));
+    assertEquals(brand.getCode(), ((OrderData) preview.getSerializableExtra("DishesMenuActivity.OrderData")).getUnity().getBrand().getCode());
   }
 
   @Test public void wizardRefusesAClosedRestaurantAndTakesAnOpenOneAndAPickUpTimeToItsMenu() throws Exception {
@@ -155,29 +197,111 @@ public class OrderJobsTest {
     assertEquals("U1", order.getUnity().getId());
   }
 
+  @Test public void aComboComponentIsChosenWithItsOptionAndHandedBackToTheDishesMenu() throws Exception {
+    DishesMenuActivity dishes = Robolectric.buildActivity(DishesMenuActivity.class, takeAwayMenuFromTheWizard()).setup().get();
+    Step step = new Step();
+    step.setName("Guarnición");
+    step.setMinComponents(1);
+    step.setMaxComponents(1);
+    step.setFreeComponents(1);
+    step.setComponentPrice("0");
+    step.setComponents(Arrays.asList(component("C21", "Patatas"), component("C22", "Ensalada"), component("C23", "Arroz")));
+    Component side = component("C20", "Acompañamiento");
+    side.setSteps(new ArrayList<>(Arrays.asList(step)));
+    side.setStepsCount(1);
+    side.setMinComponents(1);
+    side.setMaxComponents(1);
+    side.setFreeComponents(1);
+
+    dishes.navigateToComponentDetail(side);
+    ComponentDetailActivity detail = Robolectric.buildActivity(ComponentDetailActivity.class,
+        shadowOf(dishes).getNextStartedActivityForResult().intent).setup().get();
+    DetailSushiPreparationCustomView view = find(detail.findViewById(android.R.id.content), DetailSushiPreparationCustomView.class);
+    find(view, MultiOptionView.class).findViewById(R.id.btn_option).performClick();
+    idle();
+    shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Ensalada
+    view.findViewById(R.id.detail_add_plate).performClick();
+    idle();
+
+    ProductBase chosen = (ProductBase) shadowOf(detail).getResultIntent()
+        .getSerializableExtra(ComponentDetailActivity.COMPONENT_ACTIVITY_ARG_RESULT);
+    assertEquals("C20", chosen.getId());
+    assertEquals("C22", chosen.getPreparations().get(0).getId());
+  }
+
+  static Component component(String id, String name) {
+    Component component = new Component();
+    component.setPlateId(id);
+    component.setName(name);
+    component.setPrice("0");
+    return component;
+  }
+
   @Test public void myOrdersListThePaidOrderAndItsDetailWithItsTotal() throws Exception {
     String order = paidTakeAwayOrder("P101", 2); // two Club Sandwich at 9.90, paid from the wallet
+    OrdersListDetailActivity detail = detailOfTheOnlyOrder(order, 19.80f);
+
+    // on arrival the member checks in (job 64): the server takes it and the screen says so
+    final View alreadyHere = detail.findViewById(R.id.fragment_order_detail_already_here);
+    assertEquals(View.VISIBLE, alreadyHere.getVisibility());
+    alreadyHere.performClick();
+    waitFor(() -> alreadyHere.getVisibility() == View.GONE);
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
+  }
+
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void pickUpQrOfAPaidOrderHoldsTheOrderAndTheMembersCard() throws Exception {
+    String order = paidTakeAwayOrder("P101", 1);
+    OrdersListDetailActivity detail = detailOfTheOnlyOrder(order, 9.90f);
+    idle();
+    detail.findViewById(R.id.fragment_order_detail_qr_icon).performClick();
+    QrOrderActivity qrScreen = Robolectric.buildActivity(QrOrderActivity.class,
+        shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+    final ImageView qr = (ImageView) qrScreen.findViewById(R.id.qrCodeImage);
+    waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+
+    Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    assertTrue(content, content.contains(order) && content.contains("9000000000001"));
+  }
+
+  /** My orders lists the one order with its total; its detail opens from the list and shows it. */
+  OrdersListDetailActivity detailOfTheOnlyOrder(String order, float total) throws Exception {
     final OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
     final ListView list = (ListView) orders.findViewById(R.id.list_view);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     UIGetOrders shown = (UIGetOrders) list.getAdapter().getItem(0);
     assertEquals(order, shown.getOrderId());
-    assertEquals(19.80f, shown.getTotalAmount().getViewAmount(), 0.001f);
+    assertEquals(total, shown.getTotalAmount().getViewAmount(), 0.001f);
 
     // its detail, with the restaurant and what was paid
     orders.onOrderClick(0, shown);
     final OrdersListDetailActivity detail = Robolectric.buildActivity(OrdersListDetailActivity.class,
         shadowOf(orders).getNextStartedActivity()).setup().get();
-    final TextView total = (TextView) detail.findViewById(R.id.fragment_order_detail_total_amount);
-    waitFor(() -> total.getText().length() > 0);
-    assertEquals(String.format("%.2f €", 19.80f), total.getText().toString());
+    final TextView totalShown = (TextView) detail.findViewById(R.id.fragment_order_detail_total_amount);
+    waitFor(() -> totalShown.getText().length() > 0);
+    assertEquals(String.format("%.2f €", total), totalShown.getText().toString());
+    return detail;
+  }
 
-    // on arrival the member checks in (job 64): the server takes it and the screen says so
-    View alreadyHere = detail.findViewById(R.id.fragment_order_detail_already_here);
-    assertEquals(View.VISIBLE, alreadyHere.getVisibility());
-    alreadyHere.performClick();
-    waitFor(() -> alreadyHere.getVisibility() == View.GONE);
-    assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
+  @Test public void invoiceDataKeptAsAFavouriteIsChosenForThePayment() throws Exception {
+    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"socio-secret\",\"deviceId\":\"d\"}", null)[1];
+    http("users/1001/fiscaldata/favorites/add", "{\"identifier\":\"B12345678\",\"name\":\"Mi Empresa SL\"}", cookie);
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavouritesFiscalDataActivity.class)
+        .putExtra("OrderPaymentActivity.BrandCode", "10");
+    final FavouritesFiscalDataActivity screen = Robolectric.buildActivity(FavouritesFiscalDataActivity.class, intent).setup().get();
+    final View send = screen.findViewById(R.id.fragment_favourites_list_send_fiscal_data_button);
+    waitFor(() -> {
+      send.performClick(); // sends the first of the member's invoice data, once the list has come
+      idle();
+      return screen.isFinishing();
+    });
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertEquals("B12345678", FavouritesFiscalDataActivity.getFiscalDataSelected(shadowOf(screen).getResultIntent()).getIdentifier());
   }
 
   /** What the payment screen leaves on the server: the member's order validated and confirmed. */

@@ -8,13 +8,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
+import com.valviro.app.ui.payments.PaymentsTestSupport;
+import com.valviro.app.ui.prepaidcard.notifications.PrepaidCardNotificationsActivity;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeType;
 import com.torravio.valviro.core.data.Amount;
+import com.torravio.valviro.core.data.AlertType;
+import com.torravio.valviro.core.data.VIPSNotification;
+import com.torravio.valviro.core.domain.Alert;
+import com.torravio.valviro.core.domain.PaymentAlert;
+import com.torravio.valviro.core.interactors.SaveRemoteAlertInteractor;
+
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +38,7 @@ import stubserver.StubServer;
 
 /**
  * The wallet against the backend replacement: its balance (job 53), and a top-up of the member's
- * own card paid on the gateway's card page (jobs 54 and 51).
+ * own card paid on the gateway's card page (jobs 54 and 51), and its notifications (job 55).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidCardJobsTest {
@@ -57,6 +67,27 @@ public class PrepaidCardJobsTest {
 
     assertEquals(Activity.RESULT_OK, runPaymentFlow(server, recharge));
     assertEquals(String.format("%.2f€", 30f), balanceShown());
+  }
+
+  @Test public void notificationsListTheStoredWalletAlertsOnly() throws Exception {
+    PaymentAlert topUp = new PaymentAlert();
+    topUp.setAlertType(AlertType.PREPAIDCARD);
+    topUp.setDescription("Recarga de 10,00 €");
+    Alert news = new Alert();
+    news.setAlertType(AlertType.NEWS);
+    news.setDescription("Novedades");
+    for (Alert alert : new Alert[] {topUp, news}) {
+      alert.setDate(new Date());
+      SaveRemoteAlertInteractor save = PaymentsTestSupport.screenGraph().get(SaveRemoteAlertInteractor.class);
+      save.setAlert(alert);
+      save.execute();
+    }
+
+    PrepaidCardNotificationsActivity screen = Robolectric.buildActivity(PrepaidCardNotificationsActivity.class).setup().get();
+    final ListView list = (ListView) screen.findViewById(R.id.fragment_base_list_view);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+    assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
+    assertEquals("Recarga de 10,00 €", ((VIPSNotification) list.getAdapter().getItem(list.getHeaderViewsCount())).getMessage());
   }
 
   private String balanceShown() throws Exception {
