@@ -150,6 +150,9 @@ public class UnificationPaymentJobTest {
   }
 
   private UnificationPaymentActivity tillScreen() throws Exception {
+    PrepaidCardInteractor wallet = screenGraph().get(PrepaidCardInteractor.class);
+    wallet.setData("1001");
+    wallet.execute();
     final UnificationPaymentActivity screen = Robolectric.buildActivity(UnificationPaymentActivity.class).setup().get();
     waitFor(() -> screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY) != null);
     shadowOf(screen).clearNextStartedActivities();

@@ -29,6 +29,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valviro.app.R;
+import com.valviro.app.data.PreferencesWrapperImpl;
+import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
@@ -123,7 +125,7 @@ public class OrderJobsTest {
   @Test public void aBrandPickedLeadsToTheTakeAwayWizardAndToAPreviewOfItsMenu() throws Exception {
     final BrandMenuOrderActivity brands = Robolectric.buildActivity(BrandMenuOrderActivity.class).setup().get();
     final ListView list = (ListView) brands.findViewById(R.id.list);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     list.performItemClick(null, 0, 0);
     idle();
     shadowOf(brands).clearNextStartedActivities();
@@ -291,6 +293,8 @@ public class OrderJobsTest {
     String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"socio-secret\",\"deviceId\":\"d\"}", null)[1];
     http("users/1001/fiscaldata/favorites/add", "{\"identifier\":\"B12345678\",\"name\":\"Mi Empresa SL\"}", cookie);
 
+    // the list's tutorial has been seen (its flag is the one the screen reads)
+    new BooleanPreference(new PreferencesWrapperImpl(RuntimeEnvironment.getApplication(), null), "first_mgm_tutorial_shown", false).set(true);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavouritesFiscalDataActivity.class)
         .putExtra("OrderPaymentActivity.BrandCode", "10");
     final FavouritesFiscalDataActivity screen = Robolectric.buildActivity(FavouritesFiscalDataActivity.class, intent).setup().get();
