@@ -129,13 +129,14 @@ public class UnificationPaymentJobTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void paymentQrForTheCashierHoldsTheMembersCard() throws Exception {
     UnificationPaymentActivity screen = tillScreen();
-    // 5.00 from the wallet, then the finish button and the summary's confirmation
+    // the wallet chosen, then the finish button and the summary's confirmation
     screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY).performClick();
     idle();
     screen.findViewById(R.id.button_finish_payment).performClick();
     idle();
     ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
         .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
     ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
     final QrPaymentActivity qrScreen = Robolectric.buildActivity(QrPaymentActivity.class, asked.intent).setup().visible().get();
     final ImageView qr = (ImageView) qrScreen.findViewById(R.id.qrCodeImage);

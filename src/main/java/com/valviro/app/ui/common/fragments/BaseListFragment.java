@@ -44,6 +44,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(getListViewLayoutRes(), container, false);
+    // the binding of the fragment's own class, which binds the base views too
     ButterKnife.bind(this, view);
     return view;
   }
