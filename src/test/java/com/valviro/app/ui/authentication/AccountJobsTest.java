@@ -4,13 +4,17 @@ import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,10 +22,13 @@ import android.widget.EditText;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
+import com.valviro.app.ui.authentication.newRegister.NewRegisterUserActivity;
 import com.valviro.app.ui.authentication.qr_user_card.QrUserPopupActivity;
 import com.valviro.app.ui.authentication.register.RegisterActivity;
+import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.home.ReInitHomeActivity;
+import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 
 import java.util.ArrayList;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -60,22 +68,58 @@ public class AccountJobsTest {
     ClubScreens.stopBackend(backend);
   }
 
-  @Test public void memberLogsInAndThePopupReturnsLogged() throws Exception {
+  @Test public void newMemberRegistersAcceptsTheTermsAndTheLoginPopupLogsHimIn() throws Exception {
     final LoginPopupActivity login = start(LoginPopupActivity.class);
-    type(login, ClubScreens.MEMBER, ClubScreens.PASSWORD);
-    login.findViewById(R.id.btnLogin).performClick();
+    ClubScreens.forgetStarted(login);
+    long now = android.os.SystemClock.uptimeMillis();
+    View button = login.findViewById(R.id.btnRegister);
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+    Intent toRegister = shadowOf(login).getNextStartedActivity();
+    final NewRegisterUserActivity register = start(NewRegisterUserActivity.class, toRegister);
+
+    field(register, R.id.email).setText("nuevo@example.com");
+    field(register, R.id.password).setText("Valviro2026");
+    field(register, R.id.password_so).setText("Valviro2026");
+    field(register, R.id.postal_code).setText("28013");
+    View birthday = register.findViewById(R.id.birthDay);
+    ((EditText) birthday.findViewById(R.id.usr_day)).setText("12");
+    ((EditText) birthday.findViewById(R.id.usr_month)).setText("04");
+    ((EditText) birthday.findViewById(R.id.usr_year)).setText("1985");
+    register.findViewById(R.id.add_customer_fields).performClick();
+    idle();
+
+    // job 11: the terms screen, where the member accepts them
+    Intent toTerms = shadowOf(register).getNextStartedActivity();
+    assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
+    TermsAndConditionsActivity terms = start(TermsAndConditionsActivity.class, toTerms);
+    terms.findViewById(R.id.termsCheckBox).performClick();
+    terms.findViewById(R.id.btnAcceptTerms).performClick();
+    assertTrue(terms.isFinishing());
+    shadowOf(register).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+
+    waitFor(register::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    // the popup logs in with what the register screen returns
+    shadowOf(login).receiveResult(toRegister, Activity.RESULT_OK, shadowOf(register).getResultIntent());
     waitFor(login::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0)
         .getBoolean("is_logged_user", false));
   }
 
-  @Test public void employeeLoginRestartsHome() throws Exception {
-    final LoginPopupActivity login = start(LoginPopupActivity.class);
-    type(login, "9100000000002", "empleado-secret");
-    login.findViewById(R.id.btnLogin).performClick();
-    Intent reInit = waitFor(() -> shadowOf(login).getNextStartedActivity());
+  @Test public void logoutFromTheDrawerEndsTheSessionAndRestartsHome() throws Exception {
+    ClubScreens.login();
+    final HomeActivity home = start(HomeActivity.class);
+    ClubScreens.forgetStarted(home);
+    home.onMenuItemSelected(HomeSection.LOGOUT, false);
+    idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Intent reInit = waitFor(() -> shadowOf(home).getNextStartedActivity());
     assertEquals(ReInitHomeActivity.class.getName(), reInit.getComponent().getClassName());
+    assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0)
+        .contains("is_logged_user"));
+    // job 22: the restart forwards to home
     Activity restart = start(ReInitHomeActivity.class, reInit);
     assertEquals(HomeActivity.class.getName(),
         shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
@@ -101,11 +145,20 @@ public class AccountJobsTest {
     start(RegisterActivity.class, register);
   }
 
+  private static EditText field(Activity screen, int id) {
+    return (EditText) screen.findViewById(id).findViewById(R.id.editText_form);
+  }
+
   private static void type(Activity login, String user, String password) {
     List<EditText> fields = editTexts(login.findViewById(R.id.formContainer), new ArrayList<EditText>());
     fields.get(0).setText(user);
     fields.get(1).setText(password);
     idle();
+  }
+
+  static void dump(View v) {
+    if (v instanceof android.widget.TextView && v.isShown()) System.out.println("TEXT " + ((android.widget.TextView) v).getText());
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
   }
 
   private static List<EditText> editTexts(View view, List<EditText> found) {
