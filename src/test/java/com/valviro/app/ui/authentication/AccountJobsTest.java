@@ -39,15 +39,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * Jobs 3, 10, 14, 15 and 22 (jobs.md): the login popup against the backend replacement, the
- * buttons beside its form, the employee's restart of home, and the register deep link.
+ * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
+ * terms and is logged in by the popup against the backend replacement; logout from the drawer
+ * restarts home; the buttons beside the login form; the register deep link opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -69,13 +72,16 @@ public class AccountJobsTest {
   }
 
   @Test public void newMemberRegistersAcceptsTheTermsAndTheLoginPopupLogsHimIn() throws Exception {
-    final LoginPopupActivity login = start(LoginPopupActivity.class);
+    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), LoginPopupActivity.class)).setup();
+    final LoginPopupActivity login = popup.get();
     ClubScreens.forgetStarted(login);
     long now = android.os.SystemClock.uptimeMillis();
     View button = login.findViewById(R.id.btnRegister);
     button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
     button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
     Intent toRegister = shadowOf(login).getNextStartedActivity();
+    popup.pause().stop();
     final NewRegisterUserActivity register = start(NewRegisterUserActivity.class, toRegister);
 
     field(register, R.id.email).setText("nuevo@example.com");
@@ -93,6 +99,7 @@ public class AccountJobsTest {
     Intent toTerms = shadowOf(register).getNextStartedActivity();
     assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
     TermsAndConditionsActivity terms = start(TermsAndConditionsActivity.class, toTerms);
+    shadowOf(terms).setCallingActivity(register.getComponentName());
     terms.findViewById(R.id.termsCheckBox).performClick();
     terms.findViewById(R.id.btnAcceptTerms).performClick();
     assertTrue(terms.isFinishing());
@@ -101,6 +108,7 @@ public class AccountJobsTest {
     waitFor(register::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
     // the popup logs in with what the register screen returns
+    popup.restart().resume();
     shadowOf(login).receiveResult(toRegister, Activity.RESULT_OK, shadowOf(register).getResultIntent());
     waitFor(login::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -143,6 +151,17 @@ public class AccountJobsTest {
     Intent register = shadowOf(screen).getNextStartedActivity();
     assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
     start(RegisterActivity.class, register);
+  }
+
+  private static EditText field(Activity screen, int id) {
+    return (EditText) screen.findViewById(id).findViewById(R.id.editText_form);
+  }
+
+  private static void type(Activity login, String user, String password) {
+    List<EditText> fields = editTexts(login.findViewById(R.id.formContainer), new ArrayList<EditText>());
+    fields.get(0).setText(user);
+    fields.get(1).setText(password);
+    idle();
   }
 
   private static EditText field(Activity screen, int id) {
