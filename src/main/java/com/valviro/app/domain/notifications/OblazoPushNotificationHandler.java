@@ -1,7 +1,6 @@
 package com.valviro.app.domain.notifications;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.util.Log;
 
 import com.torravio.valviro.core.data.AlertType;
@@ -15,6 +14,8 @@ import com.oblazo.commons.models.Push;
 import com.squareup.otto.Bus;
 
 import java.util.Date;
+
+import org.json.JSONException;
 
 /**
  * Turns Oblazo push-click intents into stored alerts. Unlike the GCM receiver, it never posts
@@ -37,9 +38,8 @@ public class OblazoPushNotificationHandler {
   public void manageNotificationPushIntent(Intent intentFromPushClick) {
     if (intentFromPushClick != null && intentFromPushClick.hasExtra("com.oblazo.android.EXTRA_PUSH")) {
 
-      Parcelable parcelable = intentFromPushClick.getParcelableExtra("com.oblazo.android.EXTRA_PUSH");
-      // instanceof is false for null, so a missing parcel or one of another type goes to the log
-      // branch.
+      Push parcelable = pushFromIntent(intentFromPushClick);
+      // instanceof is false for null, so a push that does not parse goes to the log branch.
       if (parcelable instanceof Push) {
         Push pushModel = (Push) parcelable;
 
@@ -57,6 +57,19 @@ public class OblazoPushNotificationHandler {
       } else {
         Log.d(TAG, "Indigital push not possible getParcelableExtra(PushModel.PUSH_EXTRA) like PushModel");
       }
+    }
+  }
+
+  /**
+   * The push the Oblazo SDK puts in the intent, serialized with toString; null when it does not
+   * parse.
+   */
+  public static Push pushFromIntent(Intent intent) {
+    String push = intent.getStringExtra(Push.EXTRA_PUSH);
+    try {
+      return push == null ? null : new Push(push);
+    } catch (JSONException e) {
+      return null;
     }
   }
 

@@ -285,7 +285,7 @@ public class HomeActivity extends BaseListActivity
       sectionToShow = HomeSection.fromPosition(position);
     } else {
       if (getIntent().getExtras() != null) {
-        Push notificationPush = getIntent().getParcelableExtra("com.oblazo.android.EXTRA_PUSH");
+        Push notificationPush = OblazoPushNotificationHandler.pushFromIntent(getIntent());
         if (notificationPush != null && notificationPush.getId() != notificationReadedPreference.get()) {
           String data = notificationPush.getData();
           if (data != null) {

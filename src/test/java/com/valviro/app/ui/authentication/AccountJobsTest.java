@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.valviro.app.ClubScreens;
@@ -31,8 +30,6 @@ import com.valviro.app.ui.home.ReInitHomeActivity;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -155,38 +152,5 @@ public class AccountJobsTest {
 
   private static EditText field(Activity screen, int id) {
     return (EditText) screen.findViewById(id).findViewById(R.id.editText_form);
-  }
-
-  private static void type(Activity login, String user, String password) {
-    List<EditText> fields = editTexts(login.findViewById(R.id.formContainer), new ArrayList<EditText>());
-    fields.get(0).setText(user);
-    fields.get(1).setText(password);
-    idle();
-  }
-
-  private static EditText field(Activity screen, int id) {
-    return (EditText) screen.findViewById(id).findViewById(R.id.editText_form);
-  }
-
-  private static void type(Activity login, String user, String password) {
-    List<EditText> fields = editTexts(login.findViewById(R.id.formContainer), new ArrayList<EditText>());
-    fields.get(0).setText(user);
-    fields.get(1).setText(password);
-    idle();
-  }
-
-  static void dump(View v) {
-    if (v instanceof android.widget.TextView && v.isShown()) System.out.println("TEXT " + ((android.widget.TextView) v).getText());
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
-  }
-
-  private static List<EditText> editTexts(View view, List<EditText> found) {
-    if (view instanceof EditText) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        editTexts(((ViewGroup) view).getChildAt(i), found);
-      }
-    }
-    return found;
   }
 }

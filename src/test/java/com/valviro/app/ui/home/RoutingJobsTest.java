@@ -1,0 +1,104 @@
+package com.valviro.app.ui.home;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.squareup.otto.Bus;
+import com.torravio.valviro.core.interactors.events.SessionTimeoutEvent;
+import com.valviro.app.ClubScreens;
+import com.valviro.app.ui.authentication.login.LoginPopupActivity;
+import com.valviro.app.ui.common.activities.AuthenticatedActivity;
+import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
+import com.valviro.app.ui.order.orders_list.OrdersActivity;
+import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Jobs 4-7 (jobs.md): a tapped Oblazo push and a legacy GCM push lead to their section, a section
+ * asked for before login opens after it, and an expired session asks for the login again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutingJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Test public void tappedOblazoPushOpensItsSection() throws Exception {
+    ClubScreens.login();
+    // the SDK's APP action puts the push in the launch intent as its JSON text; splash passes it on
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        .putExtra("com.oblazo.android.EXTRA_PUSH", "{\"appKey\":\"k\",\"id\":42,\"data\":\"6\"}");
+    final HomeActivity home = start(HomeActivity.class, intent);
+    assertEquals(OrdersActivity.class.getName(), waitFor(() -> started(home, OrdersActivity.class)));
+  }
+
+  @Test public void legacyGcmPushShowsASystemNotification() {
+    Context app = RuntimeEnvironment.getApplication();
+    app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+        .putExtra("title", "Tienda VIPS").putExtra("message", "Tu pedido está listo")
+        .putExtra("extra", "{\"type\":\"6\"}"));
+    idle();
+    Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+        .getNotification(826);
+    assertEquals("vips_channel", shown.getChannelId());
+    assertEquals(OrdersActivity.class.getName(),
+        shadowOf(shown.contentIntent).getSavedIntents()[1].getComponent().getClassName());
+  }
+
+  @Test public void sectionAskedForBeforeLoginOpensAfterIt() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MissionAndPrinciplesActivity.class)
+        .putExtra(AuthenticatedActivity.PENDING_SECTION, 9);
+    Activity screen = start(MissionAndPrinciplesActivity.class, intent);
+    assertEquals(LoginPopupActivity.class.getName(),
+        shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    ClubScreens.login();
+    final HomeActivity home = start(HomeActivity.class);
+    assertEquals(PersonalDataActivity.class.getName(), waitFor(() -> started(home, PersonalDataActivity.class)));
+  }
+
+  @Test public void expiredSessionAsksForTheLoginAgain() throws Exception {
+    ClubScreens.login();
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.forgetStarted(home);
+    ClubScreens.get(Bus.class).post(new SessionTimeoutEvent(true));
+    idle();
+    Intent login = shadowOf(home).getNextStartedActivity();
+    assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
+    assertTrue(login.getBooleanExtra("session_expired", false));
+  }
+
+  /** The name of the screen the activity started, once it has asked for this one. */
+  private static String started(Activity from, Class<?> screen) {
+    for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+        return screen.getName();
+      }
+    }
+    return null;
+  }
+}
