@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.squareup.otto.Bus;
+import com.torravio.valviro.core.domain.SessionManager;
 import com.torravio.valviro.core.interactors.events.SessionTimeoutEvent;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
@@ -70,13 +71,19 @@ public class RoutingJobsTest {
         shadowOf(shown.contentIntent).getSavedIntents()[1].getComponent().getClassName());
   }
 
-  @Test public void sectionAskedForBeforeLoginOpensAfterIt() throws Exception {
+  @Test public void sectionAskedForAfterLogoutOpensAfterTheNextLogin() throws Exception {
+    ClubScreens.login();
+    SessionManager session = ClubScreens.get(SessionManager.class);
+    session.resetSessionLogoutDataPreferences(true);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MissionAndPrinciplesActivity.class)
         .putExtra(AuthenticatedActivity.PENDING_SECTION, 9);
     Activity screen = start(MissionAndPrinciplesActivity.class, intent);
     assertEquals(LoginPopupActivity.class.getName(),
         shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    // logged in again, as the popup leaves the session
     ClubScreens.login();
+    session.setHasSession(true);
+    session.setAuthenticatedInCurrentSession(true);
     final HomeActivity home = start(HomeActivity.class);
     assertEquals(PersonalDataActivity.class.getName(), waitFor(() -> started(home, PersonalDataActivity.class)));
   }
