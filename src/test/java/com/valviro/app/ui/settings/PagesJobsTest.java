@@ -16,10 +16,12 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.torravio.valviro.core.data.HomeSection;
+import com.torravio.valviro.core.domain.ConfigChecker;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.firsttutorial.FirstTutorialActivity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.home.HomePresenter;
 import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
 import com.valviro.app.ui.themes.ThemeSelectorActivity;
 import com.valviro.app.ui.tutorials.TutorialListActivity;
@@ -74,7 +76,9 @@ public class PagesJobsTest {
       Intent next = shadowOf(home).getNextStartedActivity();
       return next != null && next.getComponent().getClassName().equals(FirstTutorialActivity.class.getName()) ? next : null;
     });
-    start(FirstTutorialActivity.class, tutorial);
+    Activity shown = start(FirstTutorialActivity.class, tutorial);
+    shadowOf(shown).clickMenuItem(R.id.action_skip_tutorial);
+    assertTrue(shown.isFinishing());
     assertTrue(appPreferences().getBoolean("first_tutorial_shown", false));
   }
 
@@ -119,6 +123,9 @@ public class PagesJobsTest {
   @Test public void visaPageOpensFromPayments() throws Exception {
     ClubScreens.login();
     HomeActivity home = start(HomeActivity.class);
+    // the address comes with the configuration splash asks for, through the same checker
+    configChecker(home).getConfig();
+    waitFor(() -> appPreferences().getString("visa_url", null));
     home.onMenuItemSelected(HomeSection.PAYMENTS, false);
     idle();
     ClubScreens.forgetStarted(home);
@@ -139,6 +146,14 @@ public class PagesJobsTest {
       }
     }
     return null;
+  }
+
+  private static ConfigChecker configChecker(HomeActivity home) throws Exception {
+    java.lang.reflect.Field presenter = HomeActivity.class.getDeclaredField("homePresenter");
+    presenter.setAccessible(true);
+    java.lang.reflect.Field checker = HomePresenter.class.getDeclaredField("configChecker");
+    checker.setAccessible(true);
+    return (ConfigChecker) checker.get(presenter.get(home));
   }
 
   /** Home with the drawer's settings section shown. */
