@@ -12,6 +12,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+
+import com.google.gson.Gson;
+import com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister;
+import com.torravio.valviro.core.data.Brand;
+import com.torravio.valviro.core.data.Order;
+import com.valviro.app.ui.shake.ShakeItLauncherActivity;
 
 import com.squareup.otto.Bus;
 import com.torravio.valviro.core.domain.SessionManager;
@@ -29,12 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import stubserver.StubServer;
 
 /**
- * Jobs 4-7 (jobs.md): a tapped Oblazo push and a legacy GCM push lead to their section, a section
- * asked for before login opens after it, and an expired session asks for the login again.
+ * Jobs 4-7 and 9 (jobs.md): a tapped Oblazo push and a legacy GCM push lead to their section, a
+ * section asked for before login opens after it, an expired session asks for the login again, and
+ * a shake reorders the kept favourite order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingJobsTest {
@@ -97,6 +109,27 @@ public class RoutingJobsTest {
     Intent login = shadowOf(home).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
     assertTrue(login.getBooleanExtra("session_expired", false));
+  }
+
+  @Test public void shakingReordersTheFavouriteOrderKeptForIt() throws Exception {
+    ClubScreens.login();
+    Context app = RuntimeEnvironment.getApplication();
+    SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    // the favourite order and its restaurant, as the favourites' shake-it mode keeps them
+    Brand brand = new Brand();
+    brand.setCode("10");
+    Order order = new Order(brand);
+    order.setName("Cena");
+    ClubScreens.get(FavouriteOrderPersister.class).saveOrder(order, ClubScreens.MEMBER_ID);
+    app.getSharedPreferences(ClubScreens.MEMBER_ID, 0).edit()
+        .putString("shake_it_order", new Gson().toJson(order)).putString("shake_it_unity", "U1").apply();
+
+    final HomeActivity home = start(HomeActivity.class);
+    SensorEvent shake = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
+    shake.values[0] = 30f;
+    shadowOf(sensors).sendSensorEventToListeners(shake);
+    assertEquals(ShakeItLauncherActivity.class.getName(), waitFor(() -> started(home, ShakeItLauncherActivity.class)));
   }
 
   /** The name of the screen the activity started, once it has asked for this one. */
