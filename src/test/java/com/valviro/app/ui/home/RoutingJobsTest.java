@@ -18,7 +18,8 @@ import android.hardware.SensorManager;
 
 import com.google.gson.Gson;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister;
-import com.torravio.valviro.core.data.Brand;
+import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 import com.torravio.valviro.core.data.Order;
 import com.valviro.app.ui.shake.ShakeItLauncherActivity;
 
@@ -39,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import stubserver.StubServer;
 
@@ -116,18 +117,18 @@ public class RoutingJobsTest {
     Context app = RuntimeEnvironment.getApplication();
     SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-    // the favourite order and its restaurant, as the favourites' shake-it mode keeps them
-    Brand brand = new Brand();
-    brand.setCode("10");
-    Order order = new Order(brand);
+    // the brands from the server, as splash keeps them, then the favourite order and its
+    // restaurant, as the favourites' shake-it mode keeps them
+    ClubScreens.get(RetrieveBrandsInteractor.class).execute();
+    Order order = new Order(ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"));
     order.setName("Cena");
     ClubScreens.get(FavouriteOrderPersister.class).saveOrder(order, ClubScreens.MEMBER_ID);
     app.getSharedPreferences(ClubScreens.MEMBER_ID, 0).edit()
         .putString("shake_it_order", new Gson().toJson(order)).putString("shake_it_unity", "U1").apply();
 
     final HomeActivity home = start(HomeActivity.class);
-    SensorEvent shake = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-    shake.values[0] = 30f;
+    SensorEvent shake = SensorEventBuilder.newBuilder(
+        sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] {30f, 0f, 0f}).build();
     shadowOf(sensors).sendSensorEventToListeners(shake);
     assertEquals(ShakeItLauncherActivity.class.getName(), waitFor(() -> started(home, ShakeItLauncherActivity.class)));
   }
