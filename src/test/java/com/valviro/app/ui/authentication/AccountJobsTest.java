@@ -1,0 +1,156 @@
+package com.valviro.app.ui.authentication;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.ui.authentication.login.LoginPopupActivity;
+import com.valviro.app.ui.authentication.newRegister.NewRegisterUserActivity;
+import com.valviro.app.ui.authentication.qr_user_card.QrUserPopupActivity;
+import com.valviro.app.ui.authentication.register.RegisterActivity;
+import com.torravio.valviro.core.data.HomeSection;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.home.ReInitHomeActivity;
+import com.valviro.app.ui.terms.TermsAndConditionsActivity;
+import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
+
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
+ * terms and is logged in by the popup against the backend replacement; logout from the drawer
+ * restarts home; the buttons beside the login form; the register deep link opens its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  // a phone's device id, which the login sends
+  @Before public void deviceId() {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Test public void newMemberRegistersAcceptsTheTermsAndTheLoginPopupLogsHimIn() throws Exception {
+    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), LoginPopupActivity.class)).setup();
+    final LoginPopupActivity login = popup.get();
+    ClubScreens.forgetStarted(login);
+    long now = android.os.SystemClock.uptimeMillis();
+    View button = login.findViewById(R.id.btnRegister);
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+    Intent toRegister = shadowOf(login).getNextStartedActivity();
+    popup.pause().stop();
+    final NewRegisterUserActivity register = start(NewRegisterUserActivity.class, toRegister);
+
+    field(register, R.id.email).setText("nuevo@example.com");
+    field(register, R.id.password).setText("Valviro2026");
+    field(register, R.id.password_so).setText("Valviro2026");
+    field(register, R.id.postal_code).setText("28013");
+    View birthday = register.findViewById(R.id.birthDay);
+    ((EditText) birthday.findViewById(R.id.usr_day)).setText("12");
+    ((EditText) birthday.findViewById(R.id.usr_month)).setText("04");
+    ((EditText) birthday.findViewById(R.id.usr_year)).setText("1985");
+    register.findViewById(R.id.add_customer_fields).performClick();
+    idle();
+
+    // job 11: the terms screen, where the member accepts them
+    Intent toTerms = shadowOf(register).getNextStartedActivity();
+    assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
+    TermsAndConditionsActivity terms = start(TermsAndConditionsActivity.class, toTerms);
+    shadowOf(terms).setCallingActivity(register.getComponentName());
+    terms.findViewById(R.id.termsCheckBox).performClick();
+    terms.findViewById(R.id.btnAcceptTerms).performClick();
+    assertTrue(terms.isFinishing());
+    shadowOf(register).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+
+    waitFor(register::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    // the popup logs in with what the register screen returns
+    popup.restart().resume();
+    shadowOf(login).receiveResult(toRegister, Activity.RESULT_OK, shadowOf(register).getResultIntent());
+    waitFor(login::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0)
+        .getBoolean("is_logged_user", false));
+  }
+
+  @Test public void logoutFromTheDrawerEndsTheSessionAndRestartsHome() throws Exception {
+    ClubScreens.login();
+    final HomeActivity home = start(HomeActivity.class);
+    ClubScreens.forgetStarted(home);
+    home.onMenuItemSelected(HomeSection.LOGOUT, false);
+    idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Intent reInit = waitFor(() -> shadowOf(home).getNextStartedActivity());
+    assertEquals(ReInitHomeActivity.class.getName(), reInit.getComponent().getClassName());
+    assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0)
+        .contains("is_logged_user"));
+    // job 22: the restart forwards to home
+    Activity restart = start(ReInitHomeActivity.class, reInit);
+    assertEquals(HomeActivity.class.getName(),
+        shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void forgotPasswordOpensTheBrowserAndShowQrOpensTheCard() {
+    LoginPopupActivity login = start(LoginPopupActivity.class);
+    ClubScreens.forgetStarted(login);
+    login.findViewById(R.id.btnForgotPassword).performClick();
+    Intent browser = shadowOf(login).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    login.findViewById(R.id.btnShowQR).performClick();
+    assertEquals(QrUserPopupActivity.class.getName(),
+        shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void registerDeepLinkOpensTheRegisterScreen() {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://register?code=1"));
+    link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
+    DeepLinkActivity screen = start(DeepLinkActivity.class, link);
+    Intent register = shadowOf(screen).getNextStartedActivity();
+    assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+    start(RegisterActivity.class, register);
+  }
+
+  private static EditText field(Activity screen, int id) {
+    return (EditText) screen.findViewById(id).findViewById(R.id.editText_form);
+  }
+}
