@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.domain.ConfigChecker;
 import com.valviro.app.ClubScreens;
@@ -29,11 +30,13 @@ import com.valviro.app.ui.tutorials.base.TutorialBaseActivity;
 import com.valviro.app.ui.update.ForceUpdateAppActivity;
 import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
@@ -49,6 +52,12 @@ public class PagesJobsTest {
 
   @BeforeClass public static void startBackend() throws Exception {
     backend = ClubScreens.startBackend();
+  }
+
+  /** Android creates the manifest's providers as the app starts, Robolectric only on first use. */
+  @Before public void createProviders() {
+    Robolectric.setupContentProvider(PicassoProvider.class,
+        RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
   }
 
   @AfterClass public static void stopBackend() {
