@@ -1,0 +1,151 @@
+package com.valviro.app.ui.locator;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.data.ClusterLocation;
+import com.torravio.valviro.core.data.LocatedEntity;
+import com.torravio.valviro.core.data.Unity;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
+import com.valviro.app.ui.favourites.unities.FavouritesUnitiesActivity;
+import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
+import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The locator's jobs (jobs.md 30-34) on the real Application, graph and screens, against the
+ * backend replacement's restaurants (VIPS Gran Vía, Starbucks Sol and TGI Fridays in Madrid, VIPS
+ * Chiado in Lisbon).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocatorJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @Before public void grantLocationAndKeepBrands() {
+    ClubScreens.get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  /** Job 30: the map shows the restaurants around the country's centre; a brand filter keeps that brand's. */
+  @Test public void mapShowsNearbyRestaurantsAndFiltersThemByBrand() throws Exception {
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).contains("Starbucks Sol"));
+
+    ViewGroup brands = (ViewGroup) locator.findViewById(R.id.filters_brands_layout);
+    waitFor(() -> brands.getChildCount() > 0);
+    for (int i = 0; i < brands.getChildCount(); i++) {
+      CheckBox brand = (CheckBox) brands.getChildAt(i);
+      brand.setChecked("VIPS".equals(brand.getText().toString()));
+    }
+    locator.findViewById(R.id.filters_apply_button).performClick();
+    waitFor(() -> !names(locator).isEmpty() && !names(locator).contains("Starbucks Sol"));
+    assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(locator).toString());
+  }
+
+  /**
+   * Jobs 31, 71 and 34: a tapped pin opens the restaurant's panel; it asks the maps app for
+   * directions, opens the booking wizard and marks the restaurant favourite, which then is listed
+   * in favourites; picking it there shows it alone on the map with its panel.
+   */
+  @Test public void restaurantPanelMarksFavouriteShownInFavouritesAndAloneOnTheMap() throws Exception {
+    ClubScreens.login();
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
+    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
+    idle();
+    assertEquals("VIPS Gran Vía", text(locator, R.id.location_detail_name));
+
+    ClubScreens.forgetStarted(locator);
+    locator.findViewById(R.id.location_detail_directions_button).performClick();
+    assertEquals(Intent.ACTION_VIEW, shadowOf(locator).getNextStartedActivity().getAction());
+    locator.findViewById(R.id.location_detail_reserve_button).performClick();
+    Intent wizard = shadowOf(locator).getNextStartedActivity();
+    locator.findViewById(R.id.location_detail_favourite_button).performClick();
+    waitFor(() -> locator.getString(R.string.location_detail_remove_favourite)
+        .equals(text(locator, R.id.location_detail_favourite_button)));
+    assertEquals(ReservationWizardActivity.class.getName(), wizard.getComponent().getClassName());
+
+    final FavouritesUnitiesActivity favourites = start(FavouritesUnitiesActivity.class);
+    final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
+        favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
+    waitFor(() -> list.getAdapter().getCount() == 1);
+    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
+    ClubScreens.forgetStarted(favourites);
+    list.onItemClick(null, null, 0, 0);
+    final LocatorActivity map = (LocatorActivity) ClubScreens.startNext(favourites);
+    assertEquals(UnityLocatorActivity.class, map.getClass());
+    waitFor(() -> "VIPS Gran Vía".equals(text(map, R.id.location_detail_name)));
+    assertEquals("[VIPS Gran Vía]", names(map).toString());
+  }
+
+  static ClusterLocation pin(LocatorActivity locator, String name) {
+    for (ClusterLocation pin : markers(locator)) {
+      for (LocatedEntity entity : pin.getLocationPoint().getEntities()) if (name.equals(entity.getName())) return pin;
+    }
+    throw new AssertionError("no pin " + name);
+  }
+
+  static String text(Activity activity, int id) {
+    TextView view = (TextView) activity.findViewById(id);
+    return view == null ? null : view.getText().toString();
+  }
+
+  /** The names of the restaurants whose pins the map holds. */
+  static TreeSet<String> names(LocatorActivity locator) {
+    TreeSet<String> names = new TreeSet<>();
+    for (ClusterLocation pin : markers(locator)) {
+      for (LocatedEntity entity : pin.getLocationPoint().getEntities()) names.add(entity.getName());
+    }
+    return names;
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<ClusterLocation> markers(LocatorActivity locator) {
+    try {
+      Field map = LocatorActivity.class.getDeclaredField("mapFragment");
+      map.setAccessible(true);
+      Field list = LocatorMapFragment.class.getDeclaredField("markerList");
+      list.setAccessible(true);
+      Object fragment = map.get(locator);
+      return fragment == null ? new ArrayList<>() : new ArrayList<>((List<ClusterLocation>) list.get(fragment));
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+}
