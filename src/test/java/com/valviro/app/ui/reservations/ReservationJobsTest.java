@@ -1,0 +1,117 @@
+package com.valviro.app.ui.reservations;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.login;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.startNext;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.locator.LocatorActivity;
+import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
+import com.valviro.app.ui.reservations.myreservations.MyReservationsActivity;
+import com.valviro.app.ui.reservations.reservationdetail.ReservationDetailActivity;
+import com.valviro.app.ui.reservations.reservationwizard.ReservationCalendarFragment;
+import com.valviro.app.ui.reservations.reservationwizard.ReservationUnitiesFragment;
+import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
+import com.valviro.app.ui.reservations.reserve.ReservationsActivity;
+import com.torravio.valviro.core.data.HomeSection;
+import com.torravio.valviro.core.data.Unity;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The map and reservations jobs (jobs.md 36, 68-70) on the real Application, graph and screens,
+ * against the backend replacement (VIPS Gran Vía books 13:30 to 14:30 and 20:30 to 21:30, one
+ * table each; TGI Fridays Castellana books too; Starbucks Sol does not).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Before public void logInWithBrandsAndLocation() {
+    login();
+    ClubScreens.get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+  }
+
+  /** Job 36: the map and reservations section leads to the map, the hub, my reservations and the brands. */
+  @Test public void mapAndReservationsMenuLeadsToItsFourScreens() {
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.MAP_RESERVATIONS, false);
+    idle();
+    View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    int[] buttons = {R.id.map_search_button, R.id.reserve_button, R.id.my_reservations_button, R.id.brands_button};
+    Class<?>[] screens = {LocatorActivity.class, ReservationsActivity.class, MyReservationsActivity.class,
+        BrandsActivity.class};
+    for (int i = 0; i < buttons.length; i++) {
+      ClubScreens.forgetStarted(home);
+      menu.findViewById(buttons[i]).performClick();
+      idle();
+      assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+  }
+
+  /** Job 68: the hub lists the restaurants near the member that take bookings; one opens the wizard. */
+  @Test public void hubListsReservableRestaurantsNearAndOpensTheWizard() throws Exception {
+    ReservationsActivity hub = start(ReservationsActivity.class);
+    ReservationUnitiesFragment nearMe = (ReservationUnitiesFragment)
+        hub.getSupportFragmentManager().findFragmentById(R.id.reservations_near_me_container);
+    ListView list = (ListView) nearMe.getView().findViewById(R.id.fragment_base_list_view);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      Object item = list.getAdapter().getItem(i);
+      if (item instanceof Unity) names.add(((Unity) item).getName());
+    }
+    assertTrue(names.toString(), names.contains("VIPS Gran Vía") && !names.contains("Starbucks Sol"));
+
+    ClubScreens.forgetStarted(hub);
+    int row = names.indexOf("VIPS Gran Vía") + list.getHeaderViewsCount();
+    list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    assertEquals(ReservationWizardActivity.class.getName(),
+        shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+  }
+}
