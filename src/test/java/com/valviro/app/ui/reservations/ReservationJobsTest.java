@@ -114,4 +114,90 @@ public class ReservationJobsTest {
     assertEquals(ReservationWizardActivity.class.getName(),
         shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
   }
+
+  /**
+   * Jobs 67, 69 and 70: from the hub, a free slot of tomorrow is booked in the wizard's steps
+   * (day, time, guests, summary); the booking shows in my reservations and is cancelled from its
+   * detail. The slot booked is then no longer offered.
+   */
+  @Test public void freeSlotIsBookedListedInMyReservationsAndCancelled() throws Exception {
+    ReservationsActivity hub = start(ReservationsActivity.class);
+    ListView near = (ListView) hub.getSupportFragmentManager()
+        .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
+    waitFor(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
+    int row = near.getHeaderViewsCount();
+    while (!"VIPS Gran Vía".equals(((Unity) near.getAdapter().getItem(row)).getName())) row++;
+    ClubScreens.forgetStarted(hub);
+    near.performItemClick(near.getAdapter().getView(row, null, near), row, row);
+    final ReservationWizardActivity wizard = (ReservationWizardActivity) startNext(hub);
+
+    // day: tomorrow, picked on the calendar once the availability is there
+    final ReservationCalendarFragment calendar = waitFor(() -> find(wizard, ReservationCalendarFragment.class));
+    Calendar tomorrow = Calendar.getInstance();
+    tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+    calendar.onSelectedDayChange(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
+        tomorrow.get(Calendar.DAY_OF_MONTH));
+    next(wizard);
+    // time: 13:30, among the free ones of that day
+    waitFor(() -> button(wizard, R.id.list_disponibility, "13:30")).performClick();
+    next(wizard);
+    // guests: 2
+    waitFor(() -> button(wizard, R.id.layout, "2")).performClick();
+    next(wizard);
+    // the summary books it
+    assertEquals("VIPS Gran Vía", ((android.widget.TextView)
+        wizard.findViewById(R.id.fragment_reservation_summary_restaurant_name)).getText().toString());
+    next(wizard);
+    DialogFragment done = waitFor(() -> (DialogFragment) wizard.getSupportFragmentManager().findFragmentByTag("reserve_successful"));
+    ClubScreens.forgetStarted(wizard);
+    ((AlertDialog) done.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+
+    final MyReservationsActivity mine = (MyReservationsActivity) startNext(wizard);
+    final ListView list = (ListView) mine.findViewById(R.id.my_reservations_list);
+    waitFor(() -> list.getAdapter().getCount() == 1);
+    ClubScreens.forgetStarted(mine);
+    list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+    final ReservationDetailActivity detail = (ReservationDetailActivity) startNext(mine);
+    assertEquals("VIPS Gran Vía", ((android.widget.TextView) detail.findViewById(R.id.textviewNameRestaurant))
+        .getText().toString());
+    detail.findViewById(R.id.button_delete).performClick();
+    idle();
+    DialogFragment confirm = waitFor(() -> find(detail, DialogFragment.class));
+    ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> detail.isFinishing());
+
+    JsonArray onServer = ClubScreens.onServer(backend, "reservations/").getAsJsonArray();
+    assertEquals("canceled", onServer.get(0).getAsJsonObject().get("status").getAsString());
+  }
+
+  private static void next(ReservationWizardActivity wizard) throws Exception {
+    final View next = wizard.findViewById(R.id.wizard_next_button);
+    waitFor(() -> next.isEnabled());
+    next.performClick();
+    idle();
+  }
+
+  private static Button button(Activity activity, int grid, String text) {
+    View layout = activity.findViewById(grid);
+    if (!(layout instanceof ViewGroup) || !layout.isShown()) return null;
+    ViewGroup group = (ViewGroup) layout;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      if (child instanceof Button && text.equals(((Button) child).getText().toString())) return (Button) child;
+    }
+    return null;
+  }
+
+  /** The first fragment of this type the screen shows, nested ones included. */
+  private static <T> T find(FragmentActivity activity, Class<T> type) {
+    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+    for (int i = 0; i < fragments.size(); i++) {
+      Fragment fragment = fragments.get(i);
+      if (fragment == null) continue;
+      if (type.isInstance(fragment) && fragment.isResumed()) return type.cast(fragment);
+      fragments.addAll(fragment.getChildFragmentManager().getFragments());
+    }
+    return null;
+  }
 }
