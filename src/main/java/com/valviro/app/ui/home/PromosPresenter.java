@@ -89,7 +89,7 @@ public class PromosPresenter extends PromosBasicPresenter {
   }
 
   @Override public void onPause() {
-    bus.unregister(this);
+    bus3.unregister(this);
     cleanLocationTimeOutHandler();
   }
 
@@ -105,7 +105,7 @@ public class PromosPresenter extends PromosBasicPresenter {
   }
 
   @Override public void onResume() {
-    bus.register(this);
+    bus3.register(this);
   }
 
   /**

@@ -10,6 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.ListView;
+import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.common.views.TabActions;
+import com.valviro.app.ui.promodetail.PromoDetailActivity;
+import com.valviro.app.ui.promos.YourPromosNestedFragment;
+import com.torravio.valviro.core.data.HomeSection;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -25,6 +34,7 @@ import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivi
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -112,6 +122,57 @@ public class LocatorJobsTest {
     assertEquals(UnityLocatorActivity.class, map.getClass());
     waitFor(() -> "VIPS Gran Vía".equals(text(map, R.id.location_detail_name)));
     assertEquals("[VIPS Gran Vía]", names(map).toString());
+  }
+
+  /**
+   * Jobs 37 and 39: the promotions section lists the member's promotions; one opens its detail, whose "where" shows on the map just the restaurants it applies in.
+   */
+  @Test public void promotionsListedOpenTheirDetailAndTheRestaurantsTheyApplyIn() throws Exception {
+    ClubScreens.login();
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
+        .putBoolean("first_scanQR_tutorial_shown", true).apply();
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
+    idle();
+    final ListView mine = waitFor(() -> list(find(home, YourPromosNestedFragment.class)));
+    waitFor(() -> mine.getAdapter().getCount() > mine.getHeaderViewsCount());
+
+    ClubScreens.forgetStarted(home);
+    int row = mine.getHeaderViewsCount();
+    mine.performItemClick(mine.getAdapter().getView(row, null, mine), row, row);
+    final Activity detail = ClubScreens.startNext(home);
+    assertEquals(PromoDetailActivity.class, detail.getClass());
+    assertEquals("2x1 en hamburguesas", text(detail, R.id.frag_promos_detail_promo_title));
+    ClubScreens.forgetStarted(detail);
+    ((TabActions) detail.findViewById(R.id.button_show)).getTabs().get(0).performClick();
+    final LocatorActivity where = (LocatorActivity) ClubScreens.startNext(detail);
+    waitFor(() -> names(where).size() == 2);
+    assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(where).toString());
+  }
+
+  private static ListView list(Fragment fragment) {
+    if (fragment == null || fragment.getView() == null) return null;
+    List<View> views = new ArrayList<>(Collections.singletonList(fragment.getView()));
+    for (int i = 0; i < views.size(); i++) {
+      if (views.get(i) instanceof ListView && ((ListView) views.get(i)).getAdapter() != null) return (ListView) views.get(i);
+      if (views.get(i) instanceof ViewGroup) {
+        ViewGroup group = (ViewGroup) views.get(i);
+        for (int j = 0; j < group.getChildCount(); j++) views.add(group.getChildAt(j));
+      }
+    }
+    return null;
+  }
+
+  /** The first fragment of this type the screen holds, nested ones included. */
+  static <T> T find(FragmentActivity activity, Class<T> type) {
+    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+    for (int i = 0; i < fragments.size(); i++) {
+      Fragment fragment = fragments.get(i);
+      if (fragment == null) continue;
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      fragments.addAll(fragment.getChildFragmentManager().getFragments());
+    }
+    return null;
   }
 
   static ClusterLocation pin(LocatorActivity locator, String name) {
