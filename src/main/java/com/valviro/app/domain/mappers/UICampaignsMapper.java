@@ -88,6 +88,7 @@ public class UICampaignsMapper extends UIEuroVIPSDataMapper {
     campaign.setTitle(promoCampaign.getTitle());
     campaign.setCampaignDescription(promoCampaign.getDescription());
     campaign.setTerms(promoCampaign.getTerms());
+    campaign.setCampaignState(PromotionState.UNKNOWN);
     return campaign;
   }
 

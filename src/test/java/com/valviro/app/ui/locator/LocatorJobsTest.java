@@ -4,6 +4,7 @@ import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,10 @@ import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.torravio.animatedmenu.InfiniteAdapter;
+import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
+import com.valviro.app.ui.unitycampaigns.UnityCampaignsActivity;
+import com.valviro.app.ui.unitycampaigns.YourPromosFragment;
 import com.valviro.app.ui.common.views.TabActions;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.YourPromosNestedFragment;
@@ -148,6 +153,36 @@ public class LocatorJobsTest {
     final LocatorActivity where = (LocatorActivity) ClubScreens.startNext(detail);
     waitFor(() -> names(where).size() == 2);
     assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(where).toString());
+  }
+
+  /** Job 41: one restaurant's promotions come from the server. */
+  @Test public void restaurantsPromotionsAreListed() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnityCampaignsActivity.class)
+        .putExtra(UnityCampaignsActivity.UNITY_CAMPAIGN_ARG, "U1");
+    UnityCampaignsActivity promos = start(UnityCampaignsActivity.class, intent);
+    final ListView list = waitFor(() -> list(find(promos, YourPromosFragment.class)));
+    waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+  }
+
+  /** Job 33: in registration mode the restaurant picked on the map goes back to the form. */
+  @Test public void registrationPicksARestaurantOnTheMap() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocatorActivity.class)
+        .putExtra(LocatorActivity.REGISTER_UNITY_ARG, true);
+    final LocatorActivity locator = start(LocatorActivity.class, intent);
+    waitFor(() -> names(locator).contains("TGI Fridays Castellana"));
+    locator.onLocationPointClicked(pin(locator, "TGI Fridays Castellana").getLocationPoint());
+
+    assertTrue(locator.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(locator).getResultCode());
+    Unity picked = (Unity) shadowOf(locator).getResultIntent().getSerializableExtra(LocatorActivity.REGISTER_SELECTED_UNITY_ARG);
+    assertEquals("U3", picked.getId());
+  }
+
+  /** Job 35: the brands screen lists the group's brands the start kept. */
+  @Test public void brandsScreenListsTheBrands() throws Exception {
+    BrandsActivity brands = start(BrandsActivity.class);
+    final ListView list = (ListView) brands.findViewById(R.id.listView);
+    waitFor(() -> list.getAdapter() instanceof InfiniteAdapter && ((InfiniteAdapter<?>) list.getAdapter()).getRealCount() == 3);
   }
 
   private static ListView list(Fragment fragment) {
