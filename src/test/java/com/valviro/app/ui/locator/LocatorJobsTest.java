@@ -16,6 +16,8 @@ import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.torravio.valviro.core.data.LocationPoint;
+import org.robolectric.shadows.ShadowActivity;
 import com.torravio.animatedmenu.InfiniteAdapter;
 import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
 import com.valviro.app.ui.unitycampaigns.UnityCampaignsActivity;
@@ -39,6 +41,7 @@ import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivi
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
@@ -153,6 +156,28 @@ public class LocatorJobsTest {
     final LocatorActivity where = (LocatorActivity) ClubScreens.startNext(detail);
     waitFor(() -> names(where).size() == 2);
     assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(where).toString());
+  }
+
+  /**
+   * Job 32: a pin holding two restaurants asks which one; the one picked opens in the panel.
+   */
+  @Test public void overlappingPinAsksWhichRestaurantThenShowsIt() throws Exception {
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).containsAll(Arrays.asList("VIPS Gran Vía", "Starbucks Sol")));
+    LocationPoint both = pin(locator, "VIPS Gran Vía").getLocationPoint();
+    both.merge(pin(locator, "Starbucks Sol").getLocationPoint());
+    ClubScreens.forgetStarted(locator);
+    locator.onLocationPointClicked(both);
+    ShadowActivity.IntentForResult ask = shadowOf(locator).getNextStartedActivityForResult();
+    LocationEntitySelectionActivity selection = start(LocationEntitySelectionActivity.class, ask.intent);
+    ListView options = (ListView) selection.findViewById(R.id.location_entity_list);
+    assertEquals(2, options.getAdapter().getCount());
+    options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+
+    assertTrue(selection.isFinishing());
+    shadowOf(locator).receiveResult(ask.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    idle();
+    assertEquals("Starbucks Sol", text(locator, R.id.location_detail_name));
   }
 
   /** Job 41: one restaurant's promotions come from the server. */
