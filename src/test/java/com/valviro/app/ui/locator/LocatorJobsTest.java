@@ -1,0 +1,272 @@
+package com.valviro.app.ui.locator;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.ListView;
+import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import com.valviro.app.ui.home.HomeActivity;
+import com.torravio.valviro.core.data.LocationPoint;
+import org.robolectric.shadows.ShadowActivity;
+import com.torravio.animatedmenu.InfiniteAdapter;
+import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
+import com.valviro.app.ui.unitycampaigns.UnityCampaignsActivity;
+import com.valviro.app.ui.unitycampaigns.YourPromosFragment;
+import com.valviro.app.ui.common.views.TabActions;
+import com.valviro.app.ui.promodetail.PromoDetailActivity;
+import com.valviro.app.ui.promos.YourPromosNestedFragment;
+import com.torravio.valviro.core.data.HomeSection;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.data.ClusterLocation;
+import com.torravio.valviro.core.data.LocatedEntity;
+import com.torravio.valviro.core.data.Unity;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
+import com.valviro.app.ui.favourites.unities.FavouritesUnitiesActivity;
+import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
+import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The locator's jobs (jobs.md 30-34) on the real Application, graph and screens, against the
+ * backend replacement's restaurants (VIPS Gran Vía, Starbucks Sol and TGI Fridays in Madrid, VIPS
+ * Chiado in Lisbon).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocatorJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @Before public void grantLocationAndKeepBrands() {
+    ClubScreens.get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  /** Job 30: the map shows the restaurants around the country's centre; a brand filter keeps that brand's. */
+  @Test public void mapShowsNearbyRestaurantsAndFiltersThemByBrand() throws Exception {
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).contains("Starbucks Sol"));
+
+    ViewGroup brands = (ViewGroup) locator.findViewById(R.id.filters_brands_layout);
+    waitFor(() -> brands.getChildCount() > 0);
+    for (int i = 0; i < brands.getChildCount(); i++) {
+      CheckBox brand = (CheckBox) brands.getChildAt(i);
+      brand.setChecked("VIPS".equals(brand.getText().toString()));
+    }
+    locator.findViewById(R.id.filters_apply_button).performClick();
+    waitFor(() -> !names(locator).isEmpty() && !names(locator).contains("Starbucks Sol"));
+    assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(locator).toString());
+  }
+
+  /**
+   * Jobs 31, 71 and 34: a tapped pin opens the restaurant's panel; it asks the maps app for
+   * directions, opens the booking wizard and marks the restaurant favourite, which then is listed
+   * in favourites; picking it there shows it alone on the map with its panel.
+   */
+  @Test public void restaurantPanelMarksFavouriteShownInFavouritesAndAloneOnTheMap() throws Exception {
+    ClubScreens.login();
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
+    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
+    idle();
+    assertEquals("VIPS Gran Vía", text(locator, R.id.location_detail_name));
+
+    ClubScreens.forgetStarted(locator);
+    locator.findViewById(R.id.location_detail_directions_button).performClick();
+    assertEquals(Intent.ACTION_VIEW, shadowOf(locator).getNextStartedActivity().getAction());
+    locator.findViewById(R.id.location_detail_reserve_button).performClick();
+    Intent wizard = shadowOf(locator).getNextStartedActivity();
+    locator.findViewById(R.id.location_detail_favourite_button).performClick();
+    waitFor(() -> locator.getString(R.string.location_detail_remove_favourite)
+        .equals(text(locator, R.id.location_detail_favourite_button)));
+    assertEquals(ReservationWizardActivity.class.getName(), wizard.getComponent().getClassName());
+
+    final FavouritesUnitiesActivity favourites = start(FavouritesUnitiesActivity.class);
+    final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
+        favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
+    waitFor(() -> list.getAdapter().getCount() == 1);
+    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
+    ClubScreens.forgetStarted(favourites);
+    list.onItemClick(null, null, 0, 0);
+    final LocatorActivity map = (LocatorActivity) ClubScreens.startNext(favourites);
+    assertEquals(UnityLocatorActivity.class, map.getClass());
+    waitFor(() -> "VIPS Gran Vía".equals(text(map, R.id.location_detail_name)));
+    assertEquals("[VIPS Gran Vía]", names(map).toString());
+  }
+
+  /**
+   * Jobs 37 and 39: the promotions section lists the member's promotions; one opens its detail, whose "where" shows on the map just the restaurants it applies in.
+   */
+  @Test public void promotionsListedOpenTheirDetailAndTheRestaurantsTheyApplyIn() throws Exception {
+    ClubScreens.login();
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
+        .putBoolean("first_scanQR_tutorial_shown", true).apply();
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
+    idle();
+    final ListView mine = waitFor(() -> list(find(home, YourPromosNestedFragment.class)));
+    waitFor(() -> mine.getAdapter().getCount() > mine.getHeaderViewsCount());
+
+    ClubScreens.forgetStarted(home);
+    int row = mine.getHeaderViewsCount();
+    mine.performItemClick(mine.getAdapter().getView(row, null, mine), row, row);
+    final Activity detail = ClubScreens.startNext(home);
+    assertEquals(PromoDetailActivity.class, detail.getClass());
+    assertEquals("2x1 en hamburguesas", text(detail, R.id.frag_promos_detail_promo_title));
+    ClubScreens.forgetStarted(detail);
+    ((TabActions) detail.findViewById(R.id.button_show)).getTabs().get(0).performClick();
+    final LocatorActivity where = (LocatorActivity) ClubScreens.startNext(detail);
+    waitFor(() -> names(where).size() == 2);
+    assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(where).toString());
+  }
+
+  /**
+   * Job 32: a pin holding two restaurants asks which one; the one picked opens in the panel.
+   */
+  @Test public void overlappingPinAsksWhichRestaurantThenShowsIt() throws Exception {
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).containsAll(Arrays.asList("VIPS Gran Vía", "Starbucks Sol")));
+    LocationPoint both = pin(locator, "VIPS Gran Vía").getLocationPoint();
+    both.merge(pin(locator, "Starbucks Sol").getLocationPoint());
+    ClubScreens.forgetStarted(locator);
+    locator.onLocationPointClicked(both);
+    ShadowActivity.IntentForResult ask = shadowOf(locator).getNextStartedActivityForResult();
+    LocationEntitySelectionActivity selection = start(LocationEntitySelectionActivity.class, ask.intent);
+    ListView options = (ListView) selection.findViewById(R.id.location_entity_list);
+    assertEquals(2, options.getAdapter().getCount());
+    options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+
+    assertTrue(selection.isFinishing());
+    shadowOf(locator).receiveResult(ask.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    idle();
+    assertEquals("Starbucks Sol", text(locator, R.id.location_detail_name));
+  }
+
+  /** Job 41: one restaurant's promotions come from the server. */
+  @Test public void restaurantsPromotionsAreListed() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnityCampaignsActivity.class)
+        .putExtra(UnityCampaignsActivity.UNITY_CAMPAIGN_ARG, "U1");
+    UnityCampaignsActivity promos = start(UnityCampaignsActivity.class, intent);
+    final ListView list = waitFor(() -> list(find(promos, YourPromosFragment.class)));
+    waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+  }
+
+  /** Job 33: in registration mode the restaurant picked on the map goes back to the form. */
+  @Test public void registrationPicksARestaurantOnTheMap() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocatorActivity.class)
+        .putExtra(LocatorActivity.REGISTER_UNITY_ARG, true);
+    final LocatorActivity locator = start(LocatorActivity.class, intent);
+    waitFor(() -> names(locator).contains("TGI Fridays Castellana"));
+    locator.onLocationPointClicked(pin(locator, "TGI Fridays Castellana").getLocationPoint());
+
+    assertTrue(locator.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(locator).getResultCode());
+    Unity picked = (Unity) shadowOf(locator).getResultIntent().getSerializableExtra(LocatorActivity.REGISTER_SELECTED_UNITY_ARG);
+    assertEquals("U3", picked.getId());
+  }
+
+  /** Job 35: the brands screen lists the group's brands the start kept. */
+  @Test public void brandsScreenListsTheBrands() throws Exception {
+    BrandsActivity brands = start(BrandsActivity.class);
+    final ListView list = (ListView) brands.findViewById(R.id.listView);
+    waitFor(() -> list.getAdapter() instanceof InfiniteAdapter && ((InfiniteAdapter<?>) list.getAdapter()).getRealCount() == 3);
+  }
+
+  private static ListView list(Fragment fragment) {
+    if (fragment == null || fragment.getView() == null) return null;
+    List<View> views = new ArrayList<>(Collections.singletonList(fragment.getView()));
+    for (int i = 0; i < views.size(); i++) {
+      if (views.get(i) instanceof ListView && ((ListView) views.get(i)).getAdapter() != null) return (ListView) views.get(i);
+      if (views.get(i) instanceof ViewGroup) {
+        ViewGroup group = (ViewGroup) views.get(i);
+        for (int j = 0; j < group.getChildCount(); j++) views.add(group.getChildAt(j));
+      }
+    }
+    return null;
+  }
+
+  /** The first fragment of this type the screen holds, nested ones included. */
+  static <T> T find(FragmentActivity activity, Class<T> type) {
+    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+    for (int i = 0; i < fragments.size(); i++) {
+      Fragment fragment = fragments.get(i);
+      if (fragment == null) continue;
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      fragments.addAll(fragment.getChildFragmentManager().getFragments());
+    }
+    return null;
+  }
+
+  static ClusterLocation pin(LocatorActivity locator, String name) {
+    for (ClusterLocation pin : markers(locator)) {
+      for (LocatedEntity entity : pin.getLocationPoint().getEntities()) if (name.equals(entity.getName())) return pin;
+    }
+    throw new AssertionError("no pin " + name);
+  }
+
+  static String text(Activity activity, int id) {
+    TextView view = (TextView) activity.findViewById(id);
+    return view == null ? null : view.getText().toString();
+  }
+
+  /** The names of the restaurants whose pins the map holds. */
+  static TreeSet<String> names(LocatorActivity locator) {
+    TreeSet<String> names = new TreeSet<>();
+    for (ClusterLocation pin : markers(locator)) {
+      for (LocatedEntity entity : pin.getLocationPoint().getEntities()) names.add(entity.getName());
+    }
+    return names;
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<ClusterLocation> markers(LocatorActivity locator) {
+    try {
+      Field map = LocatorActivity.class.getDeclaredField("mapFragment");
+      map.setAccessible(true);
+      Field list = LocatorMapFragment.class.getDeclaredField("markerList");
+      list.setAccessible(true);
+      Object fragment = map.get(locator);
+      return fragment == null ? new ArrayList<>() : new ArrayList<>((List<ClusterLocation>) list.get(fragment));
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+}
