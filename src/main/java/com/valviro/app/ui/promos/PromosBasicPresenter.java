@@ -49,6 +49,7 @@ public class PromosBasicPresenter extends ServerPresenter {
     super(promosView);
     //Save injected objects
     this.bus3 = bus;
+    this.bus = bus;
     this.interactorExecutor = interactorExecutor;
     this.promosView = promosView;
     this.loadCampaignInteractor = loadCampaignInteractor;

@@ -10,10 +10,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -22,13 +25,20 @@ import com.google.zxing.common.HybridBinarizer;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments.PaymentsTestSupport;
+import com.valviro.app.ui.payments_base.UnificationPaymentBaseActivity;
+import com.valviro.app.ui.payments_without_ticket.eurovipsbills.PaymentWithoutTicketEuroVIPSBillsActivity;
+import com.valviro.app.ui.payments_without_ticket.promos.PaymentsWithoutTicketPromosActivity;
 import com.valviro.app.ui.payments_without_ticket.qr_payment.QrPaymentActivity;
+import com.valviro.app.data.UICampaignData;
+import com.valviro.app.data.UIEuroVIPSBill;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
 import com.torravio.valviro.core.interactors.PrepaidCardInteractor;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -72,6 +82,43 @@ public class UnificationPaymentJobTest {
     assertEquals(20f, walletOption.getAmount().getViewAmount(), 0.001f);
     assertNotNull(root.findViewWithTag(PaymentBaseFragment.TAG_ONCLICK));
     assertNotNull(root.findViewWithTag(PaymentBaseFragment.TAG_PROMOS));
+  }
+
+  @Test public void aPromotionPickedFromTheServersListIsAppliedToThePayment() throws Exception {
+    UnificationPaymentActivity screen = tillScreen();
+    screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_PROMOS).performClick();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    final PaymentsWithoutTicketPromosActivity promos =
+        Robolectric.buildActivity(PaymentsWithoutTicketPromosActivity.class, asked.intent).setup().get();
+    waitFor(() -> promos.getPresenter().loadPromoFromId("1") != null);
+
+    promos.onPromoThumbnailClicked(null, 0);
+    promos.findViewById(R.id.representation_selection_step_right_action_container).performClick();
+    Intent result = shadowOf(promos).getResultIntent();
+    UICampaignData chosen = (UICampaignData) result.getSerializableExtra(UnificationPaymentBaseActivity.PROMOS_RESULT_EXTRA_KEY);
+    assertEquals("2x1 en hamburguesas", chosen.getTitle());
+
+    shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    ArrayList<View> shown = new ArrayList<>();
+    screen.findViewById(android.R.id.content).findViewsWithText(shown, chosen.getTitle(), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, shown.size());
+  }
+
+  @Test public void euroVipsBillsPickedFromTheServersListComeBackToThePayment() throws Exception {
+    UnificationPaymentActivity screen = tillScreen();
+    screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EUROVIPS).performClick();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    final PaymentWithoutTicketEuroVIPSBillsActivity bills =
+        Robolectric.buildActivity(PaymentWithoutTicketEuroVIPSBillsActivity.class, asked.intent).setup().get();
+    final ListView list = (ListView) bills.findViewById(R.id.fragment_base_list_view);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+
+    list.performItemClick(null, list.getHeaderViewsCount(), 0);
+    bills.findViewById(R.id.representation_selection_step_right_action_container).performClick();
+    @SuppressWarnings("unchecked") List<UIEuroVIPSBill> chosen = (List<UIEuroVIPSBill>) shadowOf(bills).getResultIntent()
+        .getSerializableExtra(UnificationPaymentBaseActivity.EUROVIPS_RESULT_EXTRA_KEY);
+    assertEquals(1, chosen.size());
+    assertEquals("EV1", chosen.get(0).getTicketCode());
   }
 
   @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ public class PaymentWithoutTicketEuroVIPSBillsFragment_ViewBinding extends EuroV
 
     this.target = target;
 
-    // This throws if the layout has no bills_pay_list view or it is not a HeaderListView.
-    target.euroVipsListView = Utils.findRequiredViewAsType(source, R.id.bills_pay_list, "field 'euroVipsListView'", HeaderListView.class);
+    // The bills list is the base list of the inflated list layout (R.id.fragment_base_list_view).
+    target.euroVipsListView = Utils.findRequiredViewAsType(source, R.id.fragment_base_list_view, "field 'euroVipsListView'", HeaderListView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class PaymentWithoutTicketPromosFragment_ViewBinding extends BaseListFrag
 
     this.target = target;
 
-    // Throws at bind time if the layout has no R.id.promos_list_view.
-    target.promosListView = Utils.findRequiredViewAsType(source, R.id.promos_list_view, "field 'promosListView'", HeaderListView.class);
+    // The promos list is the base list of the inflated list layout, the view getHeaderListView() returns.
+    target.promosListView = Utils.findRequiredViewAsType(source, R.id.fragment_base_list_view, "field 'promosListView'", HeaderListView.class);
   }
 
   @Override
