@@ -64,6 +64,8 @@ public class UnificationPaymentJobTest {
   }
 
   @After public void tearDown() {
+    // runs ButterKnife's pending re-enable of clicks (a static flag), so the next test's Done click is not dropped
+    idle();
     server.stop();
   }
 
