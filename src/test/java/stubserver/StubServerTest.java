@@ -52,6 +52,9 @@ public class StubServerTest {
     }
   }
 
+  /** The member's password socio-secret as the app sends it (SecurityUtils.rinjdael). */
+  static final String MEMBER_PASSWORD = "d5VmlPArU3zvq7qyFIEuDw==";
+
   JsonObject login(String user, String password) throws IOException {
     return call("POST", "login/", "{\"username\":\"" + user + "\",\"password\":\"" + password + "\",\"deviceId\":\"dev1\"}");
   }
@@ -65,7 +68,7 @@ public class StubServerTest {
     call("GET", "users/1001/profile/", null);
     assertEquals(403, httpStatus);
 
-    JsonObject ok = login("9000000000001", "socio-secret");
+    JsonObject ok = login("9000000000001", MEMBER_PASSWORD);
     assertEquals("OK", ok.get("status").getAsString());
     assertEquals("1001", ok.getAsJsonObject("data").get("id").getAsString());
     assertEquals("12345678Z", call("GET", "users/1001/profile/", null).getAsJsonObject("data").get("documentId").getAsString());
@@ -73,14 +76,14 @@ public class StubServerTest {
     assertEquals(403, httpStatus);
 
     server.sessionSeconds = -1; // the next session is born expired
-    login("socio@example.com", "socio-secret");
+    login("socio@example.com", MEMBER_PASSWORD);
     JsonObject expired = call("GET", "users/1001/profile/", null);
     assertEquals(403, httpStatus);
     assertEquals("KO", expired.get("status").getAsString());
   }
 
   @Test public void aTakenSlotIsNoLongerOfferedUntilCancelled() throws IOException {
-    login("socio@example.com", "socio-secret");
+    login("socio@example.com", MEMBER_PASSWORD);
     String day = LocalDate.now().plusDays(1).toString();
     String avail = "unities/U1/availability/?from=" + day + "&to=" + day;
     String booking = "{\"unity\":\"U1\",\"date\":\"" + day + " 14:00:00\",\"guests\":2}";
@@ -100,7 +103,7 @@ public class StubServerTest {
   }
 
   @Test public void anOrderIsPricedFromTheMenuAndRefusedWhenClosedOrUnknown() throws IOException {
-    login("socio@example.com", "socio-secret");
+    login("socio@example.com", MEMBER_PASSWORD);
     String items = "\"items\":[{\"itemCode\":\"P100\",\"price\":\"1\",\"quantity\":\"2\"},{\"itemCode\":\"C10\",\"price\":\"0\",\"quantity\":\"1\"}]";
     JsonObject v = call("POST", "users/1001/orders/", "{\"unity\":\"U1\",\"paymentFinish\":0,\"orderType\":1," + items + "}");
     assertEquals("2350", v.getAsJsonObject("data").get("amount").getAsString()); // 2 x 11.50 + 0.50, not the sent prices
@@ -111,7 +114,7 @@ public class StubServerTest {
   }
 
   @Test public void topUpRaisesAndTicketPaymentLowersTheBalanceAndThePending() throws IOException {
-    login("socio@example.com", "socio-secret");
+    login("socio@example.com", MEMBER_PASSWORD);
     String pay = call("POST", "users/1001/prepaid/topup/", "{\"amount\":1500,\"recipient\":\"9000000000001\",\"oneClick\":false}")
         .getAsJsonObject("data").get("paymentId").getAsString();
     assertEquals(2000, balance());

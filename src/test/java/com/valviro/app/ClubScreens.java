@@ -18,6 +18,7 @@ import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
+import com.valviro.app.ui.utils.SecurityUtils;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -41,7 +42,7 @@ public final class ClubScreens {
 
   public static final String MEMBER = "9000000000001";
   public static final String MEMBER_ID = "1001";
-  public static final String PASSWORD = "socio-secret";
+  public static final String PASSWORD = SecurityUtils.rinjdael("socio-secret"); // as the login screen sends it
 
   private static String savedUrl;
 

@@ -13,6 +13,7 @@ import com.valviro.app.ValviRoApp;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
 import com.valviro.app.ui.payments_flow.PaymentFlowActivity;
+import com.valviro.app.ui.utils.SecurityUtils;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
@@ -39,7 +40,7 @@ import stubserver.StubServer;
 public final class PaymentsTestSupport {
 
   public static final String MEMBER = "socio@example.com";
-  public static final String MEMBER_PASSWORD = "socio-secret";
+  public static final String MEMBER_PASSWORD = SecurityUtils.rinjdael("socio-secret"); // as the login screen sends it
   public static final String MEMBER_CARD = "9000000000001";
 
   private PaymentsTestSupport() {

@@ -290,7 +290,7 @@ public class OrderJobsTest {
   }
 
   @Test public void invoiceDataKeptAsAFavouriteIsChosenForThePayment() throws Exception {
-    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"socio-secret\",\"deviceId\":\"d\"}", null)[1];
+    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"d5VmlPArU3zvq7qyFIEuDw==\",\"deviceId\":\"d\"}", null)[1];
     http("users/1001/fiscaldata/favorites/add", "{\"identifier\":\"B12345678\",\"name\":\"Mi Empresa SL\"}", cookie);
 
     // the list's tutorial has been seen (its flag is the one the screen reads)
@@ -310,7 +310,7 @@ public class OrderJobsTest {
 
   /** What the payment screen leaves on the server: the member's order validated and confirmed. */
   String paidTakeAwayOrder(String plate, int quantity) throws Exception {
-    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"socio-secret\",\"deviceId\":\"d\"}", null)[1];
+    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"d5VmlPArU3zvq7qyFIEuDw==\",\"deviceId\":\"d\"}", null)[1];
     String body = "{\"unity\":\"U1\",\"orderType\":1,\"paymentFinish\":0,\"pickupTime\":\"" + LocalDate.now()
         + " 13:30:00\",\"items\":[{\"itemCode\":\"" + plate + "\",\"quantity\":\"" + quantity + "\"}]}";
     JsonObject validated = JsonParser.parseString(http("users/1001/orders/", body, cookie)[0]).getAsJsonObject().getAsJsonObject("data");
