@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.Supplier;
 
+import com.oblazo.commons.utils.PreferenceUtils;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
@@ -114,6 +115,12 @@ public class StartTest {
     View homeGrid = home.findViewById(R.id.listView);
     assertNotNull(homeGrid);
     screenshot(home.getWindow().getDecorView(), "3-home");
+    // the push SDK, started by the Application, registered this device with its servers
+    assertNotNull(waitFor(new Supplier<JSONObject>() {
+      @Override public JSONObject get() {
+        return push.device(PreferenceUtils.getDeviceId(home));
+      }
+    }));
 
     DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
     drawer.openDrawer(Gravity.START, false);
