@@ -13,6 +13,10 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.ListView;
 import android.view.View;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.time.Duration;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.valviro.app.ui.home.HomeActivity;
@@ -130,6 +134,41 @@ public class LocatorJobsTest {
     assertEquals(UnityLocatorActivity.class, map.getClass());
     waitFor(() -> "VIPS Gran Vía".equals(text(map, R.id.location_detail_name)));
     assertEquals("[VIPS Gran Vía]", names(map).toString());
+  }
+
+  /** Job 34: a favourite restaurant swiped away leaves the list with the undo bar; undo puts it back. */
+  @Test public void aFavouriteSwipedAwayIsUndone() throws Exception {
+    ClubScreens.login();
+    final LocatorActivity locator = start(LocatorActivity.class);
+    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
+    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
+    idle();
+    locator.findViewById(R.id.location_detail_favourite_button).performClick();
+    waitFor(() -> locator.getString(R.string.location_detail_remove_favourite)
+        .equals(text(locator, R.id.location_detail_favourite_button)));
+
+    final FavouritesUnitiesActivity favourites = start(FavouritesUnitiesActivity.class);
+    final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
+        favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
+    waitFor(() -> list.getAdapter().getCount() == 1);
+    ListView rows = list.getHeaderListView();
+    View row = rows.getChildAt(rows.getHeaderViewsCount());
+    int[] origin = new int[2];
+    rows.getLocationOnScreen(origin);
+    float y = origin[1] + row.getTop() + row.getHeight() / 2f;
+    float startX = origin[0] + 10;
+    float endX = startX + row.getWidth() * 0.8f;
+    long t = SystemClock.uptimeMillis();
+    rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, startX, y, 0));
+    rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, endX, y, 0));
+    rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, endX, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    assertEquals(0, list.getAdapter().getCount());
+    assertEquals(View.VISIBLE, favourites.findViewById(R.id.undo_button).getVisibility());
+    favourites.findViewById(R.id.undo_button).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
   }
 
   /**
