@@ -243,9 +243,10 @@ public class FieldBuilder {
 
   private Field createIdentifierFiscalDataField(ResourcesAccess resourcesAccess) {
     String label = resourcesAccess.getString(R.string.registration_fiscal_dni);
-    // Reuses DNIField and changes only the label, so fiscal identifiers get the same field
-    // behaviour as DNI.
-    return new DNIField(label, null, showStarForRequiredField);
+    // Reuses DNIField with its own label and type, so the form and UICreateFiscalData find it.
+    Field field = new DNIField(label, null, showStarForRequiredField);
+    field.setFieldType(FieldType.IDENTIFIER_FISCAL_DATA);
+    return field;
   }
 
   private Field createNameFiscalDataField(ResourcesAccess resourcesAccess) {
