@@ -126,9 +126,10 @@ public class Backend {
   }
 
   /** POST /users/: a new member with a new card (registerNew), or with the full profile (registerNoPartner);
-   * a body naming a member's card makes that member a partner with this profile (AuthToPartner). */
+   * a body naming a member's card (lastCard, as AuthToPartner sends it) makes that member a partner with this profile. */
   public JsonObject register(JsonObject body) {
-    String email = str(body, "email"), doc = str(body, "documentId"), card = str(body, "cardNumber");
+    String email = str(body, "email"), doc = str(body, "documentId");
+    String card = str(body, "lastCard") != null ? str(body, "lastCard") : str(body, "cardNumber");
     if (email == null || email.isEmpty() || !email.contains("@")) throw new ApiError(1505, "Email no válido");
     JsonObject existing = card == null || card.isEmpty() ? null : findMember(card);
     if (existing != null && !card.equals(str(existing, "cardNumber"))) existing = null;

@@ -33,6 +33,7 @@ import com.facebook.GraphResponse;
 import com.torravio.valviro.core.data.FBUser;
 import com.torravio.valviro.core.data.MessageType;
 import com.torravio.valviro.core.data.TwitterUser;
+import com.torravio.valviro.core.data.Unity;
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.torravio.valviro.core.data.fields.FormType;
 import com.torravio.valviro.core.server.models.ServerRegisterNoPartnerData;
@@ -68,8 +69,8 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
   private static final String FACEBOOK_PROFILE_REQUEST_KEY = "fields";
 
   /**
-   * The request code decides the branch in onActivityResult. Any code other than
-   * TUTORIAL_REQUEST_CODE is handed to the Twitter client.
+   * The request code decides the branch in onActivityResult. Any other code is handed to the
+   * Twitter client.
    */
   private static final int LOCATION_REQUEST_CODE = 10;
   private static final int TUTORIAL_REQUEST_CODE = 20;
@@ -313,14 +314,17 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
   }
 
   /**
-   * Only the tutorial request is matched by code. Every other result, including the location
-   * picker's, goes through finishTwitterRegister.
+   * The tutorial and location picker requests are matched by code. Every other result goes
+   * through finishTwitterRegister.
    */
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
     if ( requestCode == TUTORIAL_REQUEST_CODE ) {
       loadProfile();
+    } else if ( requestCode == LOCATION_REQUEST_CODE ) {
+      presenter.onRegisterUnitySelected(
+          data != null ? (Unity) data.getSerializableExtra("register_selected_unity") : null);
     } else {
       finishTwitterRegister(requestCode, resultCode, data);
     }

@@ -52,6 +52,7 @@ public class AuthToPartnerForm extends Form {
     addFieldWithEvent(FieldType.BORN_DATE, this);
     addFieldWithEvent(FieldType.FULL_DIRECTION, this);
     addFieldWithEvent(FieldType.EMAIL, this);
+    addFieldWithEvent(FieldType.REGISTER_UNITY, this).setRequired(false);
     addFieldWithEvent(FieldType.DONT_RECEIVE_PAPER_NOTIFICATIONS, this).setRequired(false);
     addFieldOfType(FieldType.CONFIRM_PASSWORD);
 

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.data.PreferencesWrapperImpl;
+import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.fiscaldata.create.CreateFiscalDataActivity;
 import com.valviro.app.ui.fiscaldata.create.CreateFiscalDataPresenter;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
@@ -108,7 +109,7 @@ public class FiscalDataJobTest {
 
     assertFalse(create.isFinishing());
     CreateFiscalDataPresenter presenter = (CreateFiscalDataPresenter) field(create, "presenter");
-    com.valviro.app.ui.common.forms.Form form = (com.valviro.app.ui.common.forms.Form) field(presenter, "createFiscalDataForm");
+    Form form = (Form) field(presenter, "createFiscalDataForm");
     assertNotNull(form.getFieldFromType(FieldType.IDENTIFIER_FISCAL_DATA).getError());
   }
 
