@@ -9,14 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.net.Uri;
 import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
@@ -24,11 +28,14 @@ import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.authentication.newRegister.NewRegisterUserActivity;
 import com.valviro.app.ui.authentication.qr_user_card.QrUserPopupActivity;
 import com.valviro.app.ui.authentication.register.RegisterActivity;
+import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
 import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.home.ReInitHomeActivity;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
+import com.valviro.app.ui.utils.SecurityUtils;
 import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
+import com.google.gson.JsonObject;
 
 
 import org.junit.AfterClass;
@@ -47,7 +54,8 @@ import stubserver.StubServer;
 /**
  * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
  * terms and is logged in by the popup against the backend replacement; logout from the drawer
- * restarts home; the buttons beside the login form; the register deep link opens its screen.
+ * restarts home; the buttons beside the login form; a card holder registers from the register
+ * deep link (job 13) and can log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -141,13 +149,44 @@ public class AccountJobsTest {
         shadowOf(login).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void registerDeepLinkOpensTheRegisterScreen() {
+  @Test public void cardHolderRegistersFromTheRegisterDeepLinkAndCanLogIn() throws Exception {
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://register?code=1"));
     link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
     DeepLinkActivity screen = start(DeepLinkActivity.class, link);
-    Intent register = shadowOf(screen).getNextStartedActivity();
-    assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
-    start(RegisterActivity.class, register);
+    Intent toRegister = shadowOf(screen).getNextStartedActivity();
+    assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
+    final RegisterActivity register = start(RegisterActivity.class, toRegister);
+
+    // the partner tab: card, postcode, document (its dialog), email, password twice, terms
+    ViewGroup form = (ViewGroup) register.findViewById(R.id.formContainer);
+    ((TextView) form.getChildAt(1).findViewById(R.id.edit_text)).setText("9000000000003");
+    ((TextView) form.getChildAt(2).findViewById(R.id.edit_text)).setText("28013");
+    form.getChildAt(3).findViewById(R.id.value_tv)
+        .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+    idle();
+    Dialog document = ((DialogFragment) register.getSupportFragmentManager()
+        .findFragmentByTag(FieldViewDialogFragment.ID)).getDialog();
+    ((TextView) document.findViewById(R.id.edit_text)).setText("87654321X");
+    document.findViewById(android.R.id.button1).performClick();
+    ((TextView) form.getChildAt(4).findViewById(R.id.autoCompleteTextView)).setText("luis@example.com");
+    ViewGroup passwords = (ViewGroup) form.findViewById(R.id.fld_fl_group_vw_container);
+    ((TextView) passwords.getChildAt(0).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
+    ((TextView) passwords.getChildAt(1).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
+    form.getChildAt(7).findViewById(R.id.checkBox).performClick();
+    idle();
+    // accepting the terms sends the registration
+    ((DialogFragment) register.getSupportFragmentManager().findFragmentByTag("tos")).getDialog()
+        .findViewById(android.R.id.button1).performClick();
+
+    waitFor(register::isFinishing);
+    Intent result = shadowOf(register).getResultIntent();
+    assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    // the card holder now logs in with what the register screen returns
+    JsonObject login = new JsonObject();
+    login.addProperty("username", result.getStringExtra(RegisterActivity.USER_LOGIN));
+    login.addProperty("password", SecurityUtils.rinjdael(result.getStringExtra(RegisterActivity.USER_PASS)));
+    assertEquals("9000000000003",
+        backend.backend.login(login).getAsJsonObject("card").get("cardNumber").getAsString());
   }
 
   private static EditText field(Activity screen, int id) {

@@ -52,6 +52,7 @@ public class NewRegisterFrom {
     // unbox it.
     this.setAgreeTerms(agreeTerms);
     this.zip = zip;
+    this.cardNumber = cardNumber;
     this.country = country;
     this.setCommunicationsCommercial(communicationsCommercial);
     // Always "android" here; the same value is sent as type and, for partners, as documentType.

@@ -47,6 +47,9 @@ import com.torravio.valviro.core.data.Unity;
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.torravio.valviro.core.data.fields.FormType;
 import com.torravio.valviro.core.interactors.events.LoginEvent;
+import com.torravio.valviro.core.server.models.ServerRegisterData;
+import com.torravio.valviro.core.server.models.ServerRegisterNoPartnerData;
+import com.torravio.valviro.core.server.models.ServerRegisterPartnerData;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterCore;
@@ -97,6 +100,8 @@ public class RegisterActivity extends FBActivity
   RegisterPresenter.RegisterUserType registerUserType = TYPE_PARTNER;
 
   protected RegisterFragment fragment;
+  private Form form;
+  protected NewRegisterFrom serverRegisterData;
 
   private LargeTextDialogFragment cpErrorDialogFragment;
   private LargeTextDialogFragment tosDialogFragment;
@@ -229,7 +234,7 @@ public class RegisterActivity extends FBActivity
   }
 
   @Override public NewRegisterFrom getServerRegisterData() {
-    return null;
+    return serverRegisterData;
   }
 
   @Override public TermsAndNotificationDataResult getUserTermsConditions() {
@@ -246,6 +251,29 @@ public class RegisterActivity extends FBActivity
   }
 
   @Override public void setServerRegisterData(NewRegisterFrom data) {
+    this.serverRegisterData = data;
+  }
+
+  /**
+   * What the user typed in the form, as the presenter sends it: the partner tab carries the card
+   * number (a partner registration), the non-partner tab the birth date (a new registration).
+   */
+  private NewRegisterFrom typedRegisterData() {
+    ServerRegisterData data = (ServerRegisterData) form.getData();
+    NewRegisterFrom registerData;
+    if (data instanceof ServerRegisterPartnerData) {
+      ServerRegisterPartnerData partnerData = (ServerRegisterPartnerData) data;
+      registerData = new NewRegisterFrom(data.isAcceptTOS(), data.getZip(), partnerData.getCardNumber(),
+          data.getCountryCode(), data.isCommunicationsCommercial(), null, data.getEmail(),
+          data.getPassword(), partnerData.getDocumentId());
+    } else {
+      ServerRegisterNoPartnerData noPartnerData = (ServerRegisterNoPartnerData) data;
+      registerData = new NewRegisterFrom(data.isAcceptTOS(), data.getZip(), null,
+          data.getCountryCode(), data.isCommunicationsCommercial(), noPartnerData.getBirth(),
+          data.getEmail(), data.getPassword(), noPartnerData.getDocumentId());
+    }
+    registerData.setMgmId(data.getMgmId());
+    return registerData;
   }
 
   @Override public void navigateToPersonalDataActivity(String msg) {
@@ -377,6 +405,7 @@ public class RegisterActivity extends FBActivity
   }
 
   @Override public void setForm(Form form) {
+    this.form = form;
     // The form is inflated into the fragment's container before the fragment resets its register
     // state.
     form.withContext(this).withInflater(getLayoutInflater()).into(fragment.getContainer()).createForm();
@@ -393,6 +422,8 @@ public class RegisterActivity extends FBActivity
         LargeTextDialogFragment.newInstance(getString(R.string.tab_main_tos_title_large), getString(R.string.tab_main_tos_accept), null);
     tosDialogFragment.setTextDialogFragmentEventListener(new TextDialogFragmentEvents() {
       @Override public void onAccept() {
+        // The typed data is taken when the terms are accepted, as that is when it is sent.
+        setServerRegisterData(typedRegisterData());
         presenter.onTermsOfServicesAccepted();
       }
 
