@@ -172,9 +172,9 @@ public class AccountJobsTest {
     ViewGroup passwords = (ViewGroup) form.findViewById(R.id.fld_fl_group_vw_container);
     ((TextView) passwords.getChildAt(0).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
     ((TextView) passwords.getChildAt(1).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
+    // ticking the terms opens them, and accepting them sends the registration
     form.getChildAt(7).findViewById(R.id.checkBox).performClick();
     idle();
-    // accepting the terms sends the registration
     ((DialogFragment) register.getSupportFragmentManager().findFragmentByTag("tos")).getDialog()
         .findViewById(android.R.id.button1).performClick();
 

@@ -255,8 +255,8 @@ public class RegisterActivity extends FBActivity
   }
 
   /**
-   * What the user typed in the form, as the presenter sends it: the partner tab carries the card
-   * number (a partner registration), the non-partner tab the birth date (a new registration).
+   * What the user typed in the form, in the shape the presenter sends: the partner tab's card
+   * number makes it a partner registration, the non-partner tab's form a new one.
    */
   private NewRegisterFrom typedRegisterData() {
     ServerRegisterData data = (ServerRegisterData) form.getData();
