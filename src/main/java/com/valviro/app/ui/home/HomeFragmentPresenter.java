@@ -197,12 +197,13 @@ public class HomeFragmentPresenter extends ServerPresenter {
     }
 
     /**
-     * Authorization starts here only when a password is remembered. When it is null, nothing
-     * further happens in this method.
+     * A remembered password starts the authorization at once; without one the view asks for it.
      */
     private void requestPassIfNeccessary() {
         if (rememberPasswordForWifiPref.get() != null) {
             authWifi(rememberPasswordForWifiPref.get());
+        } else {
+            homeFragmentView.onWifiConnectionCallSuccess();
         }
     }
 

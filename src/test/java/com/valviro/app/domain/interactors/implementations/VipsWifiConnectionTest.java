@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
@@ -22,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,15 +26,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 21, connect to the restaurant Wi-Fi, through the managers the application graph binds: the
- * strongest allowed open network found by a scan is joined, and the listener hears when the
- * device is on it.
+ * The rule job 21 (ui/home/WifiJobTest) rests on where a scan finds several allowed networks: the
+ * managers the application graph binds join the strongest of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipsWifiConnectionTest {
 
-  @Test public void joinsTheStrongestAllowedNetworkAndReportsTheConnection() {
+  @Test public void joinsTheStrongestAllowedNetwork() {
     Application app = RuntimeEnvironment.getApplication();
     WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     // A network the phone already knows, so the restaurant one is not the first configured.
@@ -81,17 +75,6 @@ public class VipsWifiConnectionTest {
     assertEquals(Collections.singletonList("connecting"), events);
     WifiConfiguration joined = wifiManager.getConfiguredNetworks().get(1);
     assertEquals("\"VIPS-Clientes\"", joined.SSID);
-
-    WifiInfo info = ShadowWifiInfo.newInstance();
-    shadowOf(info).setSSID("VIPS-Clientes");
-    shadowOf(wifiManager).setConnectionInfo(info);
-    app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(
-        WifiManager.EXTRA_NETWORK_INFO,
-        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
-    shadowOf(Looper.getMainLooper()).idle();
-
-    assertEquals(Arrays.asList("connecting", "connected"), events);
   }
 
   private static ScanResult scanResult(String ssid, int level) {

@@ -1,0 +1,182 @@
+package com.valviro.app.ui.home;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.data.PreferencesWrapperImpl;
+import com.valviro.app.ui.authentication.login.LoginPopupActivity;
+import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
+import com.valviro.app.ui.home.tutorial.FirstWifiTutorialActivity;
+import com.torravio.valviro.core.data.preferences.StringArrayPreference;
+import com.torravio.valviro.core.data.preferences.StringPreference;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import stubserver.StubServer;
+
+/**
+ * Job 21 (jobs.md): from the home Wi-Fi button, past the first-time tutorial, the app joins the
+ * strongest allowed restaurant network that a scan finds, probes the captive portal, asks for the
+ * password and has the portal (the backend replacement's) authorize the member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WifiJobTest {
+
+  private static StubServer backend;
+  private static String savedWifiUrl;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+    savedWifiUrl = System.getProperty("valviro.wifi.url");
+    System.setProperty("valviro.wifi.url", backend.wifiUrl());
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+    if (savedWifiUrl == null) System.clearProperty("valviro.wifi.url");
+    else System.setProperty("valviro.wifi.url", savedWifiUrl);
+  }
+
+  // ButterKnife lets the next click through only after the main looper runs
+  @After public void idleAfterClicks() {
+    idle();
+  }
+
+  @Test public void homeWifiButtonJoinsTheRestaurantNetworkAndThePortalAuthorizesTheMember() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
+    // the member logs in from the popup, which saves him and keeps the allowed SSIDs (getWifiConfig)
+    final LoginPopupActivity login = start(LoginPopupActivity.class);
+    ViewGroup form = (ViewGroup) login.findViewById(R.id.formContainer);
+    editText(form, 0).setText("socio@example.com");
+    editText(form, 1).setText("socio-secret");
+    login.findViewById(R.id.btnLogin).performClick();
+    waitFor(login::isFinishing);
+    PreferencesWrapperImpl preferences = new PreferencesWrapperImpl(app, null);
+    final StringArrayPreference allowed =
+        new StringArrayPreference(preferences, "allowed_ssids_for_wifi_auto_connect");
+    waitFor(() -> allowed.get() != null && allowed.get().contains("VIPS_WIFI"));
+    // the popup remembers the login password for the Wi-Fi; without one home asks for it
+    new StringPreference(preferences, "rememberPasswordForWifi").delete();
+
+    // the phone knows a network already, and a scan finds the restaurant's among others
+    WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    WifiConfiguration known = new WifiConfiguration();
+    known.SSID = "\"Casa\"";
+    wifi.addNetwork(known);
+    shadowOf(wifi).setScanResults(Arrays.asList(scan("Otra-Red", -40), scan("VIPS_WIFI", -55)));
+
+    // home restarts itself once after a login in this session; the first one is closed
+    ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
+    idle();
+    final HomeActivity home = (HomeActivity) ClubScreens.startNext(first.get());
+    first.pause().stop().destroy();
+    ClubScreens.forgetStarted(home);
+    home.findViewById(R.id.wifiButton).performClick();
+    Intent toTutorial = shadowOf(home).getNextStartedActivity();
+    assertEquals(FirstWifiTutorialActivity.class.getName(), toTutorial.getComponent().getClassName());
+    Activity tutorial = start(FirstWifiTutorialActivity.class, toTutorial);
+    shadowOf(tutorial).clickMenuItem(R.id.action_skip_tutorial);
+    shadowOf(home).receiveResult(toTutorial, shadowOf(tutorial).getResultCode(), null);
+
+    // the scan's pick is joined; the system then reports the device on it
+    waitFor(() -> wifi.getConfiguredNetworks().size() == 2);
+    assertEquals("\"VIPS_WIFI\"", wifi.getConfiguredNetworks().get(1).SSID);
+    WifiInfo info = ShadowWifiInfo.newInstance();
+    shadowOf(info).setSSID("VIPS_WIFI");
+    shadowOf(wifi).setConnectionInfo(info);
+    app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+            NetworkInfo.State.CONNECTED)));
+
+    // the portal answered the probe: home asks for the password
+    DialogFragment passwordDialog = waitFor(() -> (DialogFragment) home.getSupportFragmentManager()
+        .findFragmentByTag(FieldViewDialogFragment.ID));
+    View dialogView = passwordDialog.getDialog().getWindow().getDecorView();
+    editText((ViewGroup) dialogView, 0).setText("socio-secret");
+    ((AlertDialog) passwordDialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+    String connected = home.getString(R.string.you_are_already_connected_to_the_wifi);
+    // after the one shown while the phone was joining
+    assertTrue(waitFor(() -> shows(home.getWindow().getDecorView(), connected)));
+    // the portal lets the device out now
+    try (InputStream probe = new URL(backend.wifiUrl()).openStream()) {
+      assertTrue(new String(probe.readAllBytes(), StandardCharsets.UTF_8).contains("Success"));
+    }
+  }
+
+  private static ScanResult scan(String ssid, int level) {
+    ScanResult result = new ScanResult();
+    result.SSID = ssid;
+    result.level = level;
+    return result;
+  }
+
+  /** The index-th text field under the view, in layout order. */
+  private static EditText editText(ViewGroup parent, int index) {
+    return editTexts(parent, new ArrayList<EditText>()).get(index);
+  }
+
+  private static List<EditText> editTexts(View view, List<EditText> found) {
+    if (view instanceof EditText) found.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        editTexts(((ViewGroup) view).getChildAt(i), found);
+      }
+    }
+    return found;
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+}
