@@ -18,6 +18,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -52,6 +53,10 @@ public class Backend {
   final List<JsonObject> devices = new ArrayList<>();
   final List<JsonObject> qrs = new ArrayList<>();
   final AtomicInteger ids = new AtomicInteger(5000);
+  /** Braintree side of PayPal: client token fingerprint -> member, billing agreements, issued nonces -> member. */
+  final Map<String, String> fingerprints = new HashMap<>();
+  final Map<String, JsonObject> agreements = new HashMap<>();
+  final Map<String, String> nonces = new HashMap<>();
   /** Overridable clock, so that the rules that depend on the time can be tried at a fixed one. */
   LocalDateTime now;
 
@@ -1136,15 +1141,60 @@ public class Backend {
     if (remove(list(m, "cards"), "id", id) == null) throw new ApiError(1500, "Tarjeta no encontrada");
   }
 
-  public JsonObject paypalToken(JsonObject m) {
-    m.addProperty("paypalToken", UUID.randomUUID().toString());
+  /** GET /users/U/paypal/getToken: a Braintree client token, base64 of {version, authorizationFingerprint,
+   * configUrl}; its configuration and PayPal steps are served by this replacement under braintreeUrl. */
+  public JsonObject paypalToken(JsonObject m, String braintreeUrl) {
+    String fingerprint = UUID.randomUUID().toString();
+    fingerprints.put(fingerprint, m.get("id").getAsString());
+    JsonObject t = new JsonObject();
+    t.addProperty("version", 2);
+    t.addProperty("authorizationFingerprint", fingerprint);
+    t.addProperty("configUrl", braintreeUrl + "/client_api/v1/configuration");
+    m.addProperty("paypalToken", Base64.getEncoder().encodeToString(t.toString().getBytes(StandardCharsets.UTF_8)));
     JsonObject o = new JsonObject();
     o.addProperty("token", str(m, "paypalToken"));
     return o;
   }
 
+  /** The member a Braintree request's fingerprint was handed to, or an error. */
+  String braintreeMember(String fingerprint) {
+    String id = fingerprint == null ? null : fingerprints.get(fingerprint);
+    if (id == null) throw new ApiError(401, "Authorization fingerprint not valid");
+    return id;
+  }
+
+  /** Braintree's PayPal billing agreement set-up: an agreement to approve, coming back to returnUrl. */
+  public String setupBillingAgreement(String fingerprint, String returnUrl) {
+    String token = "BA-" + newId("");
+    JsonObject a = new JsonObject();
+    a.addProperty("member", braintreeMember(fingerprint));
+    a.addProperty("returnUrl", returnUrl);
+    agreements.put(token, a);
+    return token;
+  }
+
+  /** The member approves the agreement on the PayPal page; the browser goes back to the app's return URL. */
+  public String approveAgreement(String token) {
+    JsonObject a = agreements.get(token);
+    if (a == null) throw new ApiError(1500, "Acuerdo no encontrado");
+    a.addProperty("approved", true);
+    return str(a, "returnUrl") + "?ba_token=" + token;
+  }
+
+  /** Tokenizes the PayPal account of an approved agreement (webUrl, the browser's answer, names it): a nonce for that member. */
+  public String paypalNonce(String fingerprint, String webUrl) {
+    String member = braintreeMember(fingerprint);
+    String token = webUrl == null ? null : webUrl.replaceAll("(?s).*ba_token=([A-Za-z0-9-]+).*", "$1");
+    JsonObject a = token == null ? null : agreements.remove(token);
+    if (a == null || !a.has("approved") || !member.equals(str(a, "member"))) throw new ApiError(422, "PayPal account not approved");
+    String nonce = UUID.randomUUID().toString();
+    nonces.put(nonce, member);
+    return nonce;
+  }
+
   public JsonObject addNonce(JsonObject m, JsonObject body) {
-    if (str(body, "nonce") == null || !String.valueOf(str(body, "token")).equals(str(m, "paypalToken")))
+    if (str(body, "nonce") == null || !String.valueOf(str(body, "token")).equals(str(m, "paypalToken"))
+        || !m.get("id").getAsString().equals(nonces.remove(str(body, "nonce"))))
       throw new ApiError(1500, "Token de PayPal no válido");
     m.remove("paypalToken");
     addCard(m, "2", "PayPal", "", "");

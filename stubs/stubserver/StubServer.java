@@ -266,7 +266,7 @@ public class StubServer {
       case "GET oneclick/info": return b.oneClickInfo(m);
       case "GET oneclick/list": return b.cardList(m);
       case "POST oneclick/updateInfo": b.updateCard(m, body); return JsonNull.INSTANCE;
-      case "GET paypal/getToken": return b.paypalToken(m);
+      case "GET paypal/getToken": return b.paypalToken(m, host + "/braintree");
       case "POST paypal/addNonce": return b.addNonce(m, body);
       case "GET prepaid": return m.get("prepaid");
       case "GET prepaid/activity": return b.prepaidActivity(m);
@@ -340,6 +340,8 @@ public class StubServer {
       r.status = 302;
       r.headers.put("Location", host + "/" + backend.seed.getAsJsonObject("config").get("payments_callback").getAsString() + "?paymentId=" + seg[1]);
       r.body = new byte[0];
+    } else if (seg[0].equals("braintree")) {
+      braintree(r, method, path.substring("/braintree".length()), q, bodyText);
     } else if (seg[0].equals(backend.seed.getAsJsonObject("config").get("payments_callback").getAsString())) {
       html(r, "<html><body><p>Pago realizado</p></body></html>");
     } else if (seg[0].equals("pages") && seg.length == 2 && backend.seed.getAsJsonObject("pages").has(seg[1])) {
@@ -352,6 +354,66 @@ public class StubServer {
     } else {
       notFound(r);
     }
+  }
+
+  /** Braintree's client API for the client tokens handed out by paypal/getToken (its configuration, with
+   * PayPal on, and the PayPal billing agreement steps), and the PayPal page where the member approves. */
+  void braintree(Reply r, String method, String path, Map<String, String> q, String bodyText) {
+    JsonObject body = bodyText.startsWith("{") ? JsonParser.parseString(bodyText).getAsJsonObject() : new JsonObject();
+    JsonObject o = new JsonObject();
+    try {
+      if (method.equals("GET") && path.equals("/client_api/v1/configuration")) {
+        backend.braintreeMember(q.get("authorizationFingerprint"));
+        o.addProperty("clientApiUrl", host + "/braintree/client_api");
+        o.addProperty("environment", "development");
+        o.addProperty("merchantId", "valviro");
+        o.add("challenges", new JsonArray());
+        o.addProperty("paypalEnabled", true);
+        JsonObject paypal = new JsonObject();
+        paypal.addProperty("displayName", "ValviRo");
+        paypal.addProperty("environment", "offline");
+        paypal.addProperty("privacyUrl", host + "/braintree/privacy");
+        paypal.addProperty("userAgreementUrl", host + "/braintree/terms");
+        paypal.addProperty("currencyIsoCode", "EUR");
+        paypal.addProperty("billingAgreementsEnabled", true);
+        o.add("paypal", paypal);
+      } else if (method.equals("POST") && path.equals("/client_api/v1/paypal_hermes/setup_billing_agreement")) {
+        String token = backend.setupBillingAgreement(Backend.str(body, "authorization_fingerprint"), Backend.str(body, "return_url"));
+        JsonObject setup = new JsonObject();
+        setup.addProperty("approvalUrl", host + "/braintree/checkout?ba_token=" + token);
+        o.add("agreementSetup", setup);
+      } else if (method.equals("GET") && path.equals("/checkout")) {
+        html(r, "<html><body><h1>PayPal</h1><form method=\"post\" action=\"@HOST@/braintree/checkout/approve\">"
+            + "<input type=\"hidden\" name=\"ba_token\" value=\"" + q.get("ba_token") + "\"/>"
+            + "<input type=\"submit\" value=\"Aceptar\"/></form></body></html>");
+        return;
+      } else if (method.equals("POST") && path.equals("/checkout/approve")) {
+        r.status = 302;
+        r.headers.put("Location", backend.approveAgreement(params(bodyText).get("ba_token")));
+        r.body = new byte[0];
+        return;
+      } else if (method.equals("POST") && path.equals("/client_api/v1/payment_methods/paypal_accounts")) {
+        // the account holds the browser's answer (the return URL naming the approved agreement)
+        String webUrl = body.has("paypalAccount") ? body.get("paypalAccount").toString() : null;
+        JsonObject nonce = new JsonObject();
+        nonce.addProperty("type", "PayPalAccount");
+        nonce.addProperty("nonce", backend.paypalNonce(Backend.str(body, "authorizationFingerprint"), webUrl));
+        nonce.addProperty("description", "PayPal");
+        nonce.add("details", new JsonObject());
+        JsonArray accounts = new JsonArray();
+        accounts.add(nonce);
+        o.add("paypalAccounts", accounts);
+      } else {
+        notFound(r);
+        return;
+      }
+    } catch (Backend.ApiError e) {
+      r.status = e.code == 401 ? 401 : 422;
+      JsonObject error = new JsonObject();
+      error.addProperty("message", e.getMessage());
+      o.add("error", error);
+    }
+    r.body = o.toString().getBytes(StandardCharsets.UTF_8);
   }
 
   static boolean luhn(String pan) {

@@ -6,14 +6,20 @@ import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
 import android.widget.ListAdapter;
 
+import com.braintreepayments.api.BraintreeBrowserSwitchActivity;
 import com.valviro.app.R;
 import com.torravio.valviro.core.data.CreditCardBase;
 
@@ -23,14 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
 /**
  * One-click set-up against the backend replacement (job 52): a card typed on the gateway's card
- * page (job 51) is stored under the alias the member gave, listed, and deleted after confirmation.
+ * page (job 51) is stored under the alias the member gave and listed; a PayPal account approved
+ * through the Braintree library joins it; the card is deleted after confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickJobTest {
@@ -58,10 +73,36 @@ public class OneClickJobTest {
     // the first card reopens the screen, which now lists the cards
     waitFor(() -> setup.isFinishing());
     Intent reopened = shadowOf(setup).getNextStartedActivity();
-    final OneClickConfigurationActivity cards =
-        Robolectric.buildActivity(OneClickConfigurationActivity.class, reopened).setup().get();
+    ActivityController<OneClickConfigurationActivity> screen =
+        Robolectric.buildActivity(OneClickConfigurationActivity.class, reopened).setup();
+    final OneClickConfigurationActivity cards = screen.get();
     waitFor(() -> listed(cards) != null && listed(cards).getCount() == 1);
     assertEquals("Mi Visa", ((CreditCardBase) listed(cards).getItem(0)).getAlias());
+
+    // PayPal (on for this member): Braintree sets up with the server's client token and switches to
+    // the browser on the agreement's approval page
+    final View addPaypal = cards.findViewById(R.id.one_click_payments_list_paypal_add);
+    waitFor(() -> cards.braintreeFragment != null && addPaypal.isEnabled());
+    // (a browser on the device takes Braintree's switch to PayPal's page)
+    ComponentName browserApp = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    packages.addActivityIfNotPresent(browserApp);
+    IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+    web.addCategory(Intent.CATEGORY_DEFAULT);
+    web.addDataScheme("http");
+    packages.addIntentFilterForActivity(browserApp, web);
+    addPaypal.performClick();
+    final Intent[] browser = new Intent[1];
+    waitFor(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        && Intent.ACTION_VIEW.equals(browser[0].getAction()));
+    Uri approval = browser[0].getData();
+    assertTrue(approval.toString(), approval.toString().startsWith("http://127.0.0.1:" + server.port() + "/braintree/checkout"));
+    // the member approves there; the browser comes back to the app, whose nonce the server then takes
+    Uri back = Uri.parse(approveOnPaypal(approval.getQueryParameter("ba_token")));
+    Robolectric.buildActivity(BraintreeBrowserSwitchActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
+    screen.pause().resume();
+    waitFor(() -> listed(cards) != null && listed(cards).getCount() == 2);
+    assertEquals(2, ((CreditCardBase) listed(cards).getItem(1)).getType());
 
     // delete on the row, then yes in the confirmation
     OneClickConfiguredFragment list = (OneClickConfiguredFragment) cards.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -70,9 +111,22 @@ public class OneClickJobTest {
     assertNotNull(confirm);
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(() -> cards.getString(R.string.card_deleted_successful_message).equals(ShadowToast.getTextOfLatestToast()));
-    // the row is gone (or, with no card left, the list gave way to the configuration screen)
-    ListAdapter left = listed(cards);
-    assertEquals(0, left == null ? 0 : left.getCount());
+    // the card's row is gone, the PayPal account stays
+    waitFor(() -> listed(cards) != null && listed(cards).getCount() == 1);
+    assertEquals(2, ((CreditCardBase) listed(cards).getItem(0)).getType());
+  }
+
+  /** The member's yes on the PayPal page; returns where the page sends the browser back to. */
+  private String approveOnPaypal(String agreement) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/braintree/checkout/approve").openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setInstanceFollowRedirects(false);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(("ba_token=" + agreement).getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(302, c.getResponseCode());
+    return c.getHeaderField("Location");
   }
 
   private static ListAdapter listed(OneClickConfigurationActivity activity) {
