@@ -20,6 +20,9 @@ public class AmountTest {
     // 19.99f * 100 is 1998.99..., which must still give 1999 cents.
     assertEquals(1999, new Amount(19.99f).getServerAmount());
     assertEquals(2000, new Amount(20f).getServerAmount());
+    // an exact half cent goes to the even cent (DecimalFormat's rounding)
+    assertEquals(12, new Amount(0.125f).getServerAmount());
+    assertEquals(38, new Amount(0.375f).getServerAmount());
 
     Amount amount = new Amount(500);
     amount.setViewAmount(7.5f);
