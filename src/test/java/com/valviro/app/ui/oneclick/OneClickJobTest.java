@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import com.braintreepayments.api.BraintreeBrowserSwitchActivity;
+import com.paypal.android.sdk.onetouch.core.PayPalOneTouchCore;
 import com.valviro.app.R;
 import com.torravio.valviro.core.data.CreditCardBase;
 
@@ -61,7 +62,7 @@ public class OneClickJobTest {
     server.stop();
   }
 
-  @Test public void cardIsSavedThroughTheGatewayListedAndDeleted() throws Exception {
+  @Test public void cardIsSavedPaypalIsAddedThroughBraintreeAndTheCardDeleted() throws Exception {
     final OneClickConfigurationActivity setup =
         Robolectric.buildActivity(OneClickConfigurationActivity.class).setup().get();
     // no card yet: the configuration screen, then the alias the member types in the dialog
@@ -91,6 +92,8 @@ public class OneClickJobTest {
     web.addCategory(Intent.CATEGORY_DEFAULT);
     web.addDataScheme("http");
     packages.addIntentFilterForActivity(browserApp, web);
+    // PayPal's one-touch library keeps its bundled recipes instead of fetching them from PayPal's site
+    PayPalOneTouchCore.useHardcodedConfig(RuntimeEnvironment.getApplication(), true);
     addPaypal.performClick();
     final Intent[] browser = new Intent[1];
     waitFor(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null

@@ -107,8 +107,7 @@ public class DiscountRulesTest {
     idle();
     // the summary already shows the amount capped at the pending, and the server closes the ticket with it
     AlertDialog summary = (AlertDialog) ShadowDialog.getLatestDialog();
-    String capped = String.valueOf(new Amount(320).getViewAmount()) + " \u20ac";
-    assertTrue(message(summary), message(summary).contains(capped));
+    assertTrue(message(summary), message(summary).contains("3.2 \u20ac"));
     summary.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     final String closed = screen.getString(R.string.payment_indications);
     waitFor(() -> ShadowDialog.getLatestDialog() != summary && closed.equals(message((AlertDialog) ShadowDialog.getLatestDialog())));
