@@ -5,7 +5,7 @@ public class CampaignData {
     private String brand;
     private String ticketCode;
     private double distance;
-    private PromoCampaign promoCampaign;
+    private PromoCampaign promoCampaign = new PromoCampaign();
     private Coordinates[] locations;
     private String terms;
 

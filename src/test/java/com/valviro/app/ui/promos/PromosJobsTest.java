@@ -1,0 +1,115 @@
+package com.valviro.app.ui.promos;
+
+import static com.valviro.app.ClubScreens.idle;
+import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.squareup.picasso.PicassoProvider;
+import com.torravio.valviro.core.data.HomeSection;
+import com.valviro.app.ClubScreens;
+import com.valviro.app.ui.home.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * The promotions section's jobs (jobs.md 37 near you, 38, 40) on the real Application, graph and
+ * screens, against the backend replacement (public campaign "2x1 en hamburguesas" in VIPS Gran Vía
+ * and VIPS Chiado; "Café gratis", QR "QRPRM2001", in Starbucks Sol).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesOnDevice.ShadowGoogleApiClient.class, PlayServicesOnDevice.ShadowSettingsClient.class,
+    PlayServicesOnDevice.ShadowFusedLocationProviderClient.class, PlayServicesOnDevice.ShadowGeocoder.class},
+    instrumentedPackages = {"com.google.android.gms.common.api.internal", "com.google.android.gms.location"})
+public class PromosJobsTest {
+
+  private static StubServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
+  }
+
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
+
+  @Before public void grantPermissions() {
+    // Android creates the manifest's providers as the app starts, Robolectric only on first use
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+  }
+
+  /** Job 37: "near you" lists the public promotions the server gives for the device's fix. */
+  @Test public void nearYouListsThePromotionsAroundTheDevicesFix() throws Exception {
+    PlayServicesOnDevice.ShadowGeocoder.know(address("ES", 40.4168, -3.7038));
+    PlayServicesOnDevice.ShadowGeocoder.know(address("PT", 38.7139, -9.1394));
+    HomeActivity home = promotions();
+    final PromosNearYouNestedFragment near = find(home, PromosNearYouNestedFragment.class);
+
+    final Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(38.7107);
+    fix.setLongitude(-9.1427);
+    fix.setAccuracy(10);
+    fix.setTime(System.currentTimeMillis());
+    LocationManager platform = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+    waitFor(() -> {
+      shadowOf(platform).simulateLocation(fix);
+      return near.adapter.getCount() > 0;
+    });
+    assertEquals("Dos hamburguesas al precio de una", near.adapter.getItem(0).getTitle());
+    assertEquals(0.06, near.adapter.getItem(0).getDistance(), 0.01); // km from the fix to VIPS Chiado
+  }
+
+  private static Address address(String country, double latitude, double longitude) {
+    Address address = new Address(Locale.getDefault());
+    address.setCountryCode(country);
+    address.setLatitude(latitude);
+    address.setLongitude(longitude);
+    return address;
+  }
+
+  private static HomeActivity promotions() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
+        .putBoolean("first_scanQR_tutorial_shown", true).apply();
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
+    idle();
+    return home;
+  }
+
+  /** The first fragment of this type the screen holds, nested ones included. */
+  static <T> T find(FragmentActivity activity, Class<T> type) {
+    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+    for (int i = 0; i < fragments.size(); i++) {
+      Fragment fragment = fragments.get(i);
+      if (fragment == null) continue;
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      fragments.addAll(fragment.getChildFragmentManager().getFragments());
+    }
+    return null;
+  }
+}
