@@ -4,9 +4,11 @@ import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Location;
@@ -14,14 +16,21 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.squareup.picasso.PicassoProvider;
 import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
 import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.promos.tutorial.FirstScanQRTutorialActivity;
+import com.valviro.app.ui.qr.ScannerQRActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TreeSet;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
@@ -82,6 +92,49 @@ public class PromosJobsTest {
     });
     assertEquals("Dos hamburguesas al precio de una", near.adapter.getItem(0).getTitle());
     assertEquals(0.06, near.adapter.getItem(0).getDistance(), 0.01); // km from the fix to VIPS Chiado
+  }
+
+  /**
+   * Job 38: the first time the promotions open the scan tutorial; after it the QR button opens the
+   * scanner, whose code adds the promotion on the server and to "my promotions".
+   */
+  @Test public void aScannedQrAddsThePromotionToMine() throws Exception {
+    ClubScreens.login();
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
+    idle();
+    Activity tutorial = startForResult(home, FirstScanQRTutorialActivity.class);
+    shadowOf(tutorial).clickMenuItem(R.id.action_skip_tutorial);
+    back(home, tutorial);
+    home.findViewById(R.id.fragment_promos_mis_myQR).performClick();
+    ScannerQRActivity scanner = startForResult(home, ScannerQRActivity.class);
+    scanner.handleResult(new Result("QRPRM2001", null, null, BarcodeFormat.QR_CODE));
+    back(home, scanner);
+
+    final YourPromosNestedFragment mine = find(home, YourPromosNestedFragment.class);
+    waitFor(() -> mine.adapter.getCount() == 2);
+    assertEquals("[PRM1001, PRM2001]", ticketCodes(ClubScreens.onServer(backend, "campaigns/")));
+  }
+
+  /** Starts the screen the other asked for with this result. */
+  private static <T extends Activity> T startForResult(Activity from, Class<T> type) {
+    for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+      if (type.getName().equals(next.intent.getComponent().getClassName())) return start(type, next.intent);
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** Hands the finished screen's result back to the one that asked for it. */
+  private static void back(Activity from, Activity screen) {
+    assertTrue(screen.isFinishing());
+    shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    idle();
+  }
+
+  private static String ticketCodes(JsonElement campaigns) {
+    TreeSet<String> codes = new TreeSet<>();
+    for (JsonElement campaign : campaigns.getAsJsonArray()) codes.add(campaign.getAsJsonObject().get("ticketCode").getAsString());
+    return codes.toString();
   }
 
   private static Address address(String country, double latitude, double longitude) {
