@@ -41,7 +41,7 @@ import org.robolectric.annotation.Resetter;
  * app behind play-services-location (its connection, settings check and fused provider, which here
  * answer from the platform's LocationManager, whose fixes a test sets with ShadowLocationManager)
  * and a geocoding backend (the addresses a test tells it, nearest first). Use with
- * {@code @Config(shadows = ..., instrumentedPackages = PlayServicesOnDevice.PACKAGES)}.
+ * {@code @Config(shadows = ..., instrumentedPackages = <PACKAGES>)}.
  */
 public final class PlayServicesOnDevice {
 

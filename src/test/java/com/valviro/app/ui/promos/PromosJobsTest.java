@@ -4,11 +4,16 @@ import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ListView;
 import android.content.Context;
 import android.location.Address;
 import android.location.Location;
@@ -26,7 +31,9 @@ import com.valviro.app.R;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.promos.tutorial.FirstScanQRTutorialActivity;
 import com.valviro.app.ui.qr.ScannerQRActivity;
+import com.valviro.app.ui.settings.tutorial.FirstShareTutorialActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -40,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -53,7 +61,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesOnDevice.ShadowGoogleApiClient.class, PlayServicesOnDevice.ShadowSettingsClient.class,
     PlayServicesOnDevice.ShadowFusedLocationProviderClient.class, PlayServicesOnDevice.ShadowGeocoder.class},
-    instrumentedPackages = {"com.google.android.gms.common.api.internal", "com.google.android.gms.location"})
+    instrumentedPackages = {"com.google.android.gms.common.api.internal", "com.google.android.gms.location"}) // PlayServicesOnDevice.PACKAGES
 public class PromosJobsTest {
 
   private static StubServer backend;
@@ -77,7 +85,7 @@ public class PromosJobsTest {
   @Test public void nearYouListsThePromotionsAroundTheDevicesFix() throws Exception {
     PlayServicesOnDevice.ShadowGeocoder.know(address("ES", 40.4168, -3.7038));
     PlayServicesOnDevice.ShadowGeocoder.know(address("PT", 38.7139, -9.1394));
-    HomeActivity home = promotions();
+    HomeActivity home = promotions().get();
     final PromosNearYouNestedFragment near = find(home, PromosNearYouNestedFragment.class);
 
     final Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -116,6 +124,39 @@ public class PromosJobsTest {
     assertEquals("[PRM1001, PRM2001]", ticketCodes(ClubScreens.onServer(backend, "campaigns/")));
   }
 
+  /**
+   * Job 40: sharing a promotion from its detail opens the share tutorial the first time; after it,
+   * the promotion's picture is saved to a file and handed to the share chooser.
+   */
+  @Test public void sharingAPromotionSavesItsPictureAndHandsItToTheChooser() throws Exception {
+    ClubScreens.login();
+    ActivityController<HomeActivity> screen = promotions();
+    HomeActivity home = screen.get();
+    final ListView mine = find(home, YourPromosNestedFragment.class).getHeaderListView();
+    waitFor(() -> mine.getAdapter().getCount() > mine.getHeaderViewsCount());
+    ClubScreens.forgetStarted(home);
+    int row = mine.getHeaderViewsCount();
+    mine.performItemClick(mine.getAdapter().getView(row, null, mine), row, row);
+    screen.pause().stop(); // as the detail covers it
+    final Activity detail = ClubScreens.startNext(home);
+
+    detail.findViewById(R.id.custom_promo_share_view).performClick();
+    Activity tutorial = waitFor(() -> next(detail, FirstShareTutorialActivity.class));
+    shadowOf(tutorial).clickMenuItem(R.id.action_skip_tutorial);
+    detail.findViewById(R.id.custom_promo_share_view).performClick();
+    Intent chooser = waitFor(() -> shadowOf(detail).getNextStartedActivity());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    File picture = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    assertNotNull(BitmapFactory.decodeFile(picture.getPath()));
+  }
+
+  /** Starts the screen the other asked for, if it was this one. */
+  private static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    return next == null || !type.getName().equals(next.getComponent().getClassName()) ? null : start(type, next);
+  }
+
   /** Starts the screen the other asked for with this result. */
   private static <T extends Activity> T startForResult(Activity from, Class<T> type) {
     for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
@@ -145,11 +186,12 @@ public class PromosJobsTest {
     return address;
   }
 
-  private static HomeActivity promotions() {
+  private static ActivityController<HomeActivity> promotions() {
     RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
         .putBoolean("first_scanQR_tutorial_shown", true).apply();
-    HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    idle();
+    home.get().onMenuItemSelected(HomeSection.PROMOTIONS, false);
     idle();
     return home;
   }
