@@ -37,8 +37,13 @@ import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.data.ClusterLocation;
 import com.torravio.valviro.core.data.LocatedEntity;
+import com.torravio.valviro.core.data.Order;
+import com.torravio.valviro.core.data.ProductBase;
 import com.torravio.valviro.core.data.Unity;
+import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
+import com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
+import com.valviro.app.ui.favourites.orders.FavouritesOrdersActivity;
 import com.valviro.app.ui.favourites.unities.FavouritesUnitiesActivity;
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
@@ -61,7 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The locator's jobs (jobs.md 30-34) on the real Application, graph and screens, against the
+ * The locator's jobs (jobs.md 30-34; and favourites 71, 72) on the real Application, graph and screens, against the
  * backend replacement's restaurants (VIPS Gran Vía, Starbucks Sol and TGI Fridays in Madrid, VIPS
  * Chiado in Lisbon).
  */
@@ -151,7 +156,39 @@ public class LocatorJobsTest {
     final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
         favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
     waitFor(() -> list.getAdapter().getCount() == 1);
-    ListView rows = list.getHeaderListView();
+    swipeAwayFirstRow(list.getHeaderListView());
+
+    assertEquals(0, list.getAdapter().getCount());
+    assertEquals(View.VISIBLE, favourites.findViewById(R.id.undo_button).getVisibility());
+    favourites.findViewById(R.id.undo_button).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
+  }
+
+  /**
+   * Job 72: a favourite order kept on the phone is listed in favourite orders (opened as the
+   * favourites menu opens it); swiped away, it is no longer kept.
+   */
+  @Test public void aFavouriteOrderIsListedAndSwipedAway() throws Exception {
+    ClubScreens.login();
+    Order order = new Order(ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"));
+    order.setName("Mi pedido");
+    order.addProduct(new ProductBase("P101"));
+    FavouriteOrderPersister kept = ClubScreens.get(FavouriteOrderPersister.class);
+    kept.saveOrder(order, ClubScreens.MEMBER_ID);
+
+    final FavouritesOrdersActivity favourites = start(FavouritesOrdersActivity.class);
+    final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
+        favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
+    waitFor(() -> list.getAdapter().getCount() == 1);
+    assertEquals("Mi pedido", ((Order) list.getAdapter().getItem(0)).getName());
+    swipeAwayFirstRow(list.getHeaderListView());
+    assertEquals(0, list.getAdapter().getCount());
+    waitFor(() -> kept.retrieveOrders(ClubScreens.MEMBER_ID).isEmpty());
+  }
+
+  /** Drags the list's first row across, as a finger does, and lets the dismissal run. */
+  static void swipeAwayFirstRow(ListView rows) {
     View row = rows.getChildAt(rows.getHeaderViewsCount());
     int[] origin = new int[2];
     rows.getLocationOnScreen(origin);
@@ -163,12 +200,6 @@ public class LocatorJobsTest {
     rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, endX, y, 0));
     rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, endX, y, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-    assertEquals(0, list.getAdapter().getCount());
-    assertEquals(View.VISIBLE, favourites.findViewById(R.id.undo_button).getVisibility());
-    favourites.findViewById(R.id.undo_button).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
   }
 
   /**

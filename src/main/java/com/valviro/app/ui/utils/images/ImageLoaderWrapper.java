@@ -1,10 +1,13 @@
 package com.valviro.app.ui.utils.images;
 
+import com.valviro.app.data.BasicBrand;
 import com.torravio.valviro.core.domain.parsers.ImageUrlParser;
+import com.torravio.valviro.core.utils.ImageConstants;
 
 /**
  * ImageLoader front that fills the size placeholders of server urls and understands
- * "resources://<id>" urls, which point to a drawable of the app.
+ * "resources://<id>" urls, which point to a drawable of the app, and "resources://brandid_<code>"
+ * urls, a brand's logo.
  */
 public class ImageLoaderWrapper {
 
@@ -48,6 +51,11 @@ public class ImageLoaderWrapper {
   }
 
   public int findResource(String url) {
-    return Integer.parseInt(url.substring(RESOURCES_SCHEME.length()));
+    String resource = url.substring(RESOURCES_SCHEME.length());
+    // Brand logos come by their brand's code ("brandid_" + code), other drawables by id.
+    if (resource.startsWith(ImageConstants.BRAND_IMAGE_PREFIX)) {
+      return BasicBrand.fromCode(resource.substring(ImageConstants.BRAND_IMAGE_PREFIX.length())).getImageResource();
+    }
+    return Integer.parseInt(resource);
   }
 }
