@@ -41,11 +41,10 @@ import org.robolectric.annotation.Resetter;
  * app behind play-services-location (its connection, settings check and fused provider, which here
  * answer from the platform's LocationManager, whose fixes a test sets with ShadowLocationManager)
  * and a geocoding backend (the addresses a test tells it, nearest first). Use with
- * {@code @Config(shadows = ..., instrumentedPackages = <PACKAGES>)}.
+ * {@code @Config(shadows = ..., instrumentedPackages = {"com.google.android.gms.common.api.internal",
+ * "com.google.android.gms.location"})}, so that Robolectric can shadow those library classes.
  */
 public final class PlayServicesOnDevice {
-
-  public static final String[] PACKAGES = {"com.google.android.gms.common.api.internal", "com.google.android.gms.location"};
 
   private PlayServicesOnDevice() {
   }

@@ -61,7 +61,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesOnDevice.ShadowGoogleApiClient.class, PlayServicesOnDevice.ShadowSettingsClient.class,
     PlayServicesOnDevice.ShadowFusedLocationProviderClient.class, PlayServicesOnDevice.ShadowGeocoder.class},
-    instrumentedPackages = {"com.google.android.gms.common.api.internal", "com.google.android.gms.location"}) // PlayServicesOnDevice.PACKAGES
+    instrumentedPackages = {"com.google.android.gms.common.api.internal", "com.google.android.gms.location"})
 public class PromosJobsTest {
 
   private static StubServer backend;
