@@ -1263,8 +1263,16 @@ public class Backend {
     int discount = 0;
     if (body.has("euroVipsId") && body.get("euroVipsId").isJsonArray())
       for (JsonElement id : body.getAsJsonArray("euroVipsId")) discount += euroVipsValue(m, id.getAsString());
+    if (str(body, "promoId") != null) discount += promoValue(m, str(body, "promoId"));
     o.addProperty("pendingPayment", String.valueOf(Math.max(0, pending(t) - discount)));
     return o;
+  }
+
+  /** The discount of a promotion the member holds. */
+  int promoValue(JsonObject m, String ticketCode) {
+    for (JsonObject c : campaigns)
+      if (ticketCode.equals(str(c, "ticketCode")) && m.getAsJsonArray("campaigns").contains(c.get("ticketCode"))) return num(c, "discount");
+    throw new ApiError(1500, "Promoción no disponible");
   }
 
   int euroVipsValue(JsonObject m, String longCode) {
@@ -1277,22 +1285,23 @@ public class Backend {
   }
 
   /** POST /users/U/ticket/payment: pays part or all of what is pending, from the wallet, the stored card,
-   * the employee card and EuroVIPS; the ticket closes when nothing is left. */
+   * the employee card, EuroVIPS and a promotion; the ticket closes when nothing is left. */
   public JsonObject ticketPayment(JsonObject m, JsonObject body) {
     JsonObject t = ticketByGuid(str(body, "guid"));
     if (t == null) throw new ApiError(1542, "Ticket no encontrado");
     if (t.has("closureDate")) throw new ApiError(1500, "El ticket ya está pagado");
-    if (body.has("currentPending") && Integer.parseInt(str(body, "currentPending")) != pending(t)) {
+    int mcv = cents(body, "amountMCV"), oneClick = cents(body, "amountOneClick"), tgv = cents(body, "amountTGV"), employee = cents(body, "amountEmployed");
+    int vips = 0, promo = str(body, "promoId") != null ? promoValue(m, str(body, "promoId")) : 0;
+    List<String> vipsIds = new ArrayList<>();
+    if (body.has("euroVipsId") && body.get("euroVipsId").isJsonArray())
+      for (JsonElement id : body.getAsJsonArray("euroVipsId")) { vips += euroVipsValue(m, id.getAsString()); vipsIds.add(id.getAsString()); }
+    // the app sends the pending as getTicket last priced it, with the chosen discounts taken off
+    if (body.has("currentPending") && Integer.parseInt(str(body, "currentPending")) != Math.max(0, pending(t) - vips - promo)) {
       JsonObject o = ticketOut(t);
       o.addProperty("warningMessage", "El importe pendiente ha cambiado");
       return o;
     }
-    int mcv = cents(body, "amountMCV"), oneClick = cents(body, "amountOneClick"), tgv = cents(body, "amountTGV"), employee = cents(body, "amountEmployed");
-    int vips = 0;
-    List<String> vipsIds = new ArrayList<>();
-    if (body.has("euroVipsId") && body.get("euroVipsId").isJsonArray())
-      for (JsonElement id : body.getAsJsonArray("euroVipsId")) { vips += euroVipsValue(m, id.getAsString()); vipsIds.add(id.getAsString()); }
-    if (mcv + oneClick + tgv + employee + vips > pending(t)) throw new ApiError(1500, "El importe supera el pendiente");
+    if (mcv + oneClick + tgv + employee + vips + promo > pending(t)) throw new ApiError(1500, "El importe supera el pendiente");
     if (mcv > balance(m)) throw new ApiError(1500, "Saldo insuficiente");
     if (oneClick > 0 && !hasCardOfType(m, "1") && !hasCardOfType(m, "2")) throw new ApiError(1535, "No hay tarjeta guardada");
     if (employee > employeeBalance(m)) throw new ApiError(1500, "Saldo de empleado insuficiente");
@@ -1305,6 +1314,8 @@ public class Backend {
         e.getAsJsonObject().addProperty("exchangeAmount", num(e.getAsJsonObject(), "namedAmount"));
         discountLine(t, vips, "EuroVIPS");
       }
+    if (str(body, "promoId") != null) m.getAsJsonArray("campaigns").remove(new JsonPrimitive(str(body, "promoId")));
+    discountLine(t, promo, "Promoción");
     payLine(t, mcv, "Monedero");
     payLine(t, oneClick, "Tarjeta");
     payLine(t, tgv, "Tarjeta regalo");

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valviro.app.R;
+import com.valviro.app.data.UICampaignData;
 import com.valviro.app.data.UIEuroVIPSBill;
 import com.valviro.app.ui.common.views.PaymentDoubleTextView;
 import com.valviro.app.ui.payandgo.payment.PaymentTicketActivity;
@@ -27,12 +28,14 @@ import com.valviro.app.ui.payandgo.payment.PaymentTicketBaseActivity;
 import com.valviro.app.ui.payandgo.payment.TicketPaymentPendingToPayAmountHeaderView;
 import com.valviro.app.ui.payandgo.payment.TicketPaymentPendingTotalAmountHeaderView;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
+import com.valviro.app.ui.payments_without_ticket.promos.PaymentsWithoutTicketPromosActivity;
 import com.torravio.valviro.core.data.Amount;
 import com.torravio.valviro.core.interactors.GetTicketInteractor;
 import com.torravio.valviro.core.interactors.events.GetTicketDetailEvent;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,8 +56,9 @@ import stubserver.StubServer;
 
 /**
  * The discount rules of paying a table's ticket (Pay&Go), against the backend replacement: the
- * rows the ticket's configurator lays out, a EuroVIPS bill priced off the pending amount, a bill
- * the server refuses taken back off the payment, and a "pay all" amount capped at the pending.
+ * rows the ticket's configurator lays out, a EuroVIPS bill and then the member's promotion priced
+ * off the pending amount, a bill or promotion the server refuses taken back off the payment, and a
+ * "pay all" amount capped at the pending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountRulesTest {
@@ -72,7 +76,7 @@ public class DiscountRulesTest {
     server.stop();
   }
 
-  @Test public void euroVipsBillIsTakenOffThePendingAndARefusedOneIsUndone() throws Exception {
+  @Test public void euroVipsBillAndPromotionAreTakenOffThePendingAndRefusedOnesAreUndone() throws Exception {
     PaymentTicketActivity screen = ticketPaymentScreen("T0001", "2800");
     ViewGroup rows = (ViewGroup) screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EUROVIPS).getParent();
     // the ticket's configurator: both headers, the discounts, the wallet and one-click, no plain card
@@ -92,6 +96,38 @@ public class DiscountRulesTest {
     final String left = String.format(screen.getString(R.string.payment_amount_format), 23f);
     waitFor(() -> pending.getText().toString().equals(left));
     assertTrue(euroVips.isHasSelectedContent());
+
+    // a promotion the member does not hold: the server refuses it and the payment lets it go again
+    final View promos = rows.findViewWithTag(PaymentBaseFragment.TAG_PROMOS);
+    UICampaignData notHeld = new UICampaignData();
+    notHeld.setTitle("Café gratis");
+    notHeld.setTicketCode("PRM2001");
+    promos.performClick();
+    idle();
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(PaymentTicketBaseActivity.PROMOS_RESULT_EXTRA_KEY, (Serializable) notHeld));
+    assertTrue(shows(promos, "Café gratis"));
+    waitFor(() -> !shows(promos, "Café gratis"));
+    assertEquals(left, pending.getText().toString());
+
+    // the member's promotion, picked from the server's list: its 11.50 off leaves 11.50
+    promos.performClick();
+    idle();
+    asked = shadowOf(screen).getNextStartedActivityForResult();
+    final PaymentsWithoutTicketPromosActivity picker = Robolectric.buildActivity(PaymentsWithoutTicketPromosActivity.class, asked.intent).setup().get();
+    waitFor(() -> picker.getPresenter().loadPromoFromId("1") != null);
+    picker.onPromoThumbnailClicked(null, 0);
+    picker.findViewById(R.id.representation_selection_step_right_action_container).performClick();
+    shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    final String promoLeft = String.format(screen.getString(R.string.payment_amount_format), 11.5f);
+    waitFor(() -> pending.getText().toString().equals(promoLeft));
+    assertTrue(shows(promos, "2x1 en hamburguesas"));
+  }
+
+  private static boolean shows(View row, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    return !found.isEmpty();
   }
 
   @Test public void payingAllWithMoreThanIsPendingPaysExactlyThePending() throws Exception {
