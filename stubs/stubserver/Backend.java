@@ -1312,8 +1312,8 @@ public class Backend {
         e.getAsJsonObject().addProperty("exchangeDate", now().format(SERVER));
         e.getAsJsonObject().addProperty("exchangeCardCode", str(m, "cardNumber"));
         e.getAsJsonObject().addProperty("exchangeAmount", num(e.getAsJsonObject(), "namedAmount"));
-        discountLine(t, vips, "EuroVIPS");
       }
+    discountLine(t, vips, "EuroVIPS");
     if (str(body, "promoId") != null) m.getAsJsonArray("campaigns").remove(new JsonPrimitive(str(body, "promoId")));
     discountLine(t, promo, "Promoción");
     payLine(t, mcv, "Monedero");
@@ -1341,7 +1341,7 @@ public class Backend {
 
   void discountLine(JsonObject t, int amount, String description) {
     JsonArray d = t.getAsJsonArray("discounts");
-    if (amount <= 0 || d.size() > 0 && description.equals(str(d.get(d.size() - 1), "description"))) return;
+    if (amount <= 0) return;
     JsonObject l = new JsonObject();
     l.addProperty("amount", String.valueOf(amount));
     l.addProperty("description", description);
