@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.ListView;
 import android.view.View;
@@ -44,6 +45,10 @@ import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 import com.valviro.app.ui.favourites.orders.FavouritesOrdersActivity;
+import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
+import com.valviro.app.ui.shake.FirstShakeItTutorialActivity;
+import com.torravio.valviro.core.data.OrderTypeEnum;
+import com.google.gson.Gson;
 import com.valviro.app.ui.favourites.unities.FavouritesUnitiesActivity;
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
@@ -185,6 +190,48 @@ public class LocatorJobsTest {
     swipeAwayFirstRow(list.getHeaderListView());
     assertEquals(0, list.getAdapter().getCount());
     waitFor(() -> kept.retrieveOrders(ClubScreens.MEMBER_ID).isEmpty());
+  }
+
+  /**
+   * Jobs 9 and 72: the orders menu's shake-it button, past its tutorial, opens the favourite orders
+   * to check one; its restaurant, picked on the map from the take-away wizard, is kept beside it
+   * where a shake reads them.
+   */
+  @Test public void shakeItKeepsTheCheckedFavouriteOrderAndItsRestaurant() throws Exception {
+    ClubScreens.login();
+    Order order = new Order(ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"));
+    order.setName("Cena");
+    ClubScreens.get(FavouriteOrderPersister.class).saveOrder(order, ClubScreens.MEMBER_ID);
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.ORDERS, false);
+    idle();
+    ClubScreens.forgetStarted(home);
+    home.findViewById(R.id.shake_it_button).performClick();
+    Intent tutorial = shadowOf(home).getNextStartedActivity();
+    shadowOf(start(FirstShakeItTutorialActivity.class, tutorial)).clickMenuItem(R.id.action_skip_tutorial);
+    shadowOf(home).receiveResult(tutorial, Activity.RESULT_CANCELED, null);
+
+    final FavouritesOrdersActivity favourites = (FavouritesOrdersActivity) ClubScreens.startNext(home);
+    final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
+        favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
+    waitFor(() -> list.getAdapter().getCount() == 1);
+    ListView rows = list.getHeaderListView();
+    rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.shake_it_icon).performClick();
+    Intent wizard = shadowOf(favourites).getNextStartedActivity();
+    OrdersWizardActivity steps = start(OrdersWizardActivity.class, wizard);
+    steps.onUnitiesListHeaderButtonClicked();
+    Intent map = shadowOf(steps).getNextStartedActivity();
+    assertTrue((map.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0); // the map answers the list
+    final LocatorActivity locator = start(LocatorActivity.class, map);
+    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
+    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
+    shadowOf(favourites).receiveResult(wizard, shadowOf(locator).getResultCode(), shadowOf(locator).getResultIntent());
+
+    SharedPreferences kept = favourites.getSharedPreferences(ClubScreens.MEMBER_ID, 0);
+    Order shakeIt = new Gson().fromJson(kept.getString("shake_it_order", null), Order.class);
+    assertEquals("Cena", shakeIt.getName());
+    assertEquals(OrderTypeEnum.TAKE_AWAY, shakeIt.getOrderType());
+    assertEquals("U1", new Gson().fromJson(kept.getString("shake_it_unity", null), Unity.class).getId());
   }
 
   /** Drags the list's first row across, as a finger does, and lets the dismissal run. */

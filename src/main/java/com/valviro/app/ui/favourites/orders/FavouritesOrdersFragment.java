@@ -52,8 +52,9 @@ public class FavouritesOrdersFragment extends FavouritesOrdersBaseListFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        // Orders are read again for the current country on every check, and
-                        // matched to the button by comparing each id with its tag.
+                        // Orders are read again under the passed preference's value (the user id
+                        // from FavouritesOrdersActivity) on every check, and matched to the button
+                        // by comparing each id with its tag.
                         List<Order> retrievedOrders = favouriteOrderPersister.retrieveOrders(countryPreference.get());
                         for (Order order : retrievedOrders){
 
@@ -63,8 +64,8 @@ public class FavouritesOrdersFragment extends FavouritesOrdersBaseListFragment {
                                 // order and clickedOrder are the same object, so the JSON saved
                                 // below already carries TAKE_AWAY.
                                 clickedOrder.setOrderType(OrderTypeEnum.TAKE_AWAY);
-                                // The preferences file is named by the country value, so each
-                                // country keeps its own shake_it_order.
+                                // The preferences file is named by that same value, where
+                                // BaseActivity reads shake_it_order.
                                 SharedPreferences shPref = context.getSharedPreferences(countryPreference.get(), Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = shPref.edit();
                                 editor.putString("shake_it_order", new Gson().toJson(order, Order.class));
@@ -91,8 +92,8 @@ public class FavouritesOrdersFragment extends FavouritesOrdersBaseListFragment {
 
                     }else{
 
-                        // Unchecking removes the stored order from the same country-named file and
-                        // clears the fragment's copy.
+                        // Unchecking removes the stored order from the same file and clears the
+                        // fragment's copy.
                         SharedPreferences shPref = context.getSharedPreferences(countryPreference.get(), Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = shPref.edit();
                         editor.remove("shake_it_order");

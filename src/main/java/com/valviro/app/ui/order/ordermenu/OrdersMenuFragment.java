@@ -1,5 +1,6 @@
 package com.valviro.app.ui.order.ordermenu;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import com.valviro.app.R;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.common.callback.AlertNotificationView;
 import com.valviro.app.ui.common.fragments.HeaderSectionFragment;
+import com.valviro.app.ui.favourites.orders.FavouritesOrdersActivity;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.shake.FirstShakeItTutorialActivity;
@@ -34,6 +36,8 @@ import javax.inject.Inject;
  * AlertNotificationView its presenter reports to.
  */
 public class OrdersMenuFragment extends HeaderSectionFragment implements AlertNotificationView {
+
+  private static final int TUTORIAL_RESULT_CODE = 0;
 
   @Inject OrdersMenuPresenter presenter;
   @Inject ImageLoaderWrapper imageLoader;
@@ -130,7 +134,19 @@ public class OrdersMenuFragment extends HeaderSectionFragment implements AlertNo
   }
 
   void goToShakeIt() {
-    navigateTo(FirstShakeItTutorialActivity.class);
+    navigateForResult(FirstShakeItTutorialActivity.class, TUTORIAL_RESULT_CODE);
+  }
+
+  /**
+   * The tutorial closes by itself once seen; then the favourite orders open to pick the shake-it one.
+   */
+  @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == TUTORIAL_RESULT_CODE) {
+      Bundle bundle = new Bundle();
+      bundle.putBoolean(FavouritesOrdersActivity.SHAKE_IT_MODE_ARG, true);
+      navigateTo(FavouritesOrdersActivity.class, bundle);
+    }
   }
 
   @Override public void onAlertsReceived(List<Alert> alerts) {

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.order.orders_wizard;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -137,7 +138,17 @@ public class OrdersWizardActivity extends AuthenticatedActivity implements Order
     presenter.loadFavouriteUnities();
   }
 
+  /**
+   * Setting up shake-it, the restaurant picked on the map goes back to the favourite orders, which
+   * asked this wizard for it.
+   */
   @Override public void onUnitiesListHeaderButtonClicked() {
+    if (getIntent().getBooleanExtra(LocatorActivity.SHAKE_IT_UNITY_ARG, false)) {
+      startActivity(new Intent(this, LocatorActivity.class).putExtras(getIntent())
+          .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+      finish();
+      return;
+    }
     navigate(LocatorActivity.class);
   }
 
