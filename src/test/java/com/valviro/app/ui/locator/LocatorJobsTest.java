@@ -71,7 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The locator's jobs (jobs.md 30-34; and favourites 71, 72) on the real Application, graph and screens, against the
+ * The locator's jobs (jobs.md 30-34; favourites 71, 72; the shake-it set-up of 9) on the real Application, graph and screens, against the
  * backend replacement's restaurants (VIPS Gran Vía, Starbucks Sol and TGI Fridays in Madrid, VIPS
  * Chiado in Lisbon).
  */
