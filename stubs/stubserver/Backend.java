@@ -136,7 +136,8 @@ public class Backend {
     for (JsonObject m : members.values()) {
       if (m == existing) continue;
       if (email.equalsIgnoreCase(str(m.getAsJsonObject("profile"), "email"))) throw new ApiError(1506, "El email ya existe");
-      if (doc != null && !doc.isEmpty() && doc.equalsIgnoreCase(str(m.getAsJsonObject("profile"), "documentId")))
+      // registerNew sends "-" for every new member (NewRegisterFrom): no document to compare
+      if (doc != null && !doc.isEmpty() && !doc.equals("-") && doc.equalsIgnoreCase(str(m.getAsJsonObject("profile"), "documentId")))
         throw new ApiError(1508, "El documento ya existe");
     }
     String mgm = str(body, "mgmId");

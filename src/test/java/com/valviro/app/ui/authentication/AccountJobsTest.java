@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,15 +29,20 @@ import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.authentication.newRegister.NewRegisterUserActivity;
 import com.valviro.app.ui.authentication.qr_user_card.QrUserPopupActivity;
 import com.valviro.app.ui.authentication.register.RegisterActivity;
+import com.valviro.app.ui.common.forms.datepicker.DatePickerFragment;
 import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
 import com.torravio.valviro.core.data.HomeSection;
+import com.torravio.valviro.core.data.Unity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.home.ReInitHomeActivity;
+import com.valviro.app.ui.locator.LocatorActivity;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
 import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,7 +61,7 @@ import stubserver.StubServer;
  * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
  * terms and is logged in by the popup against the backend replacement; logout from the drawer
  * restarts home; the buttons beside the login form; a card holder registers from the register
- * deep link (job 13) and can log in.
+ * deep link and a new member from the membership link (job 13), and each can log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -161,13 +167,7 @@ public class AccountJobsTest {
     ViewGroup form = (ViewGroup) register.findViewById(R.id.formContainer);
     ((TextView) form.getChildAt(1).findViewById(R.id.edit_text)).setText("9000000000003");
     ((TextView) form.getChildAt(2).findViewById(R.id.edit_text)).setText("28013");
-    form.getChildAt(3).findViewById(R.id.value_tv)
-        .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-    idle();
-    Dialog document = ((DialogFragment) register.getSupportFragmentManager()
-        .findFragmentByTag(FieldViewDialogFragment.ID)).getDialog();
-    ((TextView) document.findViewById(R.id.edit_text)).setText("87654321X");
-    document.findViewById(android.R.id.button1).performClick();
+    type(configDialog(register, form.getChildAt(3), FieldViewDialogFragment.ID), "87654321X");
     ((TextView) form.getChildAt(4).findViewById(R.id.autoCompleteTextView)).setText("luis@example.com");
     ViewGroup passwords = (ViewGroup) form.findViewById(R.id.fld_fl_group_vw_container);
     ((TextView) passwords.getChildAt(0).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
@@ -187,6 +187,70 @@ public class AccountJobsTest {
     login.addProperty("password", SecurityUtils.rinjdael(result.getStringExtra(RegisterActivity.USER_PASS)));
     assertEquals("9000000000003",
         backend.backend.login(login).getAsJsonObject("card").get("cardNumber").getAsString());
+  }
+
+  @Test public void newMemberRegistersFromTheMembershipDeepLinkAndCanLogIn() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://membership"));
+    link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
+    DeepLinkActivity screen = start(DeepLinkActivity.class, link);
+    final RegisterActivity register = start(RegisterActivity.class, shadowOf(screen).getNextStartedActivity());
+
+    // the non-partner tab: country and gender keep their first option; name, document, birth date
+    // and address in their dialogs; mobile, email, restaurant (the locator), password twice, terms
+    ViewGroup form = (ViewGroup) register.findViewById(R.id.formContainer);
+    type(configDialog(register, form.getChildAt(2), FieldViewDialogFragment.ID), "Ana", "Ruiz", "Gil");
+    type(configDialog(register, form.getChildAt(3), FieldViewDialogFragment.ID), "12345678Z");
+    ((TextView) form.getChildAt(5).findViewById(R.id.edit_text)).setText("600111222");
+    DatePickerDialog birth = (DatePickerDialog) configDialog(register, form.getChildAt(6), DatePickerFragment.ID);
+    birth.updateDate(1990, 4, 20);
+    birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    type(configDialog(register, form.getChildAt(7), FieldViewDialogFragment.ID),
+        "Mayor", "5", "2", "A", "1", "B", "28013", "Madrid", "Madrid");
+    ((TextView) form.getChildAt(9).findViewById(R.id.autoCompleteTextView)).setText("ana@example.com");
+    form.getChildAt(10).findViewById(R.id.config_textview)
+        .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+    shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+        .putExtra(LocatorActivity.REGISTER_SELECTED_UNITY_ARG, new Unity("U1", null, "VIPS Gran Vía", "es")));
+    ViewGroup passwords = (ViewGroup) form.findViewById(R.id.fld_fl_group_vw_container);
+    ((TextView) passwords.getChildAt(0).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
+    ((TextView) passwords.getChildAt(1).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
+    form.getChildAt(12).findViewById(R.id.checkBox).performClick();
+    idle();
+    ((DialogFragment) register.getSupportFragmentManager().findFragmentByTag("tos")).getDialog()
+        .findViewById(android.R.id.button1).performClick();
+
+    waitFor(register::isFinishing);
+    Intent result = shadowOf(register).getResultIntent();
+    assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    // she logs in with what the register screen returns, her terms accepted
+    JsonObject login = new JsonObject();
+    login.addProperty("username", result.getStringExtra(RegisterActivity.USER_LOGIN));
+    login.addProperty("password", SecurityUtils.rinjdael(result.getStringExtra(RegisterActivity.USER_PASS)));
+    assertEquals(1, backend.backend.login(login).get("terms").getAsInt());
+  }
+
+  /** Touches a field that opens a dialog (tag: its fragment's) and returns the dialog. */
+  private static Dialog configDialog(RegisterActivity register, View field, String tag) {
+    field.findViewById(R.id.value_tv).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+    idle();
+    return ((DialogFragment) register.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+  }
+
+  /** Types the texts into the dialog's text inputs in order, and accepts it. */
+  private static void type(Dialog dialog, String... texts) {
+    List<EditText> inputs = new ArrayList<>();
+    collect(dialog.getWindow().getDecorView(), inputs);
+    for (int i = 0; i < texts.length; i++) inputs.get(i).setText(texts[i]);
+    dialog.findViewById(android.R.id.button1).performClick();
+    idle();
+  }
+
+  private static void collect(View view, List<EditText> inputs) {
+    if (view instanceof EditText) inputs.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), inputs);
+    }
   }
 
   private static EditText field(Activity screen, int id) {

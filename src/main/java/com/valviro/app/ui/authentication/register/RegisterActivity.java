@@ -422,7 +422,8 @@ public class RegisterActivity extends FBActivity
         LargeTextDialogFragment.newInstance(getString(R.string.tab_main_tos_title_large), getString(R.string.tab_main_tos_accept), null);
     tosDialogFragment.setTextDialogFragmentEventListener(new TextDialogFragmentEvents() {
       @Override public void onAccept() {
-        // The typed data is taken when the terms are accepted, as that is when it is sent.
+        // The terms box is ticked, then the typed data is taken, as accepting is when it is sent.
+        ((RegisterForm) form).onTermsOfServicesAccepted();
         setServerRegisterData(typedRegisterData());
         presenter.onTermsOfServicesAccepted();
       }
