@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
@@ -102,11 +101,8 @@ public class WifiJobTest {
     // the popup remembers the login password for the Wi-Fi; without one home asks for it
     new StringPreference(preferences, "rememberPasswordForWifi").delete();
 
-    // the phone knows a network already, and a scan finds the restaurant's among others
+    // a scan finds the restaurant's network among others; the phone knows none yet
     WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-    WifiConfiguration known = new WifiConfiguration();
-    known.SSID = "\"Casa\"";
-    wifi.addNetwork(known);
     shadowOf(wifi).setScanResults(Arrays.asList(scan("Otra-Red", -40), scan("VIPS_WIFI", -55)));
 
     // home restarts itself once after a login in this session; the first one is closed
@@ -123,8 +119,8 @@ public class WifiJobTest {
     shadowOf(home).receiveResult(toTutorial, shadowOf(tutorial).getResultCode(), null);
 
     // the scan's pick is joined; the system then reports the device on it
-    waitFor(() -> wifi.getConfiguredNetworks().size() == 2);
-    assertEquals("\"VIPS_WIFI\"", wifi.getConfiguredNetworks().get(1).SSID);
+    waitFor(() -> wifi.getConfiguredNetworks().size() == 1);
+    assertEquals("\"VIPS_WIFI\"", wifi.getConfiguredNetworks().get(0).SSID);
     WifiInfo info = ShadowWifiInfo.newInstance();
     shadowOf(info).setSSID("VIPS_WIFI");
     shadowOf(wifi).setConnectionInfo(info);

@@ -89,7 +89,7 @@ public class WifiConnectionManagerImpl implements WifiScannerReceiver.WifiScanRe
     }
 
     private void connectNetwork(int networkId) {
-        if (networkId > 0) {
+        if (networkId >= 0) {
             // Registered before reconnecting so the resulting state change reaches this listener.
             enableConnectedToNetworkReceiver();
             // Disconnecting, enabling with disableOthers set to true, then reconnecting forces a

@@ -36,10 +36,6 @@ public class VipsWifiConnectionTest {
   @Test public void joinsTheStrongestAllowedNetwork() {
     Application app = RuntimeEnvironment.getApplication();
     WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-    // A network the phone already knows, so the restaurant one is not the first configured.
-    WifiConfiguration home = new WifiConfiguration();
-    home.SSID = "\"Casa\"";
-    wifiManager.addNetwork(home);
     shadowOf(wifiManager).setScanResults(
         Arrays.asList(scanResult("Otra-Red", -30), scanResult("VIPS-Clientes", -50),
             scanResult("Wok-Clientes", -80)));
@@ -73,7 +69,7 @@ public class VipsWifiConnectionTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(Collections.singletonList("connecting"), events);
-    WifiConfiguration joined = wifiManager.getConfiguredNetworks().get(1);
+    WifiConfiguration joined = wifiManager.getConfiguredNetworks().get(0);
     assertEquals("\"VIPS-Clientes\"", joined.SSID);
   }
 
