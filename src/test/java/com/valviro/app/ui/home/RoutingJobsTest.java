@@ -29,6 +29,7 @@ import com.torravio.valviro.core.interactors.events.SessionTimeoutEvent;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
+import com.valviro.app.ui.common.activities.BaseActivity;
 import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
@@ -84,12 +85,17 @@ public class RoutingJobsTest {
         shadowOf(shown.contentIntent).getSavedIntents()[1].getComponent().getClassName());
   }
 
-  @Test public void sectionAskedForAfterLogoutOpensAfterTheNextLogin() throws Exception {
+  @Test public void sectionAskedForWithoutSessionOrAfterLogoutOpensAfterTheNextLogin() throws Exception {
     ClubScreens.login();
     SessionManager session = ClubScreens.get(SessionManager.class);
-    session.resetSessionLogoutDataPreferences(true);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MissionAndPrinciplesActivity.class)
         .putExtra(AuthenticatedActivity.PENDING_SECTION, 9);
+    // a remembered member whose session is not live (as after a restart) is asked to log in again
+    session.setHasSession(false);
+    Intent popup = shadowOf(start(MissionAndPrinciplesActivity.class, intent)).getNextStartedActivity();
+    assertEquals(LoginPopupActivity.class.getName(), popup.getComponent().getClassName());
+    assertTrue(popup.getBooleanExtra(BaseActivity.SESSION_CLOSED, false));
+    session.resetSessionLogoutDataPreferences(true);
     Activity screen = start(MissionAndPrinciplesActivity.class, intent);
     assertEquals(LoginPopupActivity.class.getName(),
         shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -993,7 +993,6 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
   }
 
   public boolean hasSession() {
-    // Always true in this class.
-    return true;
+    return sessionManager.hasSession();
   }
 }
