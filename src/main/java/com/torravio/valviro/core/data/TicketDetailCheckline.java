@@ -1,5 +1,8 @@
 package com.torravio.valviro.core.data;
 
+/**
+ * One line of a ticket (consumption, payment or discount); the other ticket line types share its fields.
+ */
 public class TicketDetailCheckline {
 
     private String lType;

@@ -1,40 +1,9 @@
 package com.torravio.valviro.core.server;
 
-import com.google.gson.annotations.SerializedName;
+import com.torravio.valviro.core.server.models.ServerCheckline;
 
 /**
- * Discount line of an open ticket. Amounts are cents as text.
+ * Discount line of an open ticket, with the fields of a consumption line. Amounts are cents as text.
  */
-public class ServerTicketDiscount {
-
-  @SerializedName("amount") private String amount;
-  @SerializedName("description") private String description;
-  @SerializedName("lType") private String lType;
-  @SerializedName("position") private String position;
-  @SerializedName("quantity") private String quantity;
-  @SerializedName("reference") private String reference;
-
-  public String getAmount() {
-    return amount;
-  }
-
-  public String getDescription() {
-    return description;
-  }
-
-  public String getPosition() {
-    return position;
-  }
-
-  public String getQuantity() {
-    return quantity;
-  }
-
-  public String getReference() {
-    return reference;
-  }
-
-  public String getlType() {
-    return lType;
-  }
+public class ServerTicketDiscount extends ServerCheckline {
 }
