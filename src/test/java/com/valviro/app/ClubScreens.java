@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +31,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -139,6 +146,28 @@ public final class ClubScreens {
   }
 
   /** What the backend answers to the member for this path (its own login, outside the app). */
+  /** The text inputs under the view, in layout order. */
+  public static List<EditText> inputs(View view) {
+    List<EditText> found = new ArrayList<>();
+    if (view instanceof EditText) found.add((EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(inputs(((ViewGroup) view).getChildAt(i)));
+    }
+    return found;
+  }
+
+  /** The first fragment of this type the screen holds, nested ones included. */
+  public static <T> T find(FragmentActivity activity, Class<T> type) {
+    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+    for (int i = 0; i < fragments.size(); i++) {
+      Fragment fragment = fragments.get(i);
+      if (fragment == null) continue;
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      fragments.addAll(fragment.getChildFragmentManager().getFragments());
+    }
+    return null;
+  }
+
   public static JsonElement onServer(StubServer backend, String path) {
     try {
       return get(backend, path);

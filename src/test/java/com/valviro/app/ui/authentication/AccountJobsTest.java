@@ -1,5 +1,6 @@
 package com.valviro.app.ui.authentication;
 
+import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
@@ -41,7 +42,6 @@ import com.valviro.app.ui.utils.SecurityUtils;
 import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -239,18 +239,10 @@ public class AccountJobsTest {
 
   /** Types the texts into the dialog's text inputs in order, and accepts it. */
   private static void type(Dialog dialog, String... texts) {
-    List<EditText> inputs = new ArrayList<>();
-    collect(dialog.getWindow().getDecorView(), inputs);
+    List<EditText> inputs = inputs(dialog.getWindow().getDecorView());
     for (int i = 0; i < texts.length; i++) inputs.get(i).setText(texts[i]);
     dialog.findViewById(android.R.id.button1).performClick();
     idle();
-  }
-
-  private static void collect(View view, List<EditText> inputs) {
-    if (view instanceof EditText) inputs.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), inputs);
-    }
   }
 
   private static EditText field(Activity screen, int id) {

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.authentication;
 
+import static com.valviro.app.ClubScreens.inputs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
 import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -78,7 +78,7 @@ public class SignInTest {
     idle();
     assertTrue(shows(login, login.getString(R.string.login_popup_invalid_form_message)));
 
-    List<EditText> fields = editTexts(login.findViewById(R.id.formContainer), new ArrayList<EditText>());
+    List<EditText> fields = inputs(login.findViewById(R.id.formContainer));
     fields.get(0).setText("socio@example.com");
     fields.get(1).setText("not-the-password");
     login.findViewById(R.id.btnLogin).performClick();
@@ -123,16 +123,6 @@ public class SignInTest {
     }
     TextView message = (TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
     assertTrue(message.getText().toString().contains("Condiciones de uso del club de fidelización."));
-  }
-
-  private static List<EditText> editTexts(View view, List<EditText> found) {
-    if (view instanceof EditText) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        editTexts(((ViewGroup) view).getChildAt(i), found);
-      }
-    }
-    return found;
   }
 
   private static boolean shows(Activity activity, String text) {

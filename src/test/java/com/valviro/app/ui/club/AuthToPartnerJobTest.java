@@ -1,5 +1,6 @@
 package com.valviro.app.ui.club;
 
+import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.login;
 import static com.valviro.app.ClubScreens.start;
@@ -17,7 +18,6 @@ import android.support.v4.app.DialogFragment;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.valviro.app.ClubScreens;
@@ -35,8 +35,6 @@ import com.torravio.valviro.core.data.fields.FieldType;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -141,15 +139,6 @@ public class AuthToPartnerJobTest {
 
   private static View button(DialogFragment dialog, int which) {
     return ((AlertDialog) dialog.getDialog()).getButton(which);
-  }
-
-  private static List<EditText> inputs(View view) {
-    List<EditText> found = new ArrayList<>();
-    if (view instanceof EditText) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(inputs(((ViewGroup) view).getChildAt(i)));
-    }
-    return found;
   }
 
   private static Object field(Object owner, Class<?> type, String name) throws Exception {

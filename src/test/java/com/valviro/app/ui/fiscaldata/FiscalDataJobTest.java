@@ -1,5 +1,6 @@
 package com.valviro.app.ui.fiscaldata;
 
+import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.login;
 import static com.valviro.app.ClubScreens.onServer;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.valviro.app.ClubScreens;
@@ -27,7 +27,6 @@ import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.server.responses.FavouriteFiscalData;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -120,23 +119,15 @@ public class FiscalDataJobTest {
     assertEquals(CreateFiscalDataActivity.class.getName(), next.getComponent().getClassName());
     list.pause().stop();
     final CreateFiscalDataActivity create = Robolectric.buildActivity(CreateFiscalDataActivity.class, next).setup().get();
-    waitFor(() -> inputs(create.findViewById(R.id.form), new ArrayList<EditText>()).size() == 2);
+    waitFor(() -> inputs(create.findViewById(R.id.form)).size() == 2);
     return create;
   }
 
   /** Types the name and the identifier into the form's two inputs. */
   private static void type(Activity screen, String name, String identifier) {
-    List<EditText> inputs = inputs(screen.findViewById(R.id.form), new ArrayList<EditText>());
+    List<EditText> inputs = inputs(screen.findViewById(R.id.form));
     inputs.get(0).setText(name);
     inputs.get(1).setText(identifier);
-  }
-
-  private static List<EditText> inputs(View view, List<EditText> found) {
-    if (view instanceof EditText) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inputs(((ViewGroup) view).getChildAt(i), found);
-    }
-    return found;
   }
 
   private static Object field(Object owner, String name) throws Exception {

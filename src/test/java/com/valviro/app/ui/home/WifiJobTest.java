@@ -1,5 +1,6 @@
 package com.valviro.app.ui.home;
 
+import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
@@ -21,7 +22,6 @@ import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -37,9 +37,7 @@ import com.torravio.valviro.core.data.preferences.StringPreference;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -90,8 +88,8 @@ public class WifiJobTest {
     // the member logs in from the popup, which saves him and keeps the allowed SSIDs (getWifiConfig)
     final LoginPopupActivity login = start(LoginPopupActivity.class);
     ViewGroup form = (ViewGroup) login.findViewById(R.id.formContainer);
-    editText(form, 0).setText("socio@example.com");
-    editText(form, 1).setText("socio-secret");
+    inputs(form).get(0).setText("socio@example.com");
+    inputs(form).get(1).setText("socio-secret");
     login.findViewById(R.id.btnLogin).performClick();
     waitFor(login::isFinishing);
     PreferencesWrapperImpl preferences = new PreferencesWrapperImpl(app, null);
@@ -132,7 +130,7 @@ public class WifiJobTest {
     DialogFragment passwordDialog = waitFor(() -> (DialogFragment) home.getSupportFragmentManager()
         .findFragmentByTag(FieldViewDialogFragment.ID));
     View dialogView = passwordDialog.getDialog().getWindow().getDecorView();
-    editText((ViewGroup) dialogView, 0).setText("socio-secret");
+    inputs(dialogView).get(0).setText("socio-secret");
     ((AlertDialog) passwordDialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
     String connected = home.getString(R.string.you_are_already_connected_to_the_wifi);
@@ -149,21 +147,6 @@ public class WifiJobTest {
     result.SSID = ssid;
     result.level = level;
     return result;
-  }
-
-  /** The index-th text field under the view, in layout order. */
-  private static EditText editText(ViewGroup parent, int index) {
-    return editTexts(parent, new ArrayList<EditText>()).get(index);
-  }
-
-  private static List<EditText> editTexts(View view, List<EditText> found) {
-    if (view instanceof EditText) found.add((EditText) view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        editTexts(((ViewGroup) view).getChildAt(i), found);
-      }
-    }
-    return found;
   }
 
   private static boolean shows(View view, String text) {

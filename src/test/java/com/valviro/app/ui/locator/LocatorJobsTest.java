@@ -1,5 +1,6 @@
 package com.valviro.app.ui.locator;
 
+import static com.valviro.app.ClubScreens.find;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
@@ -19,7 +20,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.time.Duration;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.torravio.valviro.core.data.LocationPoint;
 import org.robolectric.shadows.ShadowActivity;
@@ -336,18 +336,6 @@ public class LocatorJobsTest {
         ViewGroup group = (ViewGroup) views.get(i);
         for (int j = 0; j < group.getChildCount(); j++) views.add(group.getChildAt(j));
       }
-    }
-    return null;
-  }
-
-  /** The first fragment of this type the screen holds, nested ones included. */
-  static <T> T find(FragmentActivity activity, Class<T> type) {
-    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-    for (int i = 0; i < fragments.size(); i++) {
-      Fragment fragment = fragments.get(i);
-      if (fragment == null) continue;
-      if (type.isInstance(fragment)) return type.cast(fragment);
-      fragments.addAll(fragment.getChildFragmentManager().getFragments());
     }
     return null;
   }

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.promos;
 
+import static com.valviro.app.ClubScreens.find;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
@@ -18,8 +19,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.zxing.BarcodeFormat;
@@ -34,8 +33,6 @@ import com.valviro.app.ui.qr.ScannerQRActivity;
 import com.valviro.app.ui.settings.tutorial.FirstShareTutorialActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
 
@@ -194,17 +191,5 @@ public class PromosJobsTest {
     home.get().onMenuItemSelected(HomeSection.PROMOTIONS, false);
     idle();
     return home;
-  }
-
-  /** The first fragment of this type the screen holds, nested ones included. */
-  static <T> T find(FragmentActivity activity, Class<T> type) {
-    List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-    for (int i = 0; i < fragments.size(); i++) {
-      Fragment fragment = fragments.get(i);
-      if (fragment == null) continue;
-      if (type.isInstance(fragment)) return type.cast(fragment);
-      fragments.addAll(fragment.getChildFragmentManager().getFragments());
-    }
-    return null;
   }
 }
