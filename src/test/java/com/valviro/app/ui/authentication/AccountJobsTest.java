@@ -3,6 +3,7 @@ package com.valviro.app.ui.authentication;
 import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
+import static com.valviro.app.ClubScreens.startNext;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,8 +25,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
+import com.valviro.app.data.UICampaignData;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.authentication.newRegister.NewRegisterUserActivity;
 import com.valviro.app.ui.authentication.qr_user_card.QrUserPopupActivity;
@@ -37,6 +40,7 @@ import com.torravio.valviro.core.data.Unity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.home.ReInitHomeActivity;
 import com.valviro.app.ui.locator.LocatorActivity;
+import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
 import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
@@ -60,8 +64,9 @@ import stubserver.StubServer;
 /**
  * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
  * terms and is logged in by the popup against the backend replacement; logout from the drawer
- * restarts home; the buttons beside the login form; a card holder registers from the register
- * deep link and a new member from the membership link (job 13), and each can log in.
+ * restarts home; the buttons beside the login form; a promotions link opened logged out leads,
+ * past the login, to its campaign (job 3); a card holder registers from the register deep link
+ * and a new member from the membership link (job 13), and each can log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -153,6 +158,40 @@ public class AccountJobsTest {
     login.findViewById(R.id.btnShowQR).performClick();
     assertEquals(QrUserPopupActivity.class.getName(),
         shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void promosLinkOpenedLoggedOutAsksForTheLoginThenOpensTheLinkedCampaign() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    Activity login = startNext(delivered("valviro://promos?code=C1"));
+    assertEquals(LoginPopupActivity.class.getName(), login.getComponentName().getClassName());
+    List<EditText> fields = inputs(login.findViewById(R.id.formContainer));
+    fields.get(0).setText("socio@example.com");
+    fields.get(1).setText("not-the-password");
+    login.findViewById(R.id.btnLogin).performClick();
+    assertFalse(login.findViewById(R.id.btnLogin).isEnabled()); // sent; the server's refusal enables it again
+    waitFor(() -> login.findViewById(R.id.btnLogin).isEnabled());
+    assertFalse(login.isFinishing());
+    fields.get(1).setText("socio-secret");
+    login.findViewById(R.id.btnLogin).performClick();
+    waitFor(login::isFinishing);
+    assertEquals("C1", linkedCampaign(startNext(startNext(login))));
+    // the same link with the session opens it at once
+    assertEquals("C1", linkedCampaign(startNext(delivered("valviro://promos?code=C1"))));
+  }
+
+  /** The link as Android delivers it: to the activity whose intent filter in the manifest takes it. */
+  private static Activity delivered(String uri) throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    link.setClassName(RuntimeEnvironment.getApplication(),
+        RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+    return start(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link);
+  }
+
+  /** The campaign whose detail home opens once its promotions have come. */
+  private static String linkedCampaign(Activity home) throws Exception {
+    Intent detail = waitFor(() -> shadowOf(home).getNextStartedActivity());
+    assertEquals(PromoDetailActivity.class.getName(), detail.getComponent().getClassName());
+    return ((UICampaignData) detail.getParcelableExtra("promo")).getCampaignCode();
   }
 
   @Test public void cardHolderRegistersFromTheRegisterDeepLinkAndCanLogIn() throws Exception {

@@ -293,7 +293,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener,
 
     override fun navigateToNextActivity(cardTypePreference: Int, userTypePreference: Int) {
         if (activity is LoginPopupActivity) {
-            (activity as LoginPopupActivity).navigateToNextActivity(cardTypePreference, userTypePreference)
+            (activity as LoginPopupActivity).navigateToHome(cardTypePreference, userTypePreference)
         }
     }
 
