@@ -7,6 +7,7 @@ import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,11 +29,17 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
+import com.valviro.app.ui.order.brandmenu.BrandMenuOrderFragment;
+import com.valviro.app.ui.common.drawer.NavigationOption;
+import com.valviro.app.ui.home.HomeActivity;
+import com.torravio.valviro.core.data.HomeSection;
+import com.squareup.picasso.PicassoProvider;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
 import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
 import com.valviro.app.ui.order.dishes_menu.plates.component.ComponentDetailActivity;
@@ -40,6 +47,8 @@ import com.torravio.valviro.core.data.Component;
 import com.torravio.valviro.core.data.Step;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
 import com.valviro.app.ui.order.order_list_detail.OrdersListDetailActivity;
 import com.valviro.app.ui.order.order_list_detail.order_qr.QrOrderActivity;
@@ -80,7 +89,7 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival and its pick-up QR (63-65), a brand picked for the wizard or a menu preview (57), a combo component chosen (60), invoice data chosen (62) and a favourite order merged into the current menu (66).
+ * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival and its pick-up QR (63-65), from the drawer's new order, the brands' menu and a brand picked for the wizard or a menu preview (57), a combo component chosen (60), invoice data chosen (62) and a favourite order merged into the current menu (66).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -122,12 +131,36 @@ public class OrderJobsTest {
     assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void aBrandPickedLeadsToTheTakeAwayWizardAndToAPreviewOfItsMenu() throws Exception {
-    final BrandMenuOrderActivity brands = Robolectric.buildActivity(BrandMenuOrderActivity.class).setup().get();
-    final ListView list = (ListView) brands.findViewById(R.id.list);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-    list.performItemClick(null, 0, 0);
+  @Test public void newOrderFromTheDrawerShowsTheBrandsAndAPickedOneLeadsToTheWizardAndToAPreview() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
+    ListView drawer = (ListView) home.getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
+    int orders = 1;
+    while (((NavigationOption) drawer.getAdapter().getItem(orders)).getHomeSection() != HomeSection.ORDERS) orders++;
+    drawer.performItemClick(null, orders, drawer.getAdapter().getItemId(orders));
+    idle();
+    shadowOf(home).clearNextStartedActivities();
+    home.findViewById(R.id.new_order).performClick();
+    final BrandMenuOrderActivity brands = (BrandMenuOrderActivity) ClubScreens.startNext(home);
+    final ListView list = (ListView) brands.findViewById(R.id.list);
+    View options = brands.findViewById(R.id.fl_order_menu_header);
+    // the three seeded brands' cells laid out whole in the list, the options hidden until one is tapped
+    Map<String, View> cells = new HashMap<>();
+    waitFor(() -> {
+      cells.clear();
+      for (int i = 0; i < list.getChildCount(); i++) {
+        View cell = list.getChildAt(i);
+        if (cell.isShown() && cell.getHeight() > 0 && cell.getBottom() <= list.getHeight()) cells.put(((BrandMenuOrderFragment.BrandMenuCell)
+            list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getBrand().getCode(), cell);
+      }
+      return cells.keySet().containsAll(Arrays.asList("10", "60", "85"));
+    });
+    assertFalse(options.isShown());
+    list.performItemClick(cells.get("10"), list.getPositionForView(cells.get("10")), 0);
+    idle();
+    View takeAway = brands.findViewById(R.id.ll_order_menu_header_square_take_away);
+    assertTrue(options.isShown() && takeAway.isShown() && takeAway.getHeight() > 0);
     shadowOf(brands).clearNextStartedActivities();
 
     brands.findViewById(R.id.ll_order_menu_header_square_take_away).performClick();
@@ -138,7 +171,7 @@ public class OrderJobsTest {
     idle();
 
     // "take a look": the menu of one of the brand's restaurants, as the server names it
-    list.performItemClick(null, 0, 0);
+    list.performItemClick(cells.get("10"), list.getPositionForView(cells.get("10")), 0);
     idle();
     brands.findViewById(R.id.ll_order_menu_header_text_take_781).performClick();
     waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
