@@ -69,8 +69,8 @@ public class ClubJobsTest {
   }
 
   /**
-   * Jobs 24 and 75: the drawer's Club VIPS section offers the club screens to a card owner; a
-   * stored bills alert shows on its button until the bills are opened.
+   * Jobs 24 and 75: the drawer's Club VIPS section offers the club screens, each button titled,
+   * to a card owner; a stored bills alert shows on its button until the bills are opened.
    */
   @Test public void clubMenuOpensTheClubScreensAndClearsBillAlerts() throws Exception {
     Alert alert = new Alert();
@@ -83,6 +83,8 @@ public class ClubJobsTest {
     View menu = openClubMenu(home);
     TextView badge = (TextView) menu.findViewById(R.id.btnGoToBills).findViewById(R.id.extended_button_badge_text);
     waitFor(() -> "1".equals(badge.getText().toString()));
+    assertEquals("Tus EuroVIPS", title(menu, R.id.btnGoToBills));
+    assertEquals("Tu categoría", title(menu, R.id.btnGoToChangeCategory));
 
     assertEquals(View.VISIBLE, menu.findViewById(R.id.btnGoToAuthorizeds).getVisibility());
     assertEquals(View.GONE, menu.findViewById(R.id.btn_auth_to_partner).getVisibility());
@@ -100,6 +102,10 @@ public class ClubJobsTest {
     idle();
     assertEquals(View.GONE, again.findViewById(R.id.btnGoToBills)
         .findViewById(R.id.extended_button_badge_text).getVisibility());
+  }
+
+  private static String title(View menu, int button) {
+    return ((TextView) menu.findViewById(button).findViewById(R.id.extended_button_new_text)).getText().toString();
   }
 
   private static View openClubMenu(HomeActivity home) {
