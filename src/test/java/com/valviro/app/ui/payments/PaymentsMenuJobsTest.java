@@ -25,6 +25,7 @@ import com.torravio.valviro.core.domain.PaymentAlert;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
@@ -103,6 +104,10 @@ public class PaymentsMenuJobsTest {
         RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
+    // home's Payments tile, where the section starts, has a payments title, not the card tile's
+    ArrayList<View> tile = new ArrayList<>();
+    home.findViewById(R.id.listView).findViewsWithText(tile, "Pagos y descuentos", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, tile.size());
     home.onMenuItemSelected(HomeSection.PAYMENTS, false, alerts);
     idle();
     while (shadowOf(home).getNextStartedActivity() != null) {
