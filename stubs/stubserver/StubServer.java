@@ -451,13 +451,13 @@ public class StubServer {
         o.addProperty("loginUrl", host + "/wifi/login");
         break;
       case "auth": {
-        // the card number (or an employee's id) must be a member's; the password arrives in a cipher
-        // (SecurityUtils.encrypt) that this side cannot read, so only its presence is required
+        // the card number (or an employee's id) must be a member's, and the password his, compared as
+        // the opaque string the app sends (SecurityUtils.encrypt), as login compares it
         String user = Backend.str(body, "username");
         JsonObject m = backend.findMember(user);
         if (m == null) m = user == null ? null : backend.members.get(user);
         String pw = Backend.str(body, "password");
-        if (m == null || pw == null || pw.isEmpty() || !hotspot.equals(Backend.str(body, "hotspot"))) {
+        if (m == null || pw == null || !pw.equals(Backend.str(m, "password")) || !hotspot.equals(Backend.str(body, "hotspot"))) {
           o.addProperty("result", "KO");
           o.addProperty("message", "Usuario no válido");
           break;

@@ -56,7 +56,8 @@ import stubserver.StubServer;
 /**
  * Job 21 (jobs.md): from the home Wi-Fi button, past the first-time tutorial, the app joins the
  * strongest allowed restaurant network that a scan finds, probes the captive portal, asks for the
- * password and has the portal (the backend replacement's) authorize the member.
+ * password and has the portal (the backend replacement's) authorize the member, once he types his
+ * own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiJobTest {
@@ -126,12 +127,13 @@ public class WifiJobTest {
         ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
             NetworkInfo.State.CONNECTED)));
 
-    // the portal answered the probe: home asks for the password
-    DialogFragment passwordDialog = waitFor(() -> (DialogFragment) home.getSupportFragmentManager()
-        .findFragmentByTag(FieldViewDialogFragment.ID));
-    View dialogView = passwordDialog.getDialog().getWindow().getDecorView();
-    inputs(dialogView).get(0).setText("socio-secret");
-    ((AlertDialog) passwordDialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    // the portal answered the probe: home asks for the password; once the portal has answered a
+    // wrong one (home stops loading), the button asks for it again, and the member types his own
+    typePassword(home, "otra-clave");
+    View loading = home.findViewById(R.id.swipe_progress_bar);
+    waitFor(() -> loading.getVisibility() == View.GONE);
+    home.findViewById(R.id.wifiButton).performClick();
+    typePassword(home, "socio-secret");
 
     String connected = home.getString(R.string.you_are_already_connected_to_the_wifi);
     // after the one shown while the phone was joining
@@ -140,6 +142,16 @@ public class WifiJobTest {
     try (InputStream probe = new URL(backend.wifiUrl()).openStream()) {
       assertTrue(new String(probe.readAllBytes(), StandardCharsets.UTF_8).contains("Success"));
     }
+  }
+
+  /** Types the password in the dialog home shows for it. */
+  private static void typePassword(HomeActivity home, String password) throws Exception {
+    DialogFragment passwordDialog = waitFor(() -> {
+      DialogFragment shown = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(FieldViewDialogFragment.ID);
+      return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() ? shown : null;
+    });
+    inputs(passwordDialog.getDialog().getWindow().getDecorView()).get(0).setText(password);
+    ((AlertDialog) passwordDialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
   }
 
   private static ScanResult scan(String ssid, int level) {
