@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valviro.app.ClubScreens;
@@ -23,10 +24,13 @@ import com.valviro.app.ui.authorized.AuthorizedActivity;
 import com.valviro.app.ui.authorized.AuthorizedPresenter;
 import com.valviro.app.ui.authorizedlist.AuthorizedListActivity;
 import com.valviro.app.ui.authorizedlist.AuthorizedListFragment;
+import com.valviro.app.ui.common.drawer.NavigationOption;
 import com.valviro.app.ui.common.forms.Form;
+import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
 import com.torravio.valviro.core.data.EditAuthorizedType;
 import com.torravio.valviro.core.data.Gender;
+import com.torravio.valviro.core.data.HomeSection;
 
 import java.lang.reflect.Field;
 
@@ -109,32 +113,51 @@ public class ClubAccountJobsTest {
   }
 
   /**
-   * Job 76: a changed town is saved and shown again after a new login; a bad postcode is refused
-   * by the form before anything is sent.
+   * Job 76, from the drawer's Club VIPS menu: a postcode the form refuses sends nothing; a good
+   * one and a changed town are saved and shown again on reopening.
    */
-  @Test public void personalDataIsSavedAndABadPostcodeRefused() throws Exception {
-    PersonalDataActivity screen = openPersonalData();
+  @Test public void personalDataRefusesABadPostcodeAndSavesAGoodOne() throws Exception {
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    PersonalDataActivity screen = openPersonalData(home);
     shadowOf(screen).clickMenuItem(R.id.action_edit);
-    input(screen, R.id.form_header_postcode).setText("123");
+    input(screen, R.id.form_header_postcode).setText("28A");
     screen.findViewById(R.id.header2).performClick();
     View postcode = screen.findViewById(R.id.form_header_postcode);
-    assertEquals(View.VISIBLE, postcode.findViewById(R.id.infoContainer).getVisibility());
     assertEquals("Código postal no válido",
         ((TextView) postcode.findViewById(R.id.error_message)).getText().toString());
-
+    // the form stays open to be mended, and the server keeps the member's postcode
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.header2).getVisibility());
     ClubScreens.idle();
+    assertEquals("28013", profileOnServer(backend).get("zip").getAsString());
+
     input(screen, R.id.form_header_postcode).setText("45001");
     input(screen, R.id.form_header_city).setText("Toledo");
     screen.findViewById(R.id.header2).performClick();
     waitFor(() -> "Toledo".equals(profileOnServer(backend).get("city").getAsString()));
     assertEquals("45001", profileOnServer(backend).get("zip").getAsString());
+    ClubScreens.idle();
 
-    login();
-    assertEquals("Toledo", input(openPersonalData(), R.id.form_header_city).getText().toString());
+    screen.finish();
+    home.resume();
+    assertEquals("Toledo", input(openPersonalData(home), R.id.form_header_city).getText().toString());
   }
 
-  private static PersonalDataActivity openPersonalData() throws Exception {
-    final PersonalDataActivity screen = ClubScreens.start(PersonalDataActivity.class);
+  /** Personal data, from the drawer's Club VIPS menu. */
+  private static PersonalDataActivity openPersonalData(ActivityController<HomeActivity> home) throws Exception {
+    ListView drawer = (ListView) home.get().getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
+    for (int row = 0; row < drawer.getCount(); row++) {
+      Object option = drawer.getItemAtPosition(row);
+      if (option instanceof NavigationOption && ((NavigationOption) option).getHomeSection() == HomeSection.CLUB_VIPS) {
+        drawer.performItemClick(null, row, drawer.getItemIdAtPosition(row));
+      }
+    }
+    ClubScreens.idle();
+    ClubScreens.forgetStarted(home.get());
+    home.get().getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.btnPersonalData).performClick();
+    // home goes to the background as on a device
+    home.pause();
+    final PersonalDataActivity screen = (PersonalDataActivity) startNext(home.get());
     // the toolbar builds its menu when it is drawn; here the screen is given it as the system does
     screen.onCreateOptionsMenu(new RoboMenu(screen));
     waitFor(() -> input(screen, R.id.form_header_name).getText().length() > 0);
