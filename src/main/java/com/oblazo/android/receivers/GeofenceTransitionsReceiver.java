@@ -70,9 +70,9 @@ public class GeofenceTransitionsReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Builds a prefix for the transition followed by the triggering request ids. No spaces are
-     * inserted, so ENTER with ids "A" and "B" gives "Estás cerca deA y deB". An empty list gives
-     * the prefix alone. Callers pass only the three checked transitions, so the prefix is never
+     * Builds a prefix for the transition followed by the triggering request ids, so ENTER with ids
+     * "A" and "B" gives "Estás cerca de A y de B". An empty list gives the prefix and a space.
+     * Callers pass only the three checked transitions, so the prefix is never
      * null here.
      */
     private static String getGeofenceTransitionDetails(
@@ -91,7 +91,7 @@ public class GeofenceTransitionsReceiver extends BroadcastReceiver {
         } else if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_DWELL) {
             geofenceTransitionString = "Llevas 10 minutos dentro de";
         }
-        return geofenceTransitionString + TextUtils.join(" y de", triggeringGeofencesIdsList);
+        return geofenceTransitionString + " " + TextUtils.join(" y de ", triggeringGeofencesIdsList);
     }
 
     private void sendNotification(String details, Context context) {

@@ -262,7 +262,7 @@ public class ServiceUtils {
         // A time-seeded random offset within the window keeps the moment from being the same fixed
         // time on every run.
         long randomTime = new Random(System.currentTimeMillis()).nextLong();
-        long millis = startMillis + (randomTime % (endMillis - startMillis)) + 1;
+        long millis = startMillis + Math.abs(randomTime % (endMillis - startMillis)) + 1;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         cal_nightService = calendar;

@@ -8,11 +8,11 @@ import android.util.Patterns;
 public class URLUtils {
 
     /**
-     * Indica si la cadena es una URL web válida.
+     * Indica si la cadena es una URL web válida, con esquema http o https.
      * @param url URL a validar.
      * @return true si es una URL válida.
      */
     public static boolean isValidURL(String url) {
-        return url != null && Patterns.WEB_URL.matcher(url).matches();
+        return url != null && url.matches("(?i)https?://.*") && Patterns.WEB_URL.matcher(url).matches();
     }
 }
