@@ -7,8 +7,9 @@ import android.os.Bundle;
 import com.valviro.app.ui.order.brandmenu.from_fav_order.BrandMenuOrderFromFavouriteOrderActivity;
 
 /**
- * Opened by a shake with the stored shake-it order. It hands its extras (the order and the
- * shake-it flag) to the favourite-order brand menu, which goes straight to the order wizard.
+ * Opened by a shake with the stored shake-it order. It hands its extras (the shake-it flag) and
+ * the order, under the key the favourite-order brand menu reads, to that menu, which goes straight
+ * to the order wizard.
  */
 public class ShakeItLauncherActivity extends Activity {
 
@@ -16,6 +17,8 @@ public class ShakeItLauncherActivity extends Activity {
     super.onCreate(savedInstanceState);
     Intent intent = new Intent(this, BrandMenuOrderFromFavouriteOrderActivity.class);
     intent.putExtras(getIntent());
+    intent.putExtra("FavouritesOrderDetailActivity.favOrderData",
+        getIntent().getSerializableExtra("com.torravio.FavouriteOrderDetailActivity.ORDER_DATA"));
     startActivity(intent);
     finish();
   }

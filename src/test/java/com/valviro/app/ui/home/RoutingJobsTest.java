@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,8 +16,14 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.oblazo.android.HiddenActivity;
+import com.oblazo.android.services.FirebaseMessagingService;
+import com.oblazo.android.services.StatisticService;
+import com.oblazo.commons.utils.PreferenceUtils;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
@@ -31,13 +38,16 @@ import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.common.activities.BaseActivity;
 import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
+import com.valviro.app.ui.order.brandmenu.from_fav_order.BrandMenuOrderFromFavouriteOrderActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
+import com.valviro.app.ui.order.orders_wizard.from_fav_order.OrderWizardFromFavouriteOrderActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
@@ -65,10 +75,28 @@ public class RoutingJobsTest {
 
   @Test public void tappedOblazoPushOpensItsSection() throws Exception {
     ClubScreens.login();
-    // the SDK's APP action puts the push in the launch intent as its JSON text; splash passes it on
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-        .putExtra("com.oblazo.android.EXTRA_PUSH", "{\"appKey\":\"k\",\"id\":42,\"data\":\"6\"}");
-    final HomeActivity home = start(HomeActivity.class, intent);
+    ClubScreens.get(SessionManager.class).setCurrentCountryLocation("es"); // kept from an earlier start
+    Application app = RuntimeEnvironment.getApplication();
+    // an APP push for the orders (alert type 6) reaches the SDK, which shows it
+    Bundle push = new Bundle();
+    push.putString("appKey", PreferenceUtils.getAppKey(app));
+    push.putString("id", "42");
+    push.putString("title", "Tu pedido");
+    push.putString("body", "Ya está listo");
+    push.putString("data", "6");
+    push.putString("action", "{\"type\":\"app\"}");
+    Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+    Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(42);
+    // the tap: HiddenActivity hands it to StatisticService, which starts the action's screen
+    Intent[] tapped = shadowOf(shown.contentIntent).getSavedIntents();
+    Robolectric.buildActivity(HiddenActivity.class, tapped[tapped.length - 1]).create();
+    Intent statistic;
+    do statistic = shadowOf(app).getNextStartedService(); while (statistic.getComponent() == null);
+    Robolectric.buildService(StatisticService.class, statistic).create().startCommand(0, 1);
+    Intent opened = waitFor(() -> shadowOf(app).getNextStartedActivity());
+    final Activity splash = start(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened);
+    waitFor(() -> shadowOf(splash).peekNextStartedActivity());
+    final Activity home = ClubScreens.startNext(splash);
     assertEquals(OrdersActivity.class.getName(), waitFor(() -> started(home, OrdersActivity.class)));
   }
 
@@ -133,10 +161,19 @@ public class RoutingJobsTest {
         .putString("shake_it_order", new Gson().toJson(order)).putString("shake_it_unity", "U1").apply();
 
     final HomeActivity home = start(HomeActivity.class);
+    ClubScreens.forgetStarted(home);
     SensorEvent shake = SensorEventBuilder.newBuilder(
         sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] {30f, 0f, 0f}).build();
     shadowOf(sensors).sendSensorEventToListeners(shake);
-    assertEquals(ShakeItLauncherActivity.class.getName(), waitFor(() -> started(home, ShakeItLauncherActivity.class)));
+    waitFor(() -> shadowOf(home).peekNextStartedActivity());
+    Activity launcher = ClubScreens.startNext(home);
+    assertEquals(ShakeItLauncherActivity.class, launcher.getClass());
+    // the favourite order's brand menu goes straight on to the order wizard with that order
+    Activity menu = ClubScreens.startNext(launcher);
+    assertEquals(BrandMenuOrderFromFavouriteOrderActivity.class, menu.getClass());
+    Intent wizard = shadowOf(menu).getNextStartedActivity();
+    assertEquals(OrderWizardFromFavouriteOrderActivity.class.getName(), wizard.getComponent().getClassName());
+    assertEquals("Cena", ((Order) wizard.getSerializableExtra("FavouritesOrderDetailActivity.favOrderData")).getName());
   }
 
   /** The name of the screen the activity started, once it has asked for this one. */
