@@ -33,9 +33,9 @@ public class ResponseClient extends OkClient {
     }
     @Override
     public Response execute(Request request) throws IOException {
-        // Retrofit 1 sends a @POST without @Body with no body, which OkHttp 2.7 refuses: an empty one.
-        if ("POST".equals(request.getMethod()) && request.getBody() == null) {
-            request = new Request("POST", request.getUrl(), request.getHeaders(), new TypedByteArray("application/json", new byte[0]));
+        // Retrofit 1 sends a @POST or @PUT without @Body with no body, which OkHttp 2.7 refuses: an empty one.
+        if (("POST".equals(request.getMethod()) || "PUT".equals(request.getMethod())) && request.getBody() == null) {
+            request = new Request(request.getMethod(), request.getUrl(), request.getHeaders(), new TypedByteArray("application/json", new byte[0]));
         }
 
         Response response = super.execute(request);

@@ -59,7 +59,8 @@ import stubserver.StubServer;
 
 /**
  * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
- * terms and is logged in by the popup against the backend replacement; logout from the drawer
+ * terms and is logged in by the popup against the backend replacement; a member with terms pending
+ * accepts them at login; logout from the drawer
  * restarts home; the buttons beside the login form; a card holder registers from the register
  * deep link and a new member from the membership link (job 13), and each can log in.
  */
@@ -125,6 +126,29 @@ public class AccountJobsTest {
     assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0)
         .getBoolean("is_logged_user", false));
+  }
+
+  @Test public void memberWithTermsPendingAcceptsThemAtLogin() throws Exception {
+    final LoginPopupActivity login = start(LoginPopupActivity.class);
+    ClubScreens.forgetStarted(login);
+    List<EditText> fields = inputs(login.findViewById(R.id.formContainer));
+    fields.get(0).setText("pendiente@example.com");
+    fields.get(1).setText("socio-secret");
+    login.findViewById(R.id.btnLogin).performClick();
+
+    // job 11: the terms screen opens and the member accepts them
+    Intent toTerms = waitFor(() -> shadowOf(login).getNextStartedActivity());
+    TermsAndConditionsActivity terms = start(TermsAndConditionsActivity.class, toTerms);
+    shadowOf(terms).setCallingActivity(login.getComponentName());
+    terms.findViewById(R.id.termsCheckBox).performClick();
+    terms.findViewById(R.id.btnAcceptTerms).performClick();
+    shadowOf(login).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+
+    waitFor(login::isFinishing);
+    JsonObject member = new JsonObject();
+    member.addProperty("username", "pendiente@example.com");
+    member.addProperty("password", ClubScreens.PASSWORD);
+    assertEquals(1, backend.backend.login(member).get("terms").getAsInt());
   }
 
   @Test public void logoutFromTheDrawerEndsTheSessionAndRestartsHome() throws Exception {
