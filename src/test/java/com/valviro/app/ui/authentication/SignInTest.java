@@ -3,6 +3,7 @@ package com.valviro.app.ui.authentication;
 import static com.valviro.app.ClubScreens.inputs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -41,8 +43,8 @@ import stubserver.StubServer;
 /**
  * Sign-in and settings against the backend replacement: the login form is checked before any call,
  * the server's own message is shown when it refuses the password, the help page opens from the
- * popup, home offers the login to an anonymous user, a screen that needs a login asks for it, and
- * settings show the server's legal terms.
+ * popup, home offers the login to an anonymous user (on the toolbar; its drawer offers no log-out),
+ * a screen that needs a login asks for it, and settings show the server's legal terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -101,6 +103,12 @@ public class SignInTest {
     shadowOf(home).clickMenuItem(R.id.action_login);
     Intent login = shadowOf(home).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
+    // the drawer offers him no log-out: its last row opens no log-out confirmation
+    ListView drawer = (ListView) home.getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
+    int last = drawer.getAdapter().getCount() - 1;
+    drawer.performItemClick(drawer.getChildAt(last), last, drawer.getAdapter().getItemId(last));
+    idle();
+    assertNull(home.getSupportFragmentManager().findFragmentByTag("logoutFromCloseSession"));
   }
 
   @Test public void aScreenThatNeedsALoginAsksForItFirst() {
