@@ -109,7 +109,7 @@ public class Backend {
     u.add("profile", profile);
     JsonObject card = new JsonObject();
     card.addProperty("cardNumber", str(m, "cardNumber"));
-    card.addProperty("ownership", 1);
+    card.addProperty("ownership", m.has("ownership") ? num(m, "ownership") : 1);
     card.addProperty("cardType", str(m, "cardType"));
     card.addProperty("userType", m.get("userType").getAsInt());
     card.addProperty("memberUser", m.get("memberUser").getAsInt());

@@ -2,7 +2,6 @@ package com.valviro.app.ui.club;
 
 import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
-import static com.valviro.app.ClubScreens.login;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -28,13 +29,17 @@ import com.valviro.app.ui.authtopartner.AuthToPartnerForm;
 import com.valviro.app.ui.authtopartner.AuthToPartnerPresenter;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
+import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.locator.LocatorActivity;
 import com.torravio.valviro.core.data.FullDirection;
+import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.Unity;
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -42,17 +47,20 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Backend;
 import stubserver.StubServer;
 
 /**
- * Job 18 (jobs.md): a non-partner account becomes a partner. The form opens filled with the
- * member's profile from the server; the member gives his address, picks his restaurant on the
- * locator, sets a password and accepts the terms, and the server keeps him as a partner.
+ * Job 18 (jobs.md): a non-partner account becomes a partner. A card user who is not the card's
+ * owner logs in and opens the form from Club VIPS; it opens filled with her profile from the server;
+ * she gives her address, picks her restaurant on the locator, sets a password and accepts the
+ * terms, and the server keeps her as a partner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthToPartnerJobTest {
@@ -71,17 +79,32 @@ public class AuthToPartnerJobTest {
     idle(); // ButterKnife's click gate
   }
 
-  @Test public void nonPartnerRegistersAsAPartnerFromHisProfile() throws Exception {
-    JsonObject member = member();
-    member.addProperty("memberUser", 0);
-    login();
-    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
-        .putBoolean("first_auth_to_partner_tutorial_shown", true).apply();
-    final AuthToPartnerActivity screen = start(AuthToPartnerActivity.class);
+  @Test public void cardUserWhoIsNotItsOwnerRegistersAsAPartnerFromClubVips() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
+    app.getSharedPreferences("valviro", 0).edit().putBoolean("first_auth_to_partner_tutorial_shown", true).apply();
+    // she logs in through the popup, then opens Club VIPS from home's drawer and taps "Hazte socio"
+    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class).setup();
+    List<EditText> fields = inputs(popup.get().findViewById(R.id.formContainer));
+    fields.get(0).setText("usuario@example.com");
+    fields.get(1).setText("socio-secret");
+    popup.get().findViewById(R.id.btnLogin).performClick();
+    waitFor(popup.get()::isFinishing);
+    popup.pause().stop().destroy();
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.CLUB_VIPS, false);
+    idle();
+    View toPartner = home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.btn_auth_to_partner);
+    assertTrue(toPartner.isShown()); // offered to a card user who is not its owner
+    toPartner.performClick();
+    final AuthToPartnerActivity screen = (AuthToPartnerActivity) ClubScreens.startNext(home);
     AuthToPartnerPresenter presenter = (AuthToPartnerPresenter) field(screen, AuthToPartnerActivity.class, "presenter");
     final AuthToPartnerForm form = (AuthToPartnerForm) field(presenter, AuthToPartnerPresenter.class, "authToPartnerForm");
-    waitFor(() -> String.valueOf(form.getFieldFromType(FieldType.FULL_NAME).getData()).contains("Ana"));
-    assertEquals("12345678Z", String.valueOf(form.getFieldFromType(FieldType.DNI_PASSPORT).getData()));
+    waitFor(() -> String.valueOf(form.getFieldFromType(FieldType.FULL_NAME).getData()).contains("Marta"));
+    assertEquals("23456789D", String.valueOf(form.getFieldFromType(FieldType.DNI_PASSPORT).getData()));
+    JsonObject member = member();
 
     // the address, in its own dialog
     tap(form, FieldType.FULL_DIRECTION, R.id.value_tv);
@@ -123,10 +146,10 @@ public class AuthToPartnerJobTest {
     assertEquals(1, member.get("terms").getAsInt());
   }
 
-  /** The seeded member as the backend keeps him. */
+  /** The seeded card user as the backend keeps her. */
   @SuppressWarnings("unchecked")
   private static JsonObject member() throws Exception {
-    return ((Map<String, JsonObject>) field(backend.backend, Backend.class, "members")).get(ClubScreens.MEMBER_ID);
+    return ((Map<String, JsonObject>) field(backend.backend, Backend.class, "members")).get("1004");
   }
 
   /** A finger lifted on the field's row, as its view listens for it. */
