@@ -6,8 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.Parcelable;
 
-import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.location.Geofence;
 import com.oblazo.android.receivers.GeofenceTransitionsReceiver;
 import com.oblazo.android.utils.ServiceUtils;
@@ -72,7 +72,7 @@ public class PushSdkRulesTest {
             Geofence geofence = new Geofence.Builder().setRequestId(id).setCircularRegion(40.42, -3.70, 100)
                     .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
             Parcel parcel = Parcel.obtain();
-            ((zzbh) geofence).writeToParcel(parcel, 0);
+            ((Parcelable) geofence).writeToParcel(parcel, 0); // as Play services hands it over
             places.add(parcel.marshall());
             parcel.recycle();
         }
