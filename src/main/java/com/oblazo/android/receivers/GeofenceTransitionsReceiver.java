@@ -72,8 +72,7 @@ public class GeofenceTransitionsReceiver extends BroadcastReceiver {
     /**
      * Builds a prefix for the transition followed by the triggering request ids, so ENTER with ids
      * "A" and "B" gives "Estás cerca de A y de B". An empty list gives the prefix and a space.
-     * Callers pass only the three checked transitions, so the prefix is never
-     * null here.
+     * Callers pass only the three checked transitions, so the prefix is never null here.
      */
     private static String getGeofenceTransitionDetails(
             int geofenceTransition,
