@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,9 +274,9 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
     }
   }
 
-    // Opens the document dialog; always reports that no alert blocks the navigation
+    // Opens the document dialog when the session has no document id; true makes the button wait for it
     private boolean showAlert() {
-        Boolean alert = false;
+        Boolean alert = TextUtils.isEmpty(presenter.getDocumentId());
         // DialogUtils fills in the dialog. The outcome is read later in the dismiss listener, not
         // here.
         AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
@@ -283,6 +284,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
         dialog = DialogUtils.createAlertDocument(dialog, getContext(), getActivity(), this);
 
         dialog.setOnDismissListener(new PaymentsMenuFragment$2(this));
+        if (alert) dialog.show();
 
         return alert;
     }

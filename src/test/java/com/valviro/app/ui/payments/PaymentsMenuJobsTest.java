@@ -1,32 +1,44 @@
 package com.valviro.app.ui.payments;
 
+import static com.valviro.app.ui.payments.PaymentsTestSupport.home;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.paymentsFromDrawer;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.screenGraph;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valviro.app.R;
+import com.valviro.app.domain.mappers.PersistenceAlertMapper;
+import com.valviro.app.domain.persister.AlertsPersisterImpl;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.prepaidcard.activity.PrepaidCardActivity;
 import com.valviro.app.ui.prepaidcard.notifications.PrepaidCardNotificationsActivity;
-import com.valviro.app.ui.utils.DialogUtils;
+import com.valviro.app.ui.utils.SecurityUtils;
 import com.torravio.valviro.core.data.AlertType;
 import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.domain.Alert;
 import com.torravio.valviro.core.domain.PaymentAlert;
+import com.torravio.valviro.core.domain.SessionManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Date;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
  * The payments section of the home screen against the backend replacement: its menu with the
- * unread wallet alerts (job 42) and the ID document a member gives before paying (job 43).
+ * unread wallet alerts (job 42), the ID document a member gives before paying (job 43) and the
+ * wallet's notifications (job 55).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsMenuJobsTest {
@@ -49,14 +63,15 @@ public class PaymentsMenuJobsTest {
 
   @Before public void setUp() throws Exception {
     server = startServer();
-    login();
   }
 
   @After public void tearDown() {
+    idle(); // ButterKnife's click gate opens again on the main looper, for the next test
     server.stop();
   }
 
   @Test public void menuCountsAnUnreadWalletAlertAndOpensTheWalletAndItsNotifications() throws Exception {
+    login();
     PaymentAlert unread = new PaymentAlert();
     unread.setAlertType(AlertType.PREPAIDCARD);
     unread.setDate(new Date());
@@ -80,29 +95,70 @@ public class PaymentsMenuJobsTest {
     assertEquals(View.GONE, badge.getVisibility());
   }
 
-  @Test public void documentTypedInTheDialogIsSavedInTheMembersProfile() throws Exception {
-    HomeActivity home = paymentsSection();
-    PaymentsMenuFragment menu = (PaymentsMenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
-    menu.getView().findViewById(R.id.fragmet_payments_menu_button_one_click).performClick(); // builds the document dialog
+  /**
+   * Job 43: a member with no document is asked for it by a payments button of the menu the drawer
+   * opens; an invalid one is refused, a valid one is kept in her profile and the next tap goes on.
+   */
+  @Test public void memberWithoutDocumentGivesItInTheDialogBeforeThePaymentsButtonsGoOn() throws Exception {
+    login("marta@example.com", SecurityUtils.rinjdael("marta-secret"));
+    HomeActivity home = paymentsFromDrawer(home(), 0);
+    View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    menu.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
+    assertNull(shadowOf(home).getNextStartedActivity());
+    Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dni_edittext) != null).findFirst().get();
+    assertTrue(dialog.isShowing());
 
-    View dialog = DialogUtils.editText.getRootView();
-    DialogUtils.editText.setText("00000000T");
     ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(R.id.radio_nif);
+    ((EditText) dialog.findViewById(R.id.dni_edittext)).setText("1234");
     dialog.findViewById(R.id.dialog_button).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    // the dialog is never shown (showAlert only builds it), so its dismiss listener runs here
-    new PaymentsMenuFragment$2(menu).onDismiss(null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertTrue(dialog.isShowing());
 
-    waitFor(() -> "00000000T".equals(profile().get("documentId").getAsString()));
-    assertEquals("0", profile().get("documentType").getAsString());
+    ((EditText) dialog.findViewById(R.id.dni_edittext)).setText("00000000T");
+    dialog.findViewById(R.id.dialog_button).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertFalse(dialog.isShowing());
+    waitFor(() -> "00000000T".equals(profile("1021").get("documentId").getAsString()));
+    assertEquals("0", profile("1021").get("documentType").getAsString());
+    SessionManager session = screenGraph().get(SessionManager.class);
+    waitFor(() -> "00000000T".equals(session.getDocumentId()));
+    menu.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
+    assertEquals(PrepaidCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /**
+   * Job 55: two wallet pushes count 2 on the badge of the menu the drawer opens; its notifications
+   * button opens the screen listing both (not the news push), and the badge is 0.
+   */
+  @Test public void walletPushesAreCountedAndListedOnTheNotificationsScreen() throws Exception {
+    login();
+    HomeActivity home = home();
+    Context app = RuntimeEnvironment.getApplication();
+    // while home is open: two wallet pushes (type 3) and a news one (7), which the wallet's screen leaves out
+    for (String type : new String[] {"3", "3", "7"}) {
+      app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+          .putExtra("title", app.getString(R.string.magento_push_notification_title)).putExtra("message", "Aviso " + type)
+          .putExtra("extra", "{\"type\":\"" + type + "\"}"));
+    }
+    paymentsFromDrawer(home, 2);
+    View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    TextView badge = (TextView) menu.findViewById(R.id.fragment_payments_menu_notification_number)
+        .findViewById(R.id.extended_button_badge_text);
+    assertEquals("2", badge.getText().toString());
+
+    menu.findViewById(R.id.fragment_payments_menu_notification_number).performClick();
+    assertEquals(View.GONE, badge.getVisibility());
+    // the interactors mark the stored alerts read on their own threads
+    AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
+    waitFor(() -> stored.retrieveAlertsFromType(AlertType.PREPAIDCARD).stream().filter(a -> ((PaymentAlert) a).isRead()).count() == 2);
+    PrepaidCardNotificationsActivity screen = Robolectric.buildActivity(PrepaidCardNotificationsActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    ListView list = (ListView) screen.findViewById(R.id.fragment_base_list_view);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
   }
 
   private HomeActivity paymentsSection(Alert... alerts) {
-    // Android creates the manifest's providers as the app starts, Robolectric only on first use
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
-        RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    idle();
+    HomeActivity home = home();
     home.onMenuItemSelected(HomeSection.PAYMENTS, false, alerts);
     idle();
     while (shadowOf(home).getNextStartedActivity() != null) {
@@ -110,10 +166,7 @@ public class PaymentsMenuJobsTest {
     return home;
   }
 
-  @SuppressWarnings("unchecked")
-  private JsonObject profile() throws Exception {
-    Field members = server.backend.getClass().getDeclaredField("members");
-    members.setAccessible(true);
-    return ((Map<String, JsonObject>) members.get(server.backend)).get("1001").getAsJsonObject("profile");
+  private JsonObject profile(String member) throws Exception {
+    return PaymentsTestSupport.member(server, member).getAsJsonObject("profile");
   }
 }

@@ -6,22 +6,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.valviro.app.GraphProbeModule;
 import com.valviro.app.R;
 import com.valviro.app.ValviRoApp;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
+import com.valviro.app.ui.common.drawer.NavigationOption;
+import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.payments_flow.PaymentFlowActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
+import com.squareup.picasso.PicassoProvider;
+import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import dagger.ObjectGraph;
@@ -64,16 +72,46 @@ public final class PaymentsTestSupport {
 
   /** Logs the seeded member in with the interactor the login screen runs. */
   public static void login() {
+    login(MEMBER, MEMBER_PASSWORD);
+  }
+
+  /** The same for another seeded member (the password as the login screen sends it). */
+  public static void login(String member, String password) {
     AuthenticationInteractor login = screenGraph().get(AuthenticationInteractor.class);
     ServerLoginData data = new ServerLoginData();
-    data.setUsername(MEMBER);
-    data.setPassword(MEMBER_PASSWORD);
+    data.setUsername(member);
+    data.setPassword(password);
     login.setData(data);
     login.execute();
     idle();
     // and the logged flag the login screen saves on success (@IsLogged)
     new BooleanPreference(new PreferencesWrapperImpl(RuntimeEnvironment.getApplication(), null),
         "is_logged_user", false).set(true);
+  }
+
+  /** Home as the launcher's splash opens it for a member. */
+  public static HomeActivity home() {
+    // Android creates the manifest's providers as the app starts, Robolectric only on first use
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+    return home;
+  }
+
+  /** The drawer's Pagos row tapped once it counts the wallet's alerts; home shows the payments menu. */
+  public static HomeActivity paymentsFromDrawer(HomeActivity home, int alerts) throws Exception {
+    ListView drawer = (ListView) home.getNavigationDrawerFragment().getView();
+    for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+      Object option = drawer.getAdapter().getItem(i);
+      if (option instanceof NavigationOption && ((NavigationOption) option).getHomeSection() == HomeSection.PAYMENTS) {
+        waitFor(() -> ((NavigationOption) option).getNotifications() == alerts);
+        drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, drawer.getAdapter().getItemId(i));
+      }
+    }
+    idle();
+    while (shadowOf(home).getNextStartedActivity() != null) {
+    }
+    return home;
   }
 
   public static void idle() {
@@ -89,6 +127,14 @@ public final class PaymentsTestSupport {
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
       Thread.sleep(20);
     }
+  }
+
+  /** A seeded member as the backend replacement keeps it. */
+  @SuppressWarnings("unchecked")
+  public static JsonObject member(StubServer server, String id) throws Exception {
+    Field members = server.backend.getClass().getDeclaredField("members");
+    members.setAccessible(true);
+    return ((Map<String, JsonObject>) members.get(server.backend)).get(id);
   }
 
   /** The person types a card on the gateway's page; the page answers with the callback. */

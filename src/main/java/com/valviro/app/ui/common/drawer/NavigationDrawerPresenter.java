@@ -19,6 +19,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -81,7 +82,8 @@ public class NavigationDrawerPresenter extends AlertNotificationPresenter {
   }
 
   /**
-   * The alerts of those types are no longer pending, here nor in local storage.
+   * The alerts of those types are no longer pending, here nor in local storage; the wallet's stay
+   * stored (marked read), as its notifications screen lists them.
    */
   public void onNotificationConsumed(AlertType... alertTypes) {
     for (AlertType type : alertTypes) {
@@ -90,7 +92,7 @@ public class NavigationDrawerPresenter extends AlertNotificationPresenter {
         if (iterator.next().getAlertType() == type) iterator.remove();
       }
     }
-    deleteAlertsFromLocal(alertTypes);
+    if (!Arrays.asList(alertTypes).contains(AlertType.PREPAIDCARD)) deleteAlertsFromLocal(alertTypes);
   }
 
   public void updatePendingNewsAmount() {
