@@ -235,7 +235,7 @@ public class LocatorJobsTest {
   }
 
   /** Drags the list's first row across, as a finger does, and lets the dismissal run. */
-  static void swipeAwayFirstRow(ListView rows) {
+  public static void swipeAwayFirstRow(ListView rows) {
     View row = rows.getChildAt(rows.getHeaderViewsCount());
     int[] origin = new int[2];
     rows.getLocationOnScreen(origin);

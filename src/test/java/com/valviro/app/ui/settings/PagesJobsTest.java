@@ -157,7 +157,7 @@ public class PagesJobsTest {
     return null;
   }
 
-  private static ConfigChecker configChecker(HomeActivity home) throws Exception {
+  public static ConfigChecker configChecker(HomeActivity home) throws Exception {
     java.lang.reflect.Field presenter = HomeActivity.class.getDeclaredField("homePresenter");
     presenter.setAccessible(true);
     java.lang.reflect.Field checker = HomePresenter.class.getDeclaredField("configChecker");

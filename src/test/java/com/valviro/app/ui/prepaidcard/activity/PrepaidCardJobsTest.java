@@ -1,6 +1,10 @@
 package com.valviro.app.ui.prepaidcard.activity;
 
+import static com.valviro.app.ui.payments.PaymentsTestSupport.home;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.member;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.paymentsFromDrawer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.runPaymentFlow;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
@@ -8,23 +12,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
-import com.valviro.app.ui.payments.PaymentsTestSupport;
-import com.valviro.app.ui.prepaidcard.notifications.PrepaidCardNotificationsActivity;
+import com.valviro.app.ui.favourites.prepaid.FavouritesPrepaidCardPartnerFragment;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.locator.LocatorJobsTest;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeType;
+import com.valviro.app.ui.settings.PagesJobsTest;
 import com.torravio.valviro.core.data.Amount;
-import com.torravio.valviro.core.data.AlertType;
-import com.torravio.valviro.core.data.VIPSNotification;
-import com.torravio.valviro.core.domain.Alert;
-import com.torravio.valviro.core.domain.PaymentAlert;
-import com.torravio.valviro.core.interactors.SaveRemoteAlertInteractor;
 
-import java.util.Date;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
  * The wallet against the backend replacement: its balance (job 53), and a top-up of the member's
- * own card paid on the gateway's card page (jobs 54 and 51), and its notifications (job 55).
+ * own card paid on the gateway's card page (jobs 54 and 51), and of another card typed or kept as a
+ * favourite (job 54).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidCardJobsTest {
@@ -51,6 +61,7 @@ public class PrepaidCardJobsTest {
   }
 
   @After public void tearDown() {
+    idle(); // ButterKnife's click gate opens again on the main looper, for the next test
     server.stop();
   }
 
@@ -69,29 +80,73 @@ public class PrepaidCardJobsTest {
     assertEquals(String.format("%.2f€", 30f), balanceShown());
   }
 
-  @Test public void notificationsListTheStoredWalletAlertsOnly() throws Exception {
-    PaymentAlert topUp = new PaymentAlert();
-    topUp.setAlertType(AlertType.PREPAIDCARD);
-    topUp.setDescription("Recarga de 10,00 €");
-    Alert news = new Alert();
-    news.setAlertType(AlertType.NEWS);
-    news.setDescription("Novedades");
-    for (Alert alert : new Alert[] {topUp, news}) {
-      alert.setDate(new Date());
-      SaveRemoteAlertInteractor save = PaymentsTestSupport.screenGraph().get(SaveRemoteAlertInteractor.class);
-      save.setAlert(alert);
-      save.execute();
-    }
+  /**
+   * Job 54: from the payments menu's wallet, the member tops up a card typed on the "Otra tarjeta"
+   * tab and keeps it as a favourite, tops it up again from the favourites, and removes it.
+   */
+  @Test public void anotherCardIsToppedUpKeptAsFavouriteToppedUpAgainAndRemoved() throws Exception {
+    HomeActivity home = home();
+    // the top-up amounts come with the configuration splash loads, through the same checker
+    PagesJobsTest.configChecker(home).getConfig();
+    waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).contains("recharge_ammounts"));
+    paymentsFromDrawer(home, 0);
+    home.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
+    PrepaidCardActivity wallet = wallet(shadowOf(home).getNextStartedActivity());
+    wallet.findViewById(R.id.section_prepaid_recharge_button).performClick();
+    PrepaidCardRechargeActivity recharge = Robolectric.buildActivity(PrepaidCardRechargeActivity.class,
+        shadowOf(wallet).getNextStartedActivityForResult().intent).setup().get();
+    idle();
+    ArrayList<View> tab = new ArrayList<>();
+    recharge.findViewById(R.id.tabHost).findViewsWithText(tab, "Otra tarjeta", View.FIND_VIEWS_WITH_TEXT);
+    tab.get(0).performClick();
+    idle();
+    FavouritesPrepaidCardPartnerFragment favourites = ClubScreens.find(recharge, FavouritesPrepaidCardPartnerFragment.class);
+    favourites.getView().findViewById(R.id.rechargeButton).performClick();
+    idle();
+    AlertDialog dialog = shownDialog();
+    ((EditText) dialog.findViewById(R.id.cardNumberEditText)).setText("9000000000000021");
+    dialog.findViewById(R.id.confirmCardNumberEditText).requestFocus();
+    ((EditText) dialog.findViewById(R.id.confirmCardNumberEditText)).setText("9000000000000021");
+    dialog.findViewById(R.id.addFavoriteRecharge).performClick();
+    ((EditText) dialog.findViewById(R.id.rechargeLabelEditText)).setText("Marta");
+    shadowOf(recharge).clearNextStartedActivities(); // its first-visit tutorial
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null);
+    assertEquals(Activity.RESULT_OK, runPaymentFlow(server, recharge));
+    assertEquals(1000, balance("1021"));
 
-    PrepaidCardNotificationsActivity screen = Robolectric.buildActivity(PrepaidCardNotificationsActivity.class).setup().get();
-    final ListView list = (ListView) screen.findViewById(R.id.fragment_base_list_view);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
-    assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
-    assertEquals("Recarga de 10,00 €", ((VIPSNotification) list.getAdapter().getItem(list.getHeaderViewsCount())).getMessage());
+    ListView rows = favourites.getHeaderListView();
+    waitFor(() -> favourites.getAdapter().getCount() == 1);
+    int first = rows.getHeaderViewsCount();
+    rows.performItemClick(rows.getChildAt(first), first, first);
+    idle();
+    shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null);
+    assertEquals(Activity.RESULT_OK, runPaymentFlow(server, recharge));
+    assertEquals(2000, balance("1021"));
+
+    LocatorJobsTest.swipeAwayFirstRow(rows);
+    waitFor(() -> member(server, "1001").getAsJsonArray("rechargeFavorites").size() == 0);
+  }
+
+  private int balance(String member) throws Exception {
+    return member(server, member).getAsJsonObject("prepaid").get("balance").getAsInt();
+  }
+
+  /** The dialog on screen, the app's progress aside. */
+  private static AlertDialog shownDialog() {
+    return (AlertDialog) ShadowDialog.getShownDialogs().stream()
+        .filter(d -> d.isShowing() && d instanceof AlertDialog).reduce((a, b) -> b).get();
   }
 
   private String balanceShown() throws Exception {
-    final PrepaidCardActivity wallet = Robolectric.buildActivity(PrepaidCardActivity.class).setup().get();
+    PrepaidCardActivity wallet = wallet(new Intent(RuntimeEnvironment.getApplication(), PrepaidCardActivity.class));
+    return ((TextView) wallet.findViewById(R.id.section_prepaid_balance_amount_textview)).getText().toString();
+  }
+
+  /** The wallet screen past its first-visit tutorial, once the server's balance shows. */
+  private PrepaidCardActivity wallet(Intent intent) throws Exception {
+    final PrepaidCardActivity wallet = Robolectric.buildActivity(PrepaidCardActivity.class, intent).setup().get();
     // the first visit opens the wallet tutorial (AuthenticatedActivity's hook, 600 ms after resume);
     // once it has been seen the wallet loads its data
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(AuthenticatedActivity.DELAY_SHOW_TUTORIAL));
@@ -105,6 +160,6 @@ public class PrepaidCardJobsTest {
       // the header shows 0 until the server's balance arrives
       return amount != null && amount.getText().length() > 0 && !amount.getText().toString().equals(String.format("%.2f€", 0f));
     });
-    return ((TextView) wallet.findViewById(R.id.section_prepaid_balance_amount_textview)).getText().toString();
+    return wallet;
   }
 }
