@@ -1286,7 +1286,7 @@ public class Backend {
   }
 
   /** POST /users/U/ticket/payment: pays part or all of what is pending, from the wallet, the stored card,
-   * the employee card, EuroVIPS and a promotion; the ticket closes when nothing is left. */
+   * the employee card (amountTGV), the food ticket (amountEmployed), EuroVIPS and a promotion; the ticket closes when nothing is left. */
   public JsonObject ticketPayment(JsonObject m, JsonObject body) {
     JsonObject t = ticketByGuid(str(body, "guid"));
     if (t == null) throw new ApiError(1542, "Ticket no encontrado");
@@ -1305,9 +1305,9 @@ public class Backend {
     if (mcv + oneClick + tgv + employee + vips + promo > pending(t)) throw new ApiError(1500, "El importe supera el pendiente");
     if (mcv > balance(m)) throw new ApiError(1500, "Saldo insuficiente");
     if (oneClick > 0 && !hasCardOfType(m, "1") && !hasCardOfType(m, "2")) throw new ApiError(1535, "No hay tarjeta guardada");
-    if (employee > employeeBalance(m)) throw new ApiError(1500, "Saldo de empleado insuficiente");
+    if (tgv > employeeBalance(m)) throw new ApiError(1500, "Saldo de empleado insuficiente");
     chargePrepaid(m, mcv, 5, str(t, "unity"));
-    chargeEmployee(m, employee);
+    chargeEmployee(m, tgv);
     for (JsonElement e : m.getAsJsonArray("eurovips"))
       if (vipsIds.contains(str(e, "longTicketCode"))) {
         e.getAsJsonObject().addProperty("exchangeDate", now().format(SERVER));
@@ -1319,8 +1319,8 @@ public class Backend {
     discountLine(t, promo, "Promoción");
     payLine(t, mcv, "Monedero");
     payLine(t, oneClick, "Tarjeta");
-    payLine(t, tgv, "Tarjeta regalo");
-    payLine(t, employee, "Tarjeta empleado");
+    payLine(t, tgv, "Tarjeta empleado");
+    payLine(t, employee, "Ticket comida");
     if (pending(t) == 0) {
       t.addProperty("closureDate", now().format(SERVER));
       if (str(t, "guid").equals(str(m, "associatedTicket"))) m.remove("associatedTicket");
