@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -274,9 +273,9 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
     }
   }
 
-    // Opens the document dialog when the session has no document id; true makes the button wait for it
+    // Opens the document dialog when the session has no document id (the login's "-"); true makes the button wait for it
     private boolean showAlert() {
-        Boolean alert = TextUtils.isEmpty(presenter.getDocumentId());
+        Boolean alert = "-".equals(presenter.getDocumentId());
         // DialogUtils fills in the dialog. The outcome is read later in the dismiss listener, not
         // here.
         AlertDialog dialog = new AlertDialog.Builder(getContext()).create();

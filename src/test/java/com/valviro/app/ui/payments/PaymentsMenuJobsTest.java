@@ -140,6 +140,8 @@ public class PaymentsMenuJobsTest {
           .putExtra("title", app.getString(R.string.magento_push_notification_title)).putExtra("message", "Aviso " + type)
           .putExtra("extra", "{\"type\":\"" + type + "\"}"));
     }
+    AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
+    waitFor(() -> stored.retrieveAlertsFromType(AlertType.PREPAIDCARD).size() == 2); // kept on the interactors' threads
     paymentsFromDrawer(home, 2);
     View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     TextView badge = (TextView) menu.findViewById(R.id.fragment_payments_menu_notification_number)
@@ -148,8 +150,7 @@ public class PaymentsMenuJobsTest {
 
     menu.findViewById(R.id.fragment_payments_menu_notification_number).performClick();
     assertEquals(View.GONE, badge.getVisibility());
-    // the interactors mark the stored alerts read on their own threads
-    AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
+    // and marked read there
     waitFor(() -> stored.retrieveAlertsFromType(AlertType.PREPAIDCARD).stream().filter(a -> ((PaymentAlert) a).isRead()).count() == 2);
     PrepaidCardNotificationsActivity screen = Robolectric.buildActivity(PrepaidCardNotificationsActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
