@@ -273,9 +273,9 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
     }
   }
 
-    // Opens the document dialog; always reports that no alert blocks the navigation
+    // Opens the document dialog when the session has no document id (the login's "-"); true makes the button wait for it
     private boolean showAlert() {
-        Boolean alert = false;
+        Boolean alert = "-".equals(presenter.getDocumentId());
         // DialogUtils fills in the dialog. The outcome is read later in the dismiss listener, not
         // here.
         AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
@@ -283,6 +283,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
         dialog = DialogUtils.createAlertDocument(dialog, getContext(), getActivity(), this);
 
         dialog.setOnDismissListener(new PaymentsMenuFragment$2(this));
+        if (alert) dialog.show();
 
         return alert;
     }
