@@ -214,6 +214,9 @@ public class Backend {
   public JsonObject profile(JsonObject m) {
     JsonObject p = m.getAsJsonObject("profile").deepCopy();
     p.addProperty("cardNumber", str(m, "cardNumber"));
+    // a type for every member, as a real backend: DNI/NIE ("0") unless a passport ("1"), as the app's forms read
+    // any other (none given, or the "-1" the personal data form sends with no radio checked)
+    if (!"1".equals(str(p, "documentType"))) p.addProperty("documentType", "0");
     // every text field is answered, empty when the member has not given it (the app reads them all)
     for (String k : new String[] {"documentId", "documentType", "name", "surname1", "surname2", "birth", "mobile", "zip", "city", "stateCode",
         "addressStreetType", "addressStreetName", "addressStreetNumber", "addressDoor", "addressStair", "addressHall", "addressFloor"})

@@ -1,7 +1,6 @@
 package com.valviro.app.ui.club;
 
 import static com.valviro.app.ClubScreens.login;
-import static com.valviro.app.ClubScreens.profileOnServer;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.startNext;
 import static com.valviro.app.ClubScreens.waitFor;
@@ -28,9 +27,12 @@ import com.valviro.app.ui.common.drawer.NavigationOption;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
+import com.valviro.app.ui.payments.PaymentsTestSupport;
+import com.valviro.app.ui.utils.SecurityUtils;
 import com.torravio.valviro.core.data.EditAuthorizedType;
 import com.torravio.valviro.core.data.Gender;
 import com.torravio.valviro.core.data.HomeSection;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
@@ -113,10 +115,12 @@ public class ClubAccountJobsTest {
   }
 
   /**
-   * Job 76, from the drawer's Club VIPS menu: a postcode the form refuses sends nothing; a good
-   * one and a changed town are saved and shown again on reopening.
+   * Job 76, from the drawer's Club VIPS menu, as a member who has given no document type: a
+   * postcode the form refuses sends nothing; a good one and a changed town are saved and shown
+   * again on reopening.
    */
   @Test public void personalDataRefusesABadPostcodeAndSavesAGoodOne() throws Exception {
+    PaymentsTestSupport.login("marta@example.com", SecurityUtils.rinjdael("marta-secret"));
     ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
     PersonalDataActivity screen = openPersonalData(home);
     shadowOf(screen).clickMenuItem(R.id.action_edit);
@@ -128,13 +132,13 @@ public class ClubAccountJobsTest {
     // the form stays open to be mended, and the server keeps the member's postcode
     assertEquals(View.VISIBLE, screen.findViewById(R.id.header2).getVisibility());
     ClubScreens.idle();
-    assertEquals("28013", profileOnServer(backend).get("zip").getAsString());
+    assertEquals("28013", marta().get("zip").getAsString());
 
     input(screen, R.id.form_header_postcode).setText("45001");
     input(screen, R.id.form_header_city).setText("Toledo");
     screen.findViewById(R.id.header2).performClick();
-    waitFor(() -> "Toledo".equals(profileOnServer(backend).get("city").getAsString()));
-    assertEquals("45001", profileOnServer(backend).get("zip").getAsString());
+    waitFor(() -> "Toledo".equals(marta().get("city").getAsString()));
+    assertEquals("45001", marta().get("zip").getAsString());
     ClubScreens.idle();
 
     screen.finish();
@@ -162,6 +166,15 @@ public class ClubAccountJobsTest {
     screen.onCreateOptionsMenu(new RoboMenu(screen));
     waitFor(() -> input(screen, R.id.form_header_name).getText().length() > 0);
     return screen;
+  }
+
+  /** Her profile as the backend replacement keeps it. */
+  private static JsonObject marta() {
+    try {
+      return PaymentsTestSupport.member(backend, "1021").getAsJsonObject("profile");
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static TextView input(Activity screen, int field) {
