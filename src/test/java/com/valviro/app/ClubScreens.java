@@ -13,16 +13,20 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
+import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
+import com.valviro.app.ui.common.drawer.NavigationOption;
+import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
 
 import java.io.InputStreamReader;
@@ -140,12 +144,25 @@ public final class ClubScreens {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
   }
 
+  /** Taps home's drawer row of the section, as a user opens it (rows are the drawer arrays' items). */
+  public static void tapDrawerRow(HomeActivity home, HomeSection section) {
+    ListView drawer = (ListView) home.getNavigationDrawerFragment().getView();
+    for (int row = 0; row < drawer.getCount(); row++) {
+      Object option = drawer.getItemAtPosition(row);
+      if (option instanceof NavigationOption && ((NavigationOption) option).getHomeSection() == section) {
+        drawer.performItemClick(drawer.getAdapter().getView(row, null, drawer), row, drawer.getItemIdAtPosition(row));
+        idle();
+        return;
+      }
+    }
+    throw new AssertionError("no drawer row for " + section);
+  }
+
   /** The member's profile as the backend keeps it. */
   public static JsonObject profileOnServer(StubServer backend) {
     return onServer(backend, "profile/").getAsJsonObject();
   }
 
-  /** What the backend answers to the member for this path (its own login, outside the app). */
   /** The text inputs under the view, in layout order. */
   public static List<EditText> inputs(View view) {
     List<EditText> found = new ArrayList<>();
@@ -168,6 +185,7 @@ public final class ClubScreens {
     return null;
   }
 
+  /** What the backend answers to the member for this path (its own login, outside the app). */
   public static JsonElement onServer(StubServer backend, String path) {
     try {
       return get(backend, path);

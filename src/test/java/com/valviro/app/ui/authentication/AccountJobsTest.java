@@ -160,8 +160,7 @@ public class AccountJobsTest {
     ClubScreens.login();
     final HomeActivity home = start(HomeActivity.class);
     ClubScreens.forgetStarted(home);
-    home.onMenuItemSelected(HomeSection.LOGOUT, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.LOGOUT);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Intent reInit = waitFor(() -> shadowOf(home).getNextStartedActivity());
     assertEquals(ReInitHomeActivity.class.getName(), reInit.getComponent().getClassName());

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
@@ -120,8 +121,7 @@ public class SignInTest {
   @Test public void settingsFromTheDrawerShowTheServersLegalTerms() throws Exception {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
-    home.onMenuItemSelected(HomeSection.SETTINGS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.SETTINGS);
     // home already showed the Play services dialog (none on this machine): wait for the next one
     android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
     home.findViewById(R.id.settings_legal_terms).performClick();

@@ -93,8 +93,7 @@ public class AuthToPartnerJobTest {
     waitFor(popup.get()::isFinishing);
     popup.pause().stop().destroy();
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.CLUB_VIPS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
     View toPartner = home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
         .findViewById(R.id.btn_auth_to_partner);
     assertTrue(toPartner.isShown()); // offered to a card user who is not its owner

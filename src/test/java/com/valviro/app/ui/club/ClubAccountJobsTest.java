@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valviro.app.ClubScreens;
@@ -23,7 +22,6 @@ import com.valviro.app.ui.authorized.AuthorizedActivity;
 import com.valviro.app.ui.authorized.AuthorizedPresenter;
 import com.valviro.app.ui.authorizedlist.AuthorizedListActivity;
 import com.valviro.app.ui.authorizedlist.AuthorizedListFragment;
-import com.valviro.app.ui.common.drawer.NavigationOption;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
@@ -148,14 +146,7 @@ public class ClubAccountJobsTest {
 
   /** Personal data, from the drawer's Club VIPS menu. */
   private static PersonalDataActivity openPersonalData(ActivityController<HomeActivity> home) throws Exception {
-    ListView drawer = (ListView) home.get().getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
-    for (int row = 0; row < drawer.getCount(); row++) {
-      Object option = drawer.getItemAtPosition(row);
-      if (option instanceof NavigationOption && ((NavigationOption) option).getHomeSection() == HomeSection.CLUB_VIPS) {
-        drawer.performItemClick(null, row, drawer.getItemIdAtPosition(row));
-      }
-    }
-    ClubScreens.idle();
+    ClubScreens.tapDrawerRow(home.get(), HomeSection.CLUB_VIPS);
     ClubScreens.forgetStarted(home.get());
     home.get().getSupportFragmentManager().findFragmentById(R.id.container).getView()
         .findViewById(R.id.btnPersonalData).performClick();

@@ -109,8 +109,7 @@ public class ClubJobsTest {
   }
 
   private static View openClubMenu(HomeActivity home) {
-    home.onMenuItemSelected(HomeSection.CLUB_VIPS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
     return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
   }
 

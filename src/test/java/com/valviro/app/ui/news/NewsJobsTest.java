@@ -48,8 +48,7 @@ public class NewsJobsTest {
     RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
         .putBoolean("first_news_tutorial_shown", true).apply();
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.NEWS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.NEWS);
     final NewsFragment inbox = (NewsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     UINewData news = waitFor(() -> {
       try {

@@ -106,8 +106,7 @@ public class PromosJobsTest {
   @Test public void aScannedQrAddsThePromotionToMine() throws Exception {
     ClubScreens.login();
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.PROMOTIONS);
     Activity tutorial = startForResult(home, FirstScanQRTutorialActivity.class);
     shadowOf(tutorial).clickMenuItem(R.id.action_skip_tutorial);
     back(home, tutorial);
@@ -188,8 +187,7 @@ public class PromosJobsTest {
         .putBoolean("first_scanQR_tutorial_shown", true).apply();
     ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
     idle();
-    home.get().onMenuItemSelected(HomeSection.PROMOTIONS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home.get(), HomeSection.PROMOTIONS);
     return home;
   }
 }

@@ -80,8 +80,7 @@ public class ReservationJobsTest {
   /** Job 36: the map and reservations section leads to the map, the hub, my reservations and the brands. */
   @Test public void mapAndReservationsMenuLeadsToItsFourScreens() {
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.MAP_RESERVATIONS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
     View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     int[] buttons = {R.id.map_search_button, R.id.reserve_button, R.id.my_reservations_button, R.id.brands_button};
     Class<?>[] screens = {LocatorActivity.class, ReservationsActivity.class, MyReservationsActivity.class,

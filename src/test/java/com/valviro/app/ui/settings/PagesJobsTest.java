@@ -135,8 +135,7 @@ public class PagesJobsTest {
     // the address comes with the configuration splash asks for, through the same checker
     configChecker(home).getConfig();
     waitFor(() -> appPreferences().getString("visa_url", null));
-    home.onMenuItemSelected(HomeSection.PAYMENTS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.PAYMENTS);
     ClubScreens.forgetStarted(home);
     home.findViewById(R.id.fragment_payments_menu_button_visa_valviro).performClick();
     Activity visa = startNext(home);
@@ -168,8 +167,7 @@ public class PagesJobsTest {
   /** Home with the drawer's settings section shown. */
   private static HomeActivity settings() {
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.SETTINGS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.SETTINGS);
     ClubScreens.forgetStarted(home);
     return home;
   }
