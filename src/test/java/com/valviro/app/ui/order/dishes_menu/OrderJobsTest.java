@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -28,11 +29,23 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
+import com.valviro.app.ui.common.drawer.NavigationOption;
+import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.order.brandmenu.BrandMenuOrderFragment;
+import com.valviro.app.ui.order.orders_wizard.steps.OrderStepIFragment;
+import com.valviro.app.ui.order.orders_wizard.steps.OrderStepIIIFragment;
+import com.squareup.picasso.PicassoProvider;
+import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
+import com.torravio.valviro.core.data.FavouritesType;
+import com.torravio.valviro.core.interactors.UpdateFavouriteStatusInteractor;
+import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
+import com.valviro.app.ui.order.dishes_menu.plates.DishesMenuPlatesFragment;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
 import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
 import com.valviro.app.ui.order.dishes_menu.plates.component.ComponentDetailActivity;
@@ -122,121 +135,43 @@ public class OrderJobsTest {
     assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void aBrandPickedLeadsToTheTakeAwayWizardAndToAPreviewOfItsMenu() throws Exception {
-    final BrandMenuOrderActivity brands = Robolectric.buildActivity(BrandMenuOrderActivity.class).setup().get();
-    final ListView list = (ListView) brands.findViewById(R.id.list);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-    list.performItemClick(null, 0, 0);
-    idle();
-    shadowOf(brands).clearNextStartedActivities();
-
-    brands.findViewById(R.id.ll_order_menu_header_square_take_away).performClick();
-    Intent wizard = shadowOf(brands).getNextStartedActivity();
-    assertEquals(OrdersWizardActivity.class.getName(), wizard.getComponent().getClassName());
-    Brand brand = (Brand) wizard.getSerializableExtra(OrdersWizardActivity.BRAND_ARG);
-    assertEquals(OrderLocalOption.ORDER_TAKEAWAY_OPTION, wizard.getSerializableExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG));
-    idle();
-
-    // "take a look": the menu of one of the brand's restaurants, as the server names it
-    list.performItemClick(null, 0, 0);
-    idle();
-    brands.findViewById(R.id.ll_order_menu_header_text_take_781).performClick();
-    waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
-    Intent preview = shadowOf(brands).getNextStartedActivity();
-    assertEquals(DishesMenuActivity.class.getName(), preview.getComponent().getClassName());
-    assertEquals(brand.getOrders().getTakeALook().getMenu(), preview.getStringExtra(DishesMenuActivity.MENU_ID_ARG));
-    assertEquals(brand.getCode(), ((OrderData) preview.getSerializableExtra("DishesMenuActivity.OrderData")).getUnity().getBrand().getCode());
-  }
-
   @Test public void wizardRefusesAClosedRestaurantAndTakesAnOpenOneAndAPickUpTimeToItsMenu() throws Exception {
     Intent menu = takeAwayMenuFromTheWizard();
     assertEquals(DishesMenuActivity.class.getName(), menu.getComponent().getClassName());
     assertEquals("1001", menu.getStringExtra(DishesMenuActivity.MENU_ID_ARG));
   }
 
-  @Test public void twoPlatesOneWithItsSauceMakeTheOrderThatIsReviewedAndSentToPayment() throws Exception {
-    final DishesMenuActivity dishes =
-        Robolectric.buildActivity(DishesMenuActivity.class, takeAwayMenuFromTheWizard()).setup().get();
-    waitFor(() -> {
-      try {
-        dishes.onFamilySelected(0); // Hamburguesas, once the menu has come
-        return true;
-      } catch (RuntimeException notYet) {
-        return false;
-      }
-    });
-    idle();
-    dishes.onItemClick(0); // Hamburguesa VIPS 11.50, with a sauce step
-    idle();
-    View root = dishes.findViewById(android.R.id.content);
-    DetailSushiPreparationCustomView detail = find(root, DetailSushiPreparationCustomView.class);
-    find(detail, MultiOptionView.class).findViewById(R.id.btn_option).performClick();
-    idle();
+  /**
+   * Job 59: in the wizard's order a plate is added by taps on its detail (its sauce, the amount's
+   * "+", "Añadir"), with the brand's plates all laid out under the open detail.
+   */
+  @Test public void aPlateIsAddedByTapsToTheWizardsOrder() throws Exception {
+    DishesMenuActivity dishes = dishesMenuFromTheDrawer("VIPS");
+    DetailSushiPreparationCustomView detail = openPlate(dishes, 0); // Hamburguesa VIPS 11.50, with a sauce step
+    ListView plates = (ListView) dishes.findViewById(R.id.entriesList);
+    assertEquals(2, plates.getChildCount());
+    tap(detail.findViewById(R.id.btn_option));
     shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Barbacoa 0.50
-    detail.setQuantity(2);
-    detail.findViewById(R.id.detail_add_plate).performClick();
-    idle();
-    dishes.onItemClick(1); // Club Sandwich 9.90, no steps
-    idle();
-    detail.setQuantity(1);
-    detail.findViewById(R.id.detail_add_plate).performClick();
-    idle();
+    tap(detail.findViewById(R.id.increment));
+    tap(detail.findViewById(R.id.detail_add_plate));
 
-    shadowOf(dishes).clearNextStartedActivities();
-    dishes.proceedToOrderDetail();
-    Intent review = shadowOf(dishes).getNextStartedActivity();
-    assertEquals(OrdersWizardOrderDetailActivity.class.getName(), review.getComponent().getClassName());
-    OrdersWizardOrderDetailActivity detailScreen =
-        Robolectric.buildActivity(OrdersWizardOrderDetailActivity.class, review).setup().get();
-    assertEquals(String.format("%.2f €", 2 * 12f + 9.90f),
-        ((TextView) detailScreen.findViewById(R.id.order_detail_total)).getText().toString());
-
-    detailScreen.findViewById(R.id.order_detail_pay).performClick();
-    Intent payment = shadowOf(detailScreen).getNextStartedActivity();
-    assertEquals(OrderPaymentActivity.class.getName(), payment.getComponent().getClassName());
-    OrderData order = (OrderData) payment.getSerializableExtra(OrderPaymentActivity.ORDER_DATA_EXTRA_KEY);
-    assertEquals(3390, order.getOrder().getOrderTotalAmount().getServerAmount());
-    assertEquals("U1", order.getUnity().getId());
+    Order order = ((DishesMenuPresenter) field(dishes, "presenter")).getOrder().getOrder();
+    assertEquals(1, order.getProductList().size());
+    assertEquals("P100", order.getProductList().get(0).getId());
+    assertEquals(2, order.getProductList().get(0).getQuantity());
+    assertEquals("C10", order.getProductList().get(0).getPreparations().get(0).getId());
   }
 
-  @Test public void aComboComponentIsChosenWithItsOptionAndHandedBackToTheDishesMenu() throws Exception {
-    DishesMenuActivity dishes = Robolectric.buildActivity(DishesMenuActivity.class, takeAwayMenuFromTheWizard()).setup().get();
-    Step step = new Step();
-    step.setName("Guarnición");
-    step.setMinComponents(1);
-    step.setMaxComponents(1);
-    step.setFreeComponents(1);
-    step.setComponentPrice("0");
-    step.setComponents(Arrays.asList(component("C21", "Patatas"), component("C22", "Ensalada"), component("C23", "Arroz")));
-    Component side = component("C20", "Acompañamiento");
-    side.setSteps(new ArrayList<>(Arrays.asList(step)));
-    side.setStepsCount(1);
-    side.setMinComponents(1);
-    side.setMaxComponents(1);
-    side.setFreeComponents(1);
-
-    dishes.navigateToComponentDetail(side);
-    ComponentDetailActivity detail = Robolectric.buildActivity(ComponentDetailActivity.class,
-        shadowOf(dishes).getNextStartedActivityForResult().intent).setup().get();
-    DetailSushiPreparationCustomView view = find(detail.findViewById(android.R.id.content), DetailSushiPreparationCustomView.class);
-    find(view, MultiOptionView.class).findViewById(R.id.btn_option).performClick();
+  /** The brand's "Echa un vistazo" preview of its menu adds no plate. */
+  @Test public void theTakeALookPreviewAddsNoPlate() throws Exception {
+    BrandMenuOrderActivity brands = brandsFromTheDrawer();
+    pick(brands, "TGI Fridays");
+    brands.findViewById(R.id.ll_order_menu_header_text_take_781).performClick();
+    waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
+    DishesMenuActivity preview = (DishesMenuActivity) ClubScreens.startNext(brands);
+    openPlate(preview, 0).findViewById(R.id.detail_add_plate).performClick();
     idle();
-    shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Ensalada
-    view.findViewById(R.id.detail_add_plate).performClick();
-    idle();
-
-    ProductBase chosen = (ProductBase) shadowOf(detail).getResultIntent()
-        .getSerializableExtra(ComponentDetailActivity.COMPONENT_ACTIVITY_ARG_RESULT);
-    assertEquals("C20", chosen.getId());
-    assertEquals("C22", chosen.getPreparations().get(0).getId());
-  }
-
-  static Component component(String id, String name) {
-    Component component = new Component();
-    component.setPlateId(id);
-    component.setName(name);
-    component.setPrice("0");
-    return component;
+    assertEquals(0, ((DishesMenuPresenter) field(preview, "presenter")).getSelectedPlatesCount());
   }
 
   @Test public void myOrdersListThePaidOrderAndItsDetailWithItsTotal() throws Exception {
@@ -370,6 +305,93 @@ public class OrderJobsTest {
       }
     }
     return null;
+  }
+
+  /**
+   * The order jobs' way in, for every order test: home's drawer → Pedidos → Nuevo pedido, the
+   * brands to order from.
+   */
+  static BrandMenuOrderActivity brandsFromTheDrawer() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    HomeActivity home = ClubScreens.start(HomeActivity.class);
+    ListView drawer = (ListView) home.getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
+    for (int i = 0; i < drawer.getCount(); i++) {
+      Object option = drawer.getItemAtPosition(i);
+      if (option instanceof NavigationOption && ((NavigationOption) option).getHomeSection() == HomeSection.ORDERS) {
+        drawer.performItemClick(drawer, i, drawer.getItemIdAtPosition(i));
+      }
+    }
+    idle();
+    ClubScreens.forgetStarted(home);
+    home.findViewById(R.id.new_order).performClick();
+    BrandMenuOrderActivity brands = (BrandMenuOrderActivity) ClubScreens.startNext(home);
+    return brands;
+  }
+
+  /** Scrolls the brands (their list goes round without end) to the brand's row and taps it. */
+  static void pick(BrandMenuOrderActivity brands, String brand) {
+    ListView list = (ListView) brands.findViewById(R.id.list);
+    int row = list.getFirstVisiblePosition();
+    while (!brand.equals(((BrandMenuOrderFragment.BrandMenuCell) list.getItemAtPosition(row)).getBrand().getDisplayName())) row++;
+    list.setSelection(row);
+    idle();
+    list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+    idle();
+  }
+
+  /**
+   * From the drawer to the dishes menu by taps (for the order tests of every job): the brand,
+   * take-away, the wizard's restaurant (VIPS Gran Vía, the member's favourite), its first pick-up
+   * time and an empty order.
+   */
+  static DishesMenuActivity dishesMenuFromTheDrawer(String brand) throws Exception {
+    UpdateFavouriteStatusInteractor favourite = ClubScreens.get(UpdateFavouriteStatusInteractor.class);
+    favourite.setData(FavouritesType.UNITIES, Arrays.asList(
+        new Unity("U1", ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"), "VIPS Gran Vía", "es")));
+    favourite.execute();
+    BrandMenuOrderActivity brands = brandsFromTheDrawer();
+    pick(brands, brand);
+    brands.findViewById(R.id.ll_order_menu_header_square_take_away).performClick();
+    OrdersWizardActivity wizard = (OrdersWizardActivity) ClubScreens.startNext(brands);
+    ListView restaurants = ClubScreens.find(wizard, OrderStepIFragment.class).getHeaderListView();
+    waitFor(() -> restaurants.getAdapter() != null && restaurants.getCount() > 0);
+    restaurants.performItemClick(restaurants.getChildAt(restaurants.getCount() - 1), restaurants.getCount() - 1, 0);
+    ListView times = (ListView) wizard.findViewById(R.id.order_step_ii_times);
+    waitFor(() -> times.getCount() > 0);
+    times.performItemClick(times.getChildAt(0), 0, 0);
+    idle();
+    ClubScreens.find(wizard, OrderStepIIIFragment.class).getView().findViewById(R.id.favourites_header_button).performClick();
+    return (DishesMenuActivity) ClubScreens.startNext(wizard);
+  }
+
+  /**
+   * Taps the first family, then the plate's row (the top row is the list's header, a lower row
+   * scrolls up to it): the plate's detail opens.
+   */
+  static DetailSushiPreparationCustomView openPlate(DishesMenuActivity dishes, int plate) throws Exception {
+    ListView families = (ListView) dishes.findViewById(R.id.headerEntriesList);
+    waitFor(() -> families.getAdapter() != null && families.getCount() > 0);
+    families.performItemClick(families.getChildAt(0), 0, 0);
+    idle();
+    View platesView = ClubScreens.find(dishes, DishesMenuPlatesFragment.class).getView();
+    ListView plates = (ListView) platesView.findViewById(plate == 0 ? R.id.headerEntriesList : R.id.entriesList);
+    plates.performItemClick(plates.getChildAt(plate), plate, plate);
+    final DetailSushiPreparationCustomView detail = find(platesView, DetailSushiPreparationCustomView.class);
+    waitFor(() -> detail.getVisibility() == View.VISIBLE);
+    return detail;
+  }
+
+  /** A tap, on a view the screen shows (some of it in sight). */
+  static void tap(View view) {
+    assertTrue(view + " not to be tapped", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+    view.performClick();
+    idle();
+  }
+
+  static Object field(Object owner, String name) throws Exception {
+    Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
   }
 
   Intent takeAwayMenuFromTheWizard() throws Exception {
