@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.DialogFragment;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,6 +47,7 @@ import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
+import com.valviro.app.ui.order.allergens.AllergensFragment;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.plates.DishesMenuPlatesFragment;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
@@ -133,6 +137,24 @@ public class OrderJobsTest {
     home.findViewById(R.id.my_orders).performClick();
     idle(); // ButterKnife takes one click per frame, for every screen
     assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 57: the orders menu's allergens button leads to the brands; the brand picked shows its allergens page. */
+  @Test public void allergensOfTheBrandPickedAreShown() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+    HomeActivity home = ordersFromTheDrawer();
+    home.findViewById(R.id.menu_allergen).performClick();
+    BrandMenuOrderActivity brands = (BrandMenuOrderActivity) ClubScreens.startNext(home);
+    pick(brands, "VIPS");
+
+    AllergensFragment allergens = ClubScreens.find(brands, AllergensFragment.class);
+    assertEquals(R.id.orderBrandMenu_fragmentContainer, ((View) allergens.getView().getParent()).getId());
+    DialogFragment country = (DialogFragment) ClubScreens.waitFor(
+        () -> allergens.getChildFragmentManager().findFragmentByTag("fragment_country_selector")); // no location fix here
+    country.getView().findViewById(R.id.btn1).performClick(); // Spain
+    WebView page = (WebView) allergens.getView().findViewById(R.id.allergen_webview);
+    waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith(server.apiUrl().replace("v1/", "pages/faqs?brand=10&")));
   }
 
   @Test public void wizardRefusesAClosedRestaurantAndTakesAnOpenOneAndAPickUpTimeToItsMenu() throws Exception {
@@ -307,11 +329,15 @@ public class OrderJobsTest {
     return null;
   }
 
-  /**
-   * The order jobs' way in, for every order test: home's drawer → Pedidos → Nuevo pedido, the
-   * brands to order from.
-   */
+  /** The order tests' way in: home's drawer → Pedidos → Nuevo pedido, the brands to order from. */
   static BrandMenuOrderActivity brandsFromTheDrawer() throws Exception {
+    HomeActivity home = ordersFromTheDrawer();
+    home.findViewById(R.id.new_order).performClick();
+    return (BrandMenuOrderActivity) ClubScreens.startNext(home);
+  }
+
+  /** Home with the orders section its drawer's Pedidos opens. */
+  static HomeActivity ordersFromTheDrawer() throws Exception {
     Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     HomeActivity home = ClubScreens.start(HomeActivity.class);
     ListView drawer = (ListView) home.getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
@@ -323,9 +349,7 @@ public class OrderJobsTest {
     }
     idle();
     ClubScreens.forgetStarted(home);
-    home.findViewById(R.id.new_order).performClick();
-    BrandMenuOrderActivity brands = (BrandMenuOrderActivity) ClubScreens.startNext(home);
-    return brands;
+    return home;
   }
 
   /** Scrolls the brands (their list goes round without end) to the brand's row and taps it. */
