@@ -51,11 +51,7 @@ import com.valviro.app.ui.order.allergens.AllergensFragment;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.plates.DishesMenuPlatesFragment;
 import com.valviro.app.ui.order.dishes_menu.views.DetailSushiPreparationCustomView;
-import com.valviro.app.ui.order.dishes_menu.views.MultiOptionView;
 import com.valviro.app.ui.order.dishes_menu.plates.component.ComponentDetailActivity;
-import com.torravio.valviro.core.data.Component;
-import com.torravio.valviro.core.data.Step;
-import java.util.ArrayList;
 import java.util.Arrays;
 import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
 import com.valviro.app.ui.order.order_list_detail.OrdersListDetailActivity;
@@ -89,6 +85,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -97,7 +94,7 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival and its pick-up QR (63-65), a brand picked for the wizard or a menu preview (57), a combo component chosen (60), invoice data chosen (62) and a favourite order merged into the current menu (66).
+ * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival and its pick-up QR (63-65), the allergens of a brand picked (57), a combo component chosen (60), invoice data chosen (62) and a favourite order merged into the current menu (66).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -144,7 +141,7 @@ public class OrderJobsTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION);
     HomeActivity home = ordersFromTheDrawer();
-    home.findViewById(R.id.menu_allergen).performClick();
+    tap(home.findViewById(R.id.menu_allergen));
     BrandMenuOrderActivity brands = (BrandMenuOrderActivity) ClubScreens.startNext(home);
     pick(brands, "VIPS");
 
@@ -152,7 +149,7 @@ public class OrderJobsTest {
     assertEquals(R.id.orderBrandMenu_fragmentContainer, ((View) allergens.getView().getParent()).getId());
     DialogFragment country = (DialogFragment) ClubScreens.waitFor(
         () -> allergens.getChildFragmentManager().findFragmentByTag("fragment_country_selector")); // no location fix here
-    country.getView().findViewById(R.id.btn1).performClick(); // Spain
+    tap(country.getView().findViewById(R.id.btn1)); // Spain
     WebView page = (WebView) allergens.getView().findViewById(R.id.allergen_webview);
     waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith(server.apiUrl().replace("v1/", "pages/faqs?brand=10&")));
   }
@@ -171,7 +168,7 @@ public class OrderJobsTest {
     DishesMenuActivity dishes = dishesMenuFromTheDrawer("VIPS");
     DetailSushiPreparationCustomView detail = openPlate(dishes, 0); // Hamburguesa VIPS 11.50, with a sauce step
     ListView plates = (ListView) dishes.findViewById(R.id.entriesList);
-    assertEquals(2, plates.getChildCount());
+    assertEquals(plates.getCount(), plates.getChildCount());
     tap(detail.findViewById(R.id.btn_option));
     shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Barbacoa 0.50
     tap(detail.findViewById(R.id.increment));
@@ -191,9 +188,33 @@ public class OrderJobsTest {
     brands.findViewById(R.id.ll_order_menu_header_text_take_781).performClick();
     waitFor(() -> shadowOf(brands).peekNextStartedActivity() != null);
     DishesMenuActivity preview = (DishesMenuActivity) ClubScreens.startNext(brands);
-    openPlate(preview, 0).findViewById(R.id.detail_add_plate).performClick();
-    idle();
+    tap(openPlate(preview, 0).findViewById(R.id.detail_add_plate));
     assertEquals(0, ((DishesMenuPresenter) field(preview, "presenter")).getSelectedPlatesCount());
+  }
+
+  /**
+   * Job 60: a combo's component with steps of its own, picked in the plate's detail, opens on its
+   * own screen; the choice made there comes back to the plate, which is added with it.
+   */
+  @Config(qualifiers = "h900dp") // the combo's row is in sight
+  @Test public void aComboComponentIsChosenOnItsScreenAndAddedWithThePlate() throws Exception {
+    DishesMenuActivity dishes = dishesMenuFromTheDrawer("VIPS");
+    DetailSushiPreparationCustomView detail = openPlate(dishes, 2); // Menú Hamburguesa 13.90
+    tap(detail.findViewById(R.id.btn_option));
+    shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Guarnición, with its own step
+    Intent asked = shadowOf(dishes).peekNextStartedActivityForResult().intent;
+    ComponentDetailActivity component = (ComponentDetailActivity) ClubScreens.startNext(dishes);
+    View choice = find(component.findViewById(android.R.id.content), DetailSushiPreparationCustomView.class);
+    tap(choice.findViewById(R.id.btn_option));
+    shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Arroz
+    tap(choice.findViewById(R.id.detail_add_plate));
+    shadowOf(dishes).receiveResult(asked, shadowOf(component).getResultCode(), shadowOf(component).getResultIntent());
+    tap(detail.findViewById(R.id.detail_add_plate));
+
+    ProductBase combo = ((DishesMenuPresenter) field(dishes, "presenter")).getOrder().getOrder().getProductList().get(0);
+    assertEquals("P102", combo.getId());
+    assertEquals("C21", combo.getPreparations().get(0).getId());
+    assertEquals("C23", combo.getPreparations().get(0).getPreparations().get(0).getId());
   }
 
   @Test public void myOrdersListThePaidOrderAndItsDetailWithItsTotal() throws Exception {
@@ -332,7 +353,7 @@ public class OrderJobsTest {
   /** The order tests' way in: home's drawer → Pedidos → Nuevo pedido, the brands to order from. */
   static BrandMenuOrderActivity brandsFromTheDrawer() throws Exception {
     HomeActivity home = ordersFromTheDrawer();
-    home.findViewById(R.id.new_order).performClick();
+    tap(home.findViewById(R.id.new_order));
     return (BrandMenuOrderActivity) ClubScreens.startNext(home);
   }
 
@@ -375,7 +396,7 @@ public class OrderJobsTest {
     favourite.execute();
     BrandMenuOrderActivity brands = brandsFromTheDrawer();
     pick(brands, brand);
-    brands.findViewById(R.id.ll_order_menu_header_square_take_away).performClick();
+    tap(brands.findViewById(R.id.ll_order_menu_header_square_take_away));
     OrdersWizardActivity wizard = (OrdersWizardActivity) ClubScreens.startNext(brands);
     ListView restaurants = ClubScreens.find(wizard, OrderStepIFragment.class).getHeaderListView();
     waitFor(() -> restaurants.getAdapter() != null && restaurants.getCount() > 0);

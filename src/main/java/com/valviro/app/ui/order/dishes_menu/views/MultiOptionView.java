@@ -14,12 +14,14 @@ import com.valviro.app.R;
 import com.valviro.app.ui.order.dishes_menu.adapter.MultiOptionItemsAdapter;
 import com.valviro.app.ui.utils.typefaces.TypefaceButton;
 import com.valviro.app.ui.utils.typefaces.TypefaceTextView;
+import com.torravio.valviro.core.data.Component;
 import com.torravio.valviro.core.data.ComponentBase;
 import com.torravio.valviro.core.data.ProductBase;
 import com.torravio.valviro.core.data.ProductPreparationType;
 import com.torravio.valviro.core.data.StepBase;
 import com.torravio.valviro.core.utils.NumberUtils;
 import com.torravio.sushimenu.app.ui.customview.MultiOptionViewBase;
+import com.torravio.sushimenu.app.ui.customview.callback.PlateViewCallback;
 
 import java.util.List;
 
@@ -75,6 +77,15 @@ public class MultiOptionView extends MultiOptionViewBase {
             new DialogInterface.OnClickListener() {
               @Override public void onClick(DialogInterface dialog, int which) {
                 ComponentBase component = components.get(which);
+                // A component with steps of its own is chosen on its own screen, whose result the
+                // dishes menu adds to the plate.
+                if (component instanceof Component && ((Component) component).getSteps() != null
+                    && ((Component) component).getSteps().size() > 0
+                    && multiOptionViewCallback instanceof PlateViewCallback) {
+                  ((PlateViewCallback) multiOptionViewCallback).showComponentInDialog(
+                      (Component) component);
+                  return;
+                }
                 multiOptionViewCallback.onMultiOptionViewClicked(getId(),
                     new ProductBase[] { mapProductFromComponent(component, 1, 1) }, component);
               }

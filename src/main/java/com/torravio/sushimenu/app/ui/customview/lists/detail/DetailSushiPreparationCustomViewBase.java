@@ -348,7 +348,8 @@ public abstract class DetailSushiPreparationCustomViewBase extends FrameLayout i
 
       boolean childrenMeasured;
 
-      // Only the info container's children count toward the reported height, not the option views.
+      // Only the info container's children count toward the reported height; the detail's layout
+      // keeps the option views, the amount and the add button in it.
       int infoPanelHeight = 0;
       for (int index = 0, childCount = getInfoContainer().getChildCount(); index < childCount;
            index++) {
