@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import java.time.Duration;
 import android.support.v4.app.Fragment;
 import com.valviro.app.ui.home.HomeActivity;
-import com.torravio.valviro.core.data.LocationPoint;
 import org.robolectric.shadows.ShadowActivity;
 import com.torravio.animatedmenu.InfiniteAdapter;
 import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
@@ -32,6 +31,11 @@ import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.YourPromosNestedFragment;
 import com.torravio.valviro.core.data.HomeSection;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 import android.widget.CheckBox;
 
 import com.valviro.app.ClubScreens;
@@ -55,9 +59,9 @@ import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivi
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import org.junit.AfterClass;
@@ -66,8 +70,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import stubserver.Backend;
 import stubserver.StubServer;
 
 /**
@@ -276,16 +283,22 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Job 32: a pin holding two restaurants asks which one; the one picked opens in the panel.
+   * Jobs 30 and 32: from home's map and reservations section, the map search draws one pin for two
+   * restaurants at one spot; a tap on it asks which one, and the one picked opens in the panel.
    */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void overlappingPinAsksWhichRestaurantThenShowsIt() throws Exception {
-    final LocatorActivity locator = start(LocatorActivity.class);
-    waitFor(() -> names(locator).containsAll(Arrays.asList("VIPS Gran Vía", "Starbucks Sol")));
-    LocationPoint both = pin(locator, "VIPS Gran Vía").getLocationPoint();
-    both.merge(pin(locator, "Starbucks Sol").getLocationPoint());
-    ClubScreens.forgetStarted(locator);
-    locator.onLocationPointClicked(both);
-    ShadowActivity.IntentForResult ask = shadowOf(locator).getNextStartedActivityForResult();
+    JsonObject added = unities().get("U2").deepCopy(); // a Starbucks at VIPS Chiado's door
+    added.addProperty("idHash", "U9");
+    added.addProperty("unityDescription", "Starbucks Chiado");
+    added.add("location", unities().get("U4").get("location"));
+    unities().put("U9", added);
+    final LocatorActivity locator = openMapSearch();
+    waitFor(() -> names(locator).contains("Starbucks Chiado"));
+    while (shadowOf(locator).getNextStartedActivityForResult() != null) {
+    }
+    waitFor(() -> tapPin(find(locator, LocatorMapFragment.class).getView(), Color.rgb(0x55, 0x55, 0x55)));
+    ShadowActivity.IntentForResult ask = waitFor(() -> shadowOf(locator).getNextStartedActivityForResult());
     LocationEntitySelectionActivity selection = start(LocationEntitySelectionActivity.class, ask.intent);
     ListView options = (ListView) selection.findViewById(R.id.location_entity_list);
     assertEquals(2, options.getAdapter().getCount());
@@ -294,7 +307,7 @@ public class LocatorJobsTest {
     assertTrue(selection.isFinishing());
     shadowOf(locator).receiveResult(ask.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     idle();
-    assertEquals("Starbucks Sol", text(locator, R.id.location_detail_name));
+    assertEquals("Starbucks Chiado", text(locator, R.id.location_detail_name));
   }
 
   /** Job 41: one restaurant's promotions come from the server. */
@@ -325,6 +338,39 @@ public class LocatorJobsTest {
     BrandsActivity brands = start(BrandsActivity.class);
     final ListView list = (ListView) brands.findViewById(R.id.listView);
     waitFor(() -> list.getAdapter() instanceof InfiniteAdapter && ((InfiniteAdapter<?>) list.getAdapter()).getRealCount() == 3);
+  }
+
+  /** Home's map and reservations section, as its drawer opens it, then its map search button. */
+  private static LocatorActivity openMapSearch() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.MAP_RESERVATIONS, false);
+    idle();
+    ClubScreens.forgetStarted(home);
+    home.findViewById(R.id.map_search_button).performClick();
+    return (LocatorActivity) ClubScreens.startNext(home);
+  }
+
+  /** Taps the map where it draws a pin of this colour, if it draws one. */
+  private static boolean tapPin(View map, int colour) {
+    Bitmap drawn = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+    map.draw(new Canvas(drawn));
+    for (int y = drawn.getHeight() - 1; y >= 0; y--) {
+      for (int x = 0; x < drawn.getWidth(); x++) {
+        if (drawn.getPixel(x, y) != colour) continue;
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The restaurants the backend replacement holds, by id. */
+  @SuppressWarnings("unchecked")
+  private static Map<String, JsonObject> unities() throws ReflectiveOperationException {
+    Field unities = Backend.class.getDeclaredField("unities");
+    unities.setAccessible(true);
+    return (Map<String, JsonObject>) unities.get(backend.backend);
   }
 
   private static ListView list(Fragment fragment) {
