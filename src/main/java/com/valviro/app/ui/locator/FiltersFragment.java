@@ -157,10 +157,15 @@ public class FiltersFragment extends DaggerFragment {
   }
 
   /**
-   * The app-reservations service filter is offered only while enabled.
+   * The app-reservations service filter is offered, and in force, only while enabled.
    */
   public void setAppReservasFilterEnabled(boolean enabled) {
     appReservasFilterEnabled = enabled;
+    for (LocatorFilter filter : filters) {
+      if (isAppReservas(filter)) {
+        filter.setSelected(enabled);
+      }
+    }
     updateViews();
   }
 

@@ -27,6 +27,7 @@ import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
 import com.valviro.app.ui.unitycampaigns.UnityCampaignsActivity;
 import com.valviro.app.ui.unitycampaigns.YourPromosFragment;
 import com.valviro.app.ui.common.views.TabActions;
+import com.valviro.app.ui.common.views.TabHost;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.YourPromosNestedFragment;
 import com.torravio.valviro.core.data.HomeSection;
@@ -115,6 +116,23 @@ public class LocatorJobsTest {
     locator.findViewById(R.id.filters_apply_button).performClick();
     waitFor(() -> !names(locator).isEmpty() && !names(locator).contains("Starbucks Sol"));
     assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(locator).toString());
+  }
+
+  /**
+   * Job 30: on the bookings tab the filters applied list only the restaurants that take bookings;
+   * back on the first tab they list all again.
+   */
+  @Test public void bookingsTabListsOnlyRestaurantsThatTakeBookings() throws Exception {
+    final LocatorActivity locator = openMapSearch();
+    ViewGroup brands = (ViewGroup) locator.findViewById(R.id.filters_brands_layout);
+    waitFor(() -> brands.getChildCount() > 0);
+    List<View> tabs = ((TabHost) locator.findViewById(R.id.tab_host)).getTabs();
+    tabs.get(1).performClick();
+    locator.findViewById(R.id.filters_apply_button).performClick();
+    waitFor(() -> names(locator).contains("VIPS Gran Vía") && !names(locator).contains("Starbucks Sol"));
+    tabs.get(0).performClick();
+    locator.findViewById(R.id.filters_apply_button).performClick();
+    waitFor(() -> names(locator).contains("Starbucks Sol"));
   }
 
   /**
