@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import com.valviro.app.ui.authentication.register.RegisterActivity;
+import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -60,6 +64,7 @@ import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivi
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -312,11 +317,13 @@ public class LocatorJobsTest {
     added.add("location", unities().get("U4").get("location"));
     unities().put("U9", added);
     final LocatorActivity locator = openMapSearch();
-    waitFor(() -> names(locator).contains("Starbucks Chiado"));
-    while (shadowOf(locator).getNextStartedActivityForResult() != null) {
-    }
+    // the map ends on the restaurants around its camera, in Lisbon: the shared pin alone
+    waitFor(() -> names(locator).equals(new TreeSet<>(Arrays.asList("Starbucks Chiado", "VIPS Chiado"))));
     waitFor(() -> tapPin(find(locator, LocatorMapFragment.class).getView(), Color.rgb(0x55, 0x55, 0x55)));
-    ShadowActivity.IntentForResult ask = waitFor(() -> shadowOf(locator).getNextStartedActivityForResult());
+    ShadowActivity.IntentForResult ask;
+    do { // the screens started before (home's map, ...) are passed over
+      ask = waitFor(() -> shadowOf(locator).getNextStartedActivityForResult());
+    } while (!new ComponentName(locator, LocationEntitySelectionActivity.class).equals(ask.intent.getComponent()));
     LocationEntitySelectionActivity selection = start(LocationEntitySelectionActivity.class, ask.intent);
     ListView options = (ListView) selection.findViewById(R.id.location_entity_list);
     assertEquals(2, options.getAdapter().getCount());
@@ -326,6 +333,7 @@ public class LocatorJobsTest {
     shadowOf(locator).receiveResult(ask.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     idle();
     assertEquals("Starbucks Chiado", text(locator, R.id.location_detail_name));
+    unities().remove("U9");
   }
 
   /** Job 41: one restaurant's promotions come from the server. */
@@ -351,6 +359,32 @@ public class LocatorJobsTest {
     assertEquals("U3", picked.getId());
   }
 
+  /**
+   * Jobs 13 and 33: the membership link's form opens the map from its restaurant field; the
+   * restaurant tapped there fills the field, whose label no longer reads "Restaurante no válido".
+   */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void restaurantPickedOnTheMapFillsTheRegistrationField() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://membership"));
+    link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
+    DeepLinkActivity screen = start(DeepLinkActivity.class, link);
+    RegisterActivity register = (RegisterActivity) ClubScreens.startNext(screen);
+    View field = ((ViewGroup) register.findViewById(R.id.formContainer)).getChildAt(10);
+    TextView restaurant = (TextView) field.findViewById(R.id.config_textview);
+    restaurant.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+    Intent toMap = shadowOf(register).getNextStartedActivity();
+    final LocatorActivity map = start(LocatorActivity.class, toMap);
+    // the stand-in map draws a single restaurant's pin as a red dot
+    waitFor(() -> tapPin(find(map, LocatorMapFragment.class).getView(), Color.RED));
+    waitFor(map::isFinishing);
+    shadowOf(register).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    idle();
+    String picked = ((Unity) shadowOf(map).getResultIntent().getSerializableExtra(LocatorActivity.REGISTER_SELECTED_UNITY_ARG)).getName();
+    assertTrue(restaurant.getText().toString().startsWith(picked + ", "));
+    TextView label = (TextView) field.findViewById(R.id.fld_fl_vw_container_label);
+    assertEquals(register.getString(R.string.referrer_hint), label.getText().toString());
+  }
+
   /** Job 35: the brands screen lists the group's brands the start kept. */
   @Test public void brandsScreenListsTheBrands() throws Exception {
     BrandsActivity brands = start(BrandsActivity.class);
@@ -369,14 +403,16 @@ public class LocatorJobsTest {
     return (LocatorActivity) ClubScreens.startNext(home);
   }
 
-  /** Taps the map where it draws a pin of this colour, if it draws one. */
+  /** Taps the map amid the lowest pin it draws in this colour, if it draws one. */
   private static boolean tapPin(View map, int colour) {
     Bitmap drawn = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
     map.draw(new Canvas(drawn));
     for (int y = drawn.getHeight() - 1; y >= 0; y--) {
       for (int x = 0; x < drawn.getWidth(); x++) {
         if (drawn.getPixel(x, y) != colour) continue;
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        int top = y;
+        while (top > 0 && drawn.getPixel(x, top - 1) == colour) top--;
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, (top + y) / 2, 0));
         return true;
       }
     }

@@ -45,12 +45,14 @@ public class RegisterUnityField extends ConfigField {
 
   /**
    * Only ever marks the field valid, when both locale name and address pass iscorrectTexts; it
-   * never sets an invalid state itself.
+   * never sets an invalid state itself. A valid unity also drops the hint, which carries the
+   * invalid-unity message (the field's label shows the hint while it has text).
    */
   @Override protected void validateValue() {
     if (getData() != null && TextUtils.iscorrectTexts(getData().getLocaleName(), getData().getLocaleAddress())) {
       setStateType(FieldStateType.FIELD_STATUS_VALID);
       setError(null);
+      setHint(null);
     }
   }
 
