@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import com.valviro.app.ui.authentication.register.RegisterActivity;
+import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -21,17 +25,22 @@ import android.view.MotionEvent;
 import java.time.Duration;
 import android.support.v4.app.Fragment;
 import com.valviro.app.ui.home.HomeActivity;
-import com.torravio.valviro.core.data.LocationPoint;
 import org.robolectric.shadows.ShadowActivity;
 import com.torravio.animatedmenu.InfiniteAdapter;
 import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
 import com.valviro.app.ui.unitycampaigns.UnityCampaignsActivity;
 import com.valviro.app.ui.unitycampaigns.YourPromosFragment;
 import com.valviro.app.ui.common.views.TabActions;
+import com.valviro.app.ui.common.views.TabHost;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.promos.YourPromosNestedFragment;
 import com.torravio.valviro.core.data.HomeSection;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 import android.widget.CheckBox;
 
 import com.valviro.app.ClubScreens;
@@ -58,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import org.junit.AfterClass;
@@ -66,8 +76,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import stubserver.Backend;
 import stubserver.StubServer;
 
 /**
@@ -108,6 +121,23 @@ public class LocatorJobsTest {
     locator.findViewById(R.id.filters_apply_button).performClick();
     waitFor(() -> !names(locator).isEmpty() && !names(locator).contains("Starbucks Sol"));
     assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(locator).toString());
+  }
+
+  /**
+   * Job 30: on the bookings tab the filters applied list only the restaurants that take bookings;
+   * back on the first tab they list all again.
+   */
+  @Test public void bookingsTabListsOnlyRestaurantsThatTakeBookings() throws Exception {
+    final LocatorActivity locator = openMapSearch();
+    ViewGroup brands = (ViewGroup) locator.findViewById(R.id.filters_brands_layout);
+    waitFor(() -> brands.getChildCount() > 0);
+    List<View> tabs = ((TabHost) locator.findViewById(R.id.tab_host)).getTabs();
+    tabs.get(1).performClick();
+    locator.findViewById(R.id.filters_apply_button).performClick();
+    waitFor(() -> names(locator).contains("VIPS Gran Vía") && !names(locator).contains("Starbucks Sol"));
+    tabs.get(0).performClick();
+    locator.findViewById(R.id.filters_apply_button).performClick();
+    waitFor(() -> names(locator).contains("Starbucks Sol"));
   }
 
   /**
@@ -276,16 +306,24 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Job 32: a pin holding two restaurants asks which one; the one picked opens in the panel.
+   * Jobs 30 and 32: from home's map and reservations section, the map search draws one pin for two
+   * restaurants at one spot; a tap on it asks which one, and the one picked opens in the panel.
    */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void overlappingPinAsksWhichRestaurantThenShowsIt() throws Exception {
-    final LocatorActivity locator = start(LocatorActivity.class);
-    waitFor(() -> names(locator).containsAll(Arrays.asList("VIPS Gran Vía", "Starbucks Sol")));
-    LocationPoint both = pin(locator, "VIPS Gran Vía").getLocationPoint();
-    both.merge(pin(locator, "Starbucks Sol").getLocationPoint());
-    ClubScreens.forgetStarted(locator);
-    locator.onLocationPointClicked(both);
-    ShadowActivity.IntentForResult ask = shadowOf(locator).getNextStartedActivityForResult();
+    JsonObject added = unities().get("U2").deepCopy(); // a Starbucks at VIPS Chiado's door
+    added.addProperty("idHash", "U9");
+    added.addProperty("unityDescription", "Starbucks Chiado");
+    added.add("location", unities().get("U4").get("location"));
+    unities().put("U9", added);
+    final LocatorActivity locator = openMapSearch();
+    // the map ends on the restaurants around its camera, in Lisbon: the shared pin alone
+    waitFor(() -> names(locator).equals(new TreeSet<>(Arrays.asList("Starbucks Chiado", "VIPS Chiado"))));
+    waitFor(() -> tapPin(find(locator, LocatorMapFragment.class).getView(), Color.rgb(0x55, 0x55, 0x55)));
+    ShadowActivity.IntentForResult ask;
+    do { // the screens started before (home's map, ...) are passed over
+      ask = waitFor(() -> shadowOf(locator).getNextStartedActivityForResult());
+    } while (!new ComponentName(locator, LocationEntitySelectionActivity.class).equals(ask.intent.getComponent()));
     LocationEntitySelectionActivity selection = start(LocationEntitySelectionActivity.class, ask.intent);
     ListView options = (ListView) selection.findViewById(R.id.location_entity_list);
     assertEquals(2, options.getAdapter().getCount());
@@ -294,7 +332,8 @@ public class LocatorJobsTest {
     assertTrue(selection.isFinishing());
     shadowOf(locator).receiveResult(ask.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     idle();
-    assertEquals("Starbucks Sol", text(locator, R.id.location_detail_name));
+    assertEquals("Starbucks Chiado", text(locator, R.id.location_detail_name));
+    unities().remove("U9");
   }
 
   /** Job 41: one restaurant's promotions come from the server. */
@@ -320,11 +359,72 @@ public class LocatorJobsTest {
     assertEquals("U3", picked.getId());
   }
 
+  /**
+   * Jobs 13 and 33: the membership link's form opens the map from its restaurant field; the
+   * restaurant tapped there fills the field, whose label no longer reads "Restaurante no válido".
+   */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void restaurantPickedOnTheMapFillsTheRegistrationField() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://membership"));
+    link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
+    DeepLinkActivity screen = start(DeepLinkActivity.class, link);
+    RegisterActivity register = (RegisterActivity) ClubScreens.startNext(screen);
+    View field = ((ViewGroup) register.findViewById(R.id.formContainer)).getChildAt(10);
+    TextView restaurant = (TextView) field.findViewById(R.id.config_textview);
+    restaurant.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+    Intent toMap = shadowOf(register).getNextStartedActivity();
+    final LocatorActivity map = start(LocatorActivity.class, toMap);
+    // the stand-in map draws a single restaurant's pin as a red dot
+    waitFor(() -> tapPin(find(map, LocatorMapFragment.class).getView(), Color.RED));
+    waitFor(map::isFinishing);
+    shadowOf(register).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    idle();
+    String picked = ((Unity) shadowOf(map).getResultIntent().getSerializableExtra(LocatorActivity.REGISTER_SELECTED_UNITY_ARG)).getName();
+    assertTrue(restaurant.getText().toString().startsWith(picked + ", "));
+    TextView label = (TextView) field.findViewById(R.id.fld_fl_vw_container_label);
+    assertEquals(register.getString(R.string.referrer_hint), label.getText().toString());
+  }
+
   /** Job 35: the brands screen lists the group's brands the start kept. */
   @Test public void brandsScreenListsTheBrands() throws Exception {
     BrandsActivity brands = start(BrandsActivity.class);
     final ListView list = (ListView) brands.findViewById(R.id.listView);
     waitFor(() -> list.getAdapter() instanceof InfiniteAdapter && ((InfiniteAdapter<?>) list.getAdapter()).getRealCount() == 3);
+  }
+
+  /** Home's map and reservations section, as its drawer opens it, then its map search button. */
+  private static LocatorActivity openMapSearch() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    HomeActivity home = start(HomeActivity.class);
+    home.onMenuItemSelected(HomeSection.MAP_RESERVATIONS, false);
+    idle();
+    ClubScreens.forgetStarted(home);
+    home.findViewById(R.id.map_search_button).performClick();
+    return (LocatorActivity) ClubScreens.startNext(home);
+  }
+
+  /** Taps the map amid the lowest pin it draws in this colour, if it draws one. */
+  private static boolean tapPin(View map, int colour) {
+    Bitmap drawn = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+    map.draw(new Canvas(drawn));
+    for (int y = drawn.getHeight() - 1; y >= 0; y--) {
+      for (int x = 0; x < drawn.getWidth(); x++) {
+        if (drawn.getPixel(x, y) != colour) continue;
+        int top = y;
+        while (top > 0 && drawn.getPixel(x, top - 1) == colour) top--;
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, (top + y) / 2, 0));
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The restaurants the backend replacement holds, by id. */
+  @SuppressWarnings("unchecked")
+  private static Map<String, JsonObject> unities() throws ReflectiveOperationException {
+    Field unities = Backend.class.getDeclaredField("unities");
+    unities.setAccessible(true);
+    return (Map<String, JsonObject>) unities.get(backend.backend);
   }
 
   private static ListView list(Fragment fragment) {
