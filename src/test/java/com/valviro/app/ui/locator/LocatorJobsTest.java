@@ -233,8 +233,7 @@ public class LocatorJobsTest {
     order.setName("Cena");
     ClubScreens.get(FavouriteOrderPersister.class).saveOrder(order, ClubScreens.MEMBER_ID);
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.ORDERS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.ORDERS);
     ClubScreens.forgetStarted(home);
     home.findViewById(R.id.shake_it_button).performClick();
     Intent tutorial = shadowOf(home).getNextStartedActivity();
@@ -287,8 +286,7 @@ public class LocatorJobsTest {
     RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
         .putBoolean("first_scanQR_tutorial_shown", true).apply();
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.PROMOTIONS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.PROMOTIONS);
     final ListView mine = waitFor(() -> list(find(home, YourPromosNestedFragment.class)));
     waitFor(() -> mine.getAdapter().getCount() > mine.getHeaderViewsCount());
 
@@ -396,8 +394,7 @@ public class LocatorJobsTest {
   private static LocatorActivity openMapSearch() throws Exception {
     Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     HomeActivity home = start(HomeActivity.class);
-    home.onMenuItemSelected(HomeSection.MAP_RESERVATIONS, false);
-    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
     ClubScreens.forgetStarted(home);
     home.findViewById(R.id.map_search_button).performClick();
     return (LocatorActivity) ClubScreens.startNext(home);
