@@ -343,20 +343,6 @@ public class LocatorJobsTest {
     waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
   }
 
-  /** Job 33: in registration mode the restaurant picked on the map goes back to the form. */
-  @Test public void registrationPicksARestaurantOnTheMap() throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocatorActivity.class)
-        .putExtra(LocatorActivity.REGISTER_UNITY_ARG, true);
-    final LocatorActivity locator = start(LocatorActivity.class, intent);
-    waitFor(() -> names(locator).contains("TGI Fridays Castellana"));
-    locator.onLocationPointClicked(pin(locator, "TGI Fridays Castellana").getLocationPoint());
-
-    assertTrue(locator.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(locator).getResultCode());
-    Unity picked = (Unity) shadowOf(locator).getResultIntent().getSerializableExtra(LocatorActivity.REGISTER_SELECTED_UNITY_ARG);
-    assertEquals("U3", picked.getId());
-  }
-
   /**
    * Jobs 13 and 33: the membership link's form opens the map from its restaurant field; the
    * restaurant tapped there fills the field, whose label no longer reads "Restaurante no válido".
