@@ -113,9 +113,16 @@ public class ClubJobsTest {
     return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
   }
 
+  /** The screen behind a button of the Club VIPS menu, opened from home's drawer. */
+  private static Activity openFromClubMenu(int button) throws Exception {
+    HomeActivity home = start(HomeActivity.class);
+    openClubMenu(home).findViewById(button).performClick();
+    return startNext(home);
+  }
+
   /** Job 25: one load of the bills fills the available, exchanged and expired tabs. */
   @Test public void euroVipsBillsShowInTheirThreeTabs() throws Exception {
-    final EuroVIPSBillsActivity bills = start(EuroVIPSBillsActivity.class);
+    final EuroVIPSBillsActivity bills = (EuroVIPSBillsActivity) openFromClubMenu(R.id.btnGoToBills);
     final EuroVIPSBillsFragment available = tab(bills, EuroVIPSBillType.AVAILABLE);
     waitFor(() -> !available.getUiEuroVIPSBills().isEmpty());
 
@@ -125,8 +132,8 @@ public class ClubJobsTest {
   }
 
   /** Job 26: the tier screen shows the member's tier and balance, and its benefits. */
-  @Test public void tierScreenShowsTierBalanceAndBenefits() {
-    EuroVIPSCategoryActivity tier = start(EuroVIPSCategoryActivity.class);
+  @Test public void tierScreenShowsTierBalanceAndBenefits() throws Exception {
+    EuroVIPSCategoryActivity tier = (EuroVIPSCategoryActivity) openFromClubMenu(R.id.btnGoToChangeCategory);
 
     assertEquals("Gold", text(tier, R.id.category_name));
     assertTrue(text(tier, R.id.category_balance), text(tier, R.id.category_balance).contains("12"));
@@ -139,7 +146,7 @@ public class ClubJobsTest {
 
   /** Job 27: the member's movements and balance come from the server. */
   @Test public void vipsActivityListsMovementsAndBalance() throws Exception {
-    final VIPSActivity activity = start(VIPSActivity.class);
+    final VIPSActivity activity = (VIPSActivity) openFromClubMenu(R.id.btnGoToSalary);
     final ListView movements = (ListView) activity.findViewById(R.id.vips_activity_list);
     waitFor(() -> movements.getAdapter().getCount() == 2);
 
@@ -155,7 +162,9 @@ public class ClubJobsTest {
     backend.backend.register(friend);
     RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
         .putBoolean("first_mgm_tutorial_shown", true).apply();
-    final MemberGetMemberActivity friends = start(MemberGetMemberActivity.class);
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MGM);
+    final MemberGetMemberActivity friends = (MemberGetMemberActivity) startNext(home);
     final ListView list = (ListView) friends.findViewById(R.id.fragment_base_list_view);
     // the header row and one friend
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
