@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valviro.app.ClubScreens;
@@ -68,8 +69,14 @@ public class ClubAccountJobsTest {
     login();
   }
 
-  /** Job 28: an authorised user is added, listed, edited and deleted. */
+  /** Job 28, from the drawer's Club VIPS menu: an authorised user is added, listed, edited and deleted. */
   @Test public void authorisedUserIsAddedListedEditedAndDeleted() throws Exception {
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.btnGoToAuthorizeds).performClick();
+    listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     AuthorizedListFragment list = listAuthorized(0);
     list.getHeaderListView().getHeaderView().findViewById(R.id.authorized_header_add).performClick();
     final AuthorizedActivity add = (AuthorizedActivity) next(list);
@@ -88,9 +95,9 @@ public class ClubAccountJobsTest {
     shadowOf(add).clickMenuItem(R.id.action_edit_authorized);
     waitFor(() -> adding.getType() == EditAuthorizedType.SEE);
 
-    list = listAuthorized(1);
+    list = backToList(1);
     assertTrue(list.getAuthorized().get(0).getFullName().startsWith("Luis"));
-    list.onItemClick(null, null, 0, 0);
+    tapFirstRow(list);
     final AuthorizedActivity edit = (AuthorizedActivity) next(list);
     AuthorizedPresenter editing = form(edit);
     shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
@@ -100,8 +107,8 @@ public class ClubAccountJobsTest {
     shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
     waitFor(edit::isFinishing);
 
-    list = listAuthorized(1);
-    list.onItemClick(null, null, 0, 0);
+    list = backToList(1);
+    tapFirstRow(list);
     final AuthorizedActivity delete = (AuthorizedActivity) next(list);
     form(delete);
     shadowOf(delete).clickMenuItem(R.id.action_delete_authorized);
@@ -109,7 +116,7 @@ public class ClubAccountJobsTest {
     DialogFragment question = (DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("delete");
     ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(delete::isFinishing);
-    listAuthorized(0);
+    backToList(0);
   }
 
   /**
@@ -172,14 +179,25 @@ public class ClubAccountJobsTest {
     return (TextView) screen.findViewById(field).findViewById(R.id.input);
   }
 
-  /** Opens the list and waits until it holds this many authorised users. */
+  /** Back on the list when the screen over it has finished: it loads again. */
+  private AuthorizedListFragment backToList(int count) throws Exception {
+    listScreen.restart().resume();
+    return listAuthorized(count);
+  }
+
+  /** Waits until the list holds this many authorised users. */
   private AuthorizedListFragment listAuthorized(final int count) throws Exception {
-    listScreen = Robolectric.buildActivity(AuthorizedListActivity.class).setup();
     final AuthorizedListFragment list = (AuthorizedListFragment)
         listScreen.get().getSupportFragmentManager().findFragmentById(R.id.content);
     waitFor(() -> list.getAuthorized().size() == count
         && (count > 0 || list.getEmptyTextView().getVisibility() == View.VISIBLE));
     return list;
+  }
+
+  private static void tapFirstRow(AuthorizedListFragment list) {
+    ListView rows = list.getHeaderListView();
+    int row = rows.getHeaderViewsCount();
+    rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
   }
 
   /** The screen the list asked for, opened over the list, which goes to the background as on a device. */
