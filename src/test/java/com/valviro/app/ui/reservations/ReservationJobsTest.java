@@ -31,7 +31,6 @@ import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
 import com.valviro.app.ui.reservations.myreservations.MyReservationsActivity;
 import com.valviro.app.ui.reservations.reservationdetail.ReservationDetailActivity;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationCalendarFragment;
-import com.valviro.app.ui.reservations.reservationwizard.ReservationUnitiesFragment;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
 import com.valviro.app.ui.reservations.reserve.ReservationsActivity;
 import com.torravio.valviro.core.data.HomeSection;
@@ -93,39 +92,29 @@ public class ReservationJobsTest {
     }
   }
 
-  /** Job 68: the hub lists the restaurants near the member that take bookings; one opens the wizard. */
-  @Test public void hubListsReservableRestaurantsNearAndOpensTheWizard() throws Exception {
-    ReservationsActivity hub = start(ReservationsActivity.class);
-    ReservationUnitiesFragment nearMe = (ReservationUnitiesFragment)
-        hub.getSupportFragmentManager().findFragmentById(R.id.reservations_near_me_container);
-    ListView list = (ListView) nearMe.getView().findViewById(R.id.fragment_base_list_view);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      Object item = list.getAdapter().getItem(i);
-      if (item instanceof Unity) names.add(((Unity) item).getName());
-    }
-    assertTrue(names.toString(), names.contains("VIPS Gran Vía") && !names.contains("Starbucks Sol"));
-
-    ClubScreens.forgetStarted(hub);
-    int row = names.indexOf("VIPS Gran Vía") + list.getHeaderViewsCount();
-    list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-    assertEquals(ReservationWizardActivity.class.getName(),
-        shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-  }
-
   /**
-   * Jobs 67, 69 and 70: from the hub, a free slot of tomorrow is booked in the wizard's steps
+   * Jobs 68, 67, 69 and 70: the hub, from the section's reserve button, lists the restaurants near
+   * the member that take bookings; at one, a free slot of tomorrow is booked in the wizard's steps
    * (day, time, guests, summary); the booking shows in my reservations and is cancelled from its
-   * detail. The slot booked is then no longer offered.
+   * detail.
    */
   @Test public void freeSlotIsBookedListedInMyReservationsAndCancelled() throws Exception {
-    ReservationsActivity hub = start(ReservationsActivity.class);
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.reserve_button).performClick();
+    ReservationsActivity hub = (ReservationsActivity) startNext(home);
     ListView near = (ListView) hub.getSupportFragmentManager()
         .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
     waitFor(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
-    int row = near.getHeaderViewsCount();
-    while (!"VIPS Gran Vía".equals(((Unity) near.getAdapter().getItem(row)).getName())) row++;
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < near.getAdapter().getCount(); i++) {
+      Object item = near.getAdapter().getItem(i);
+      if (item instanceof Unity) names.add(((Unity) item).getName());
+    }
+    assertTrue(names.toString(), names.contains("VIPS Gran Vía") && !names.contains("Starbucks Sol"));
+    int row = names.indexOf("VIPS Gran Vía") + near.getHeaderViewsCount();
     ClubScreens.forgetStarted(hub);
     near.performItemClick(near.getAdapter().getView(row, null, near), row, row);
     final ReservationWizardActivity wizard = (ReservationWizardActivity) startNext(hub);
