@@ -2,7 +2,6 @@ package com.valviro.app.ui.club;
 
 import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ClubScreens.idle;
-import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,15 +83,22 @@ public class AuthToPartnerJobTest {
     Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
     app.getSharedPreferences("valviro", 0).edit().putBoolean("first_auth_to_partner_tutorial_shown", true).apply();
-    // she logs in through the popup, then opens Club VIPS from home's drawer and taps "Hazte socio"
-    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class).setup();
+    // she logs in through the popup of home's "Entrar", then opens Club VIPS from the drawer of
+    // the home started again for her, and taps "Hazte socio"
+    ActivityController<HomeActivity> anonymous = Robolectric.buildActivity(HomeActivity.class).setup();
+    shadowOf(anonymous.get()).clickMenuItem(R.id.action_login);
+    Intent login = shadowOf(anonymous.get()).getNextStartedActivity();
+    anonymous.pause();
+    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class, login).setup();
     List<EditText> fields = inputs(popup.get().findViewById(R.id.formContainer));
     fields.get(0).setText("usuario@example.com");
     fields.get(1).setText("socio-secret");
     popup.get().findViewById(R.id.btnLogin).performClick();
     waitFor(popup.get()::isFinishing);
     popup.pause().stop().destroy();
-    HomeActivity home = start(HomeActivity.class);
+    shadowOf(anonymous.get()).receiveResult(login, shadowOf(popup.get()).getResultCode(), shadowOf(popup.get()).getResultIntent());
+    HomeActivity home = (HomeActivity) ClubScreens.startNext(anonymous.get());
+    anonymous.stop().destroy();
     ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
     View toPartner = home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
         .findViewById(R.id.btn_auth_to_partner);
