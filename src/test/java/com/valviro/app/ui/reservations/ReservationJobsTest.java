@@ -13,9 +13,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,6 +39,8 @@ import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.Unity;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -123,8 +127,7 @@ public class ReservationJobsTest {
     final ReservationCalendarFragment calendar = waitFor(() -> find(wizard, ReservationCalendarFragment.class));
     Calendar tomorrow = Calendar.getInstance();
     tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-    calendar.onSelectedDayChange(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
-        tomorrow.get(Calendar.DAY_OF_MONTH));
+    tapDay(calendar.getView(), tomorrow);
     next(wizard);
     // time: 13:30, among the free ones of that day
     waitFor(() -> button(wizard, R.id.list_disponibility, "13:30")).performClick();
@@ -157,6 +160,29 @@ public class ReservationJobsTest {
 
     JsonArray onServer = ClubScreens.onServer(backend, "reservations/").getAsJsonArray();
     assertEquals("canceled", onServer.get(0).getAsJsonObject().get("status").getAsString());
+  }
+
+  /** A finger's tap on the day, on the calendar's page of its month. */
+  private static void tapDay(View view, Calendar day) throws Exception {
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tapDay(((ViewGroup) view).getChildAt(i), day);
+    } else if (view.getClass().getName().equals("android.widget.SimpleMonthView")
+        && month(view, "mMonth") == day.get(Calendar.MONTH) && month(view, "mYear") == day.get(Calendar.YEAR)) {
+      Rect cell = new Rect();
+      Method bounds = view.getClass().getDeclaredMethod("getBoundsForDay", int.class, Rect.class);
+      bounds.setAccessible(true);
+      bounds.invoke(view, day.get(Calendar.DAY_OF_MONTH), cell);
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.exactCenterX(), cell.exactCenterY(), 0));
+      }
+      idle();
+    }
+  }
+
+  private static int month(View view, String name) throws Exception {
+    Field field = view.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.getInt(view);
   }
 
   private static void next(ReservationWizardActivity wizard) throws Exception {
