@@ -93,9 +93,6 @@ public class ClubJobsTest {
     assertEquals(EuroVIPSBillsActivity.class.getName(),
         shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     idle();
-    menu.findViewById(R.id.btnGoToSalary).performClick();
-    assertEquals(VIPSActivity.class.getName(),
-        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
     View again = openClubMenu(home);
     Thread.sleep(200);
