@@ -66,6 +66,7 @@ public class FiscalDataJobTest {
     // the flag the list reads before it loads
     new BooleanPreference(new PreferencesWrapperImpl(RuntimeEnvironment.getApplication(), null),
         "first_mgm_tutorial_shown", false).set(true);
+    // started as the order payment's navigateToSelectFiscalData starts it, which nothing in the app calls
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavouritesFiscalDataActivity.class)
         .putExtra("OrderPaymentActivity.BrandCode", "10");
     list = Robolectric.buildActivity(FavouritesFiscalDataActivity.class, intent).setup();
