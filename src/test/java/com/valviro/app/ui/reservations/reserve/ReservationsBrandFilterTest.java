@@ -1,73 +1,95 @@
 package com.valviro.app.ui.reservations.reserve;
 
+import static com.valviro.app.ClubScreens.startNext;
+import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.torravio.valviro.core.data.Brand;
-import com.torravio.valviro.core.data.LocatorFilter;
-import com.torravio.valviro.core.data.Reservation;
+import android.Manifest;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.ui.home.HomeActivity;
+import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.Unity;
-import com.squareup.otto.Bus;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 
-import java.lang.reflect.Proxy;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 /**
- * The reservations hub's brand filter over its lists, and the restaurants it takes from the
- * user's reservations.
+ * The reservations hub's brand filter (job 68), from the map and reservations section of home's
+ * drawer: the brands ticked in its filters drawer keep only their restaurants near the member;
+ * none ticked keeps them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationsBrandFilterTest {
 
-  private final Map<String, Object> shown = new HashMap<>();
-  private final ReservationsView view = (ReservationsView) Proxy.newProxyInstance(
-      ReservationsView.class.getClassLoader(), new Class<?>[] { ReservationsView.class },
-      (proxy, method, args) -> {
-        if (args != null && args.length == 1) shown.put(method.getName(), args[0]);
-        return null;
-      });
-  private final ReservationsPresenter presenter =
-      new ReservationsPresenter(new Bus(), null, null, null, null, null, null, null, view);
+  private static StubServer backend;
 
-  private static Unity unity(String brandCode, boolean acceptsReservations) {
-    Brand brand = new Brand();
-    brand.setCode(brandCode);
-    Unity unity = new Unity();
-    unity.setBrand(brand);
-    unity.setAcceptReservations(acceptsReservations);
-    return unity;
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
   }
 
-  private static LocatorFilter brandFilter(String code, boolean selected) {
-    LocatorFilter filter = new LocatorFilter();
-    filter.setCode(code);
-    filter.setSelected(selected);
-    return filter;
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
   }
 
-  @Test public void selectedBrandsKeepOnlyTheirRestaurants_noSelectionKeepsAll() {
-    Unity vips1 = unity("VIPS", true), ginos = unity("GINOS", false), vips2 = unity("VIPS", true);
-    Reservation first = new Reservation(), second = new Reservation();
-    first.setUnity(vips1);
-    second.setUnity(ginos);
-    List<Unity> fromReservations = presenter.getUnitiesFromReservations(Arrays.asList(first, second));
-    assertEquals(Arrays.asList(vips1, ginos), fromReservations);
-    assertEquals(Arrays.asList(vips1, vips2),
-        presenter.filterReservationsOnlyUnities(Arrays.asList(vips1, ginos, vips2)));
+  @Test public void tickedBrandsKeepOnlyTheirRestaurants_noneTickedKeepsAll() throws Exception {
+    ClubScreens.login();
+    ClubScreens.get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+    HomeActivity home = ClubScreens.start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.reserve_button).performClick();
+    ReservationsActivity hub = (ReservationsActivity) startNext(home);
+    ListView near = (ListView) hub.getSupportFragmentManager()
+        .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
+    waitFor(() -> names(near).contains("TGI Fridays Castellana"));
+    List<String> all = names(near);
 
-    presenter.lastReservationsUnities = fromReservations;
-    presenter.filterUnities(Arrays.asList(brandFilter("VIPS", true), brandFilter("GINOS", false)));
-    assertEquals(Collections.singletonList(vips1), shown.get("showLastReservationsUnities"));
+    filter(hub, "VIPS");
+    waitFor(() -> !names(near).contains("TGI Fridays Castellana"));
+    assertEquals("[VIPS Gran Vía]", names(near).toString());
 
-    presenter.filterUnities(Collections.singletonList(brandFilter("VIPS", false)));
-    assertSame(fromReservations, shown.get("showLastReservationsUnities"));
+    filter(hub, "");
+    waitFor(() -> names(near).contains("TGI Fridays Castellana"));
+    assertEquals(all, names(near));
+  }
+
+  /** Ticks only the brand in the filters drawer (none for ""), then taps its apply button. */
+  private static void filter(ReservationsActivity hub, String brand) throws Exception {
+    ViewGroup brands = (ViewGroup) hub.findViewById(R.id.filters_brands_layout);
+    waitFor(() -> brands.getChildCount() > 0);
+    for (int i = 0; i < brands.getChildCount(); i++) {
+      CheckBox box = (CheckBox) brands.getChildAt(i);
+      if (box.isChecked() != brand.equals(box.getText().toString())) box.performClick();
+    }
+    hub.findViewById(R.id.filters_apply_button).performClick();
+    ClubScreens.idle();
+  }
+
+  private static List<String> names(ListView list) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+      Object item = list.getAdapter().getItem(i);
+      if (item instanceof Unity) names.add(((Unity) item).getName());
+    }
+    return names;
   }
 }
