@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenu;
 
 import stubserver.StubServer;
 
@@ -160,8 +159,6 @@ public class ClubAccountJobsTest {
     // home goes to the background as on a device
     home.pause();
     final PersonalDataActivity screen = (PersonalDataActivity) startNext(home.get());
-    // the toolbar builds its menu when it is drawn; here the screen is given it as the system does
-    screen.onCreateOptionsMenu(new RoboMenu(screen));
     waitFor(() -> input(screen, R.id.form_header_name).getText().length() > 0);
     return screen;
   }
