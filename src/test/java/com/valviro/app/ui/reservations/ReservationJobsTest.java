@@ -13,9 +13,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,13 +33,14 @@ import com.valviro.app.ui.mapreservation.brands.BrandsActivity;
 import com.valviro.app.ui.reservations.myreservations.MyReservationsActivity;
 import com.valviro.app.ui.reservations.reservationdetail.ReservationDetailActivity;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationCalendarFragment;
-import com.valviro.app.ui.reservations.reservationwizard.ReservationUnitiesFragment;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
 import com.valviro.app.ui.reservations.reserve.ReservationsActivity;
 import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.Unity;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -93,39 +96,29 @@ public class ReservationJobsTest {
     }
   }
 
-  /** Job 68: the hub lists the restaurants near the member that take bookings; one opens the wizard. */
-  @Test public void hubListsReservableRestaurantsNearAndOpensTheWizard() throws Exception {
-    ReservationsActivity hub = start(ReservationsActivity.class);
-    ReservationUnitiesFragment nearMe = (ReservationUnitiesFragment)
-        hub.getSupportFragmentManager().findFragmentById(R.id.reservations_near_me_container);
-    ListView list = (ListView) nearMe.getView().findViewById(R.id.fragment_base_list_view);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      Object item = list.getAdapter().getItem(i);
-      if (item instanceof Unity) names.add(((Unity) item).getName());
-    }
-    assertTrue(names.toString(), names.contains("VIPS Gran Vía") && !names.contains("Starbucks Sol"));
-
-    ClubScreens.forgetStarted(hub);
-    int row = names.indexOf("VIPS Gran Vía") + list.getHeaderViewsCount();
-    list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-    assertEquals(ReservationWizardActivity.class.getName(),
-        shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-  }
-
   /**
-   * Jobs 67, 69 and 70: from the hub, a free slot of tomorrow is booked in the wizard's steps
+   * Jobs 68, 67, 69 and 70: the hub, from the section's reserve button, lists the restaurants near
+   * the member that take bookings; at one, a free slot of tomorrow is booked in the wizard's steps
    * (day, time, guests, summary); the booking shows in my reservations and is cancelled from its
-   * detail. The slot booked is then no longer offered.
+   * detail.
    */
   @Test public void freeSlotIsBookedListedInMyReservationsAndCancelled() throws Exception {
-    ReservationsActivity hub = start(ReservationsActivity.class);
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.reserve_button).performClick();
+    ReservationsActivity hub = (ReservationsActivity) startNext(home);
     ListView near = (ListView) hub.getSupportFragmentManager()
         .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
     waitFor(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
-    int row = near.getHeaderViewsCount();
-    while (!"VIPS Gran Vía".equals(((Unity) near.getAdapter().getItem(row)).getName())) row++;
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < near.getAdapter().getCount(); i++) {
+      Object item = near.getAdapter().getItem(i);
+      if (item instanceof Unity) names.add(((Unity) item).getName());
+    }
+    assertTrue(names.toString(), names.contains("VIPS Gran Vía") && !names.contains("Starbucks Sol"));
+    int row = names.indexOf("VIPS Gran Vía") + near.getHeaderViewsCount();
     ClubScreens.forgetStarted(hub);
     near.performItemClick(near.getAdapter().getView(row, null, near), row, row);
     final ReservationWizardActivity wizard = (ReservationWizardActivity) startNext(hub);
@@ -134,8 +127,7 @@ public class ReservationJobsTest {
     final ReservationCalendarFragment calendar = waitFor(() -> find(wizard, ReservationCalendarFragment.class));
     Calendar tomorrow = Calendar.getInstance();
     tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-    calendar.onSelectedDayChange(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
-        tomorrow.get(Calendar.DAY_OF_MONTH));
+    tapDay(calendar.getView(), tomorrow);
     next(wizard);
     // time: 13:30, among the free ones of that day
     waitFor(() -> button(wizard, R.id.list_disponibility, "13:30")).performClick();
@@ -168,6 +160,29 @@ public class ReservationJobsTest {
 
     JsonArray onServer = ClubScreens.onServer(backend, "reservations/").getAsJsonArray();
     assertEquals("canceled", onServer.get(0).getAsJsonObject().get("status").getAsString());
+  }
+
+  /** A finger's tap on the day, on the calendar's page of its month. */
+  private static void tapDay(View view, Calendar day) throws Exception {
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tapDay(((ViewGroup) view).getChildAt(i), day);
+    } else if (view.getClass().getName().equals("android.widget.SimpleMonthView")
+        && month(view, "mMonth") == day.get(Calendar.MONTH) && month(view, "mYear") == day.get(Calendar.YEAR)) {
+      Rect cell = new Rect();
+      Method bounds = view.getClass().getDeclaredMethod("getBoundsForDay", int.class, Rect.class);
+      bounds.setAccessible(true);
+      bounds.invoke(view, day.get(Calendar.DAY_OF_MONTH), cell);
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.exactCenterX(), cell.exactCenterY(), 0));
+      }
+      idle();
+    }
+  }
+
+  private static int month(View view, String name) throws Exception {
+    Field field = view.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.getInt(view);
   }
 
   private static void next(ReservationWizardActivity wizard) throws Exception {
