@@ -166,7 +166,8 @@ public class OrderPaymentActivity extends PaymentBaseActivity implements OrderPa
   }
 
   @Override public void onFinishExternalPaymentButtonClicked() {
-    presenter.confirmOrder(orderData);
+    // The invoice data picker's result confirms the order (onActivityResult, 8228).
+    navigateToSelectFiscalData(theme.getThemeId());
   }
 
   private void navigateToSelectFiscalData(int themeId) {
