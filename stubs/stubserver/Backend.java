@@ -814,6 +814,7 @@ public class Backend {
       o.addProperty("confirmed", true);
     }
     JsonObject c = validateOrderResult(o);
+    c.addProperty("amount", "0"); // nothing left to confirm: the app takes any other amount for a refusal
     c.addProperty("paymentId", paymentId);
     return c;
   }
@@ -855,7 +856,7 @@ public class Backend {
       g.add("paymentType", o.get("paymentType"));
       JsonArray items = new JsonArray();
       Map<String, Integer> prices = new HashMap<>();
-      prices(menu(str(orderSetup(str(o, "unity")), "menu")), prices);
+      prices(menu(str(orderSetup(str(o, "unity")), num(o, "orderType") == 1 ? "menuTakeAway" : "menu")), prices);
       for (JsonElement i : o.getAsJsonArray("items")) {
         JsonObject it = new JsonObject();
         it.add("itemCode", i.getAsJsonObject().get("itemCode"));
