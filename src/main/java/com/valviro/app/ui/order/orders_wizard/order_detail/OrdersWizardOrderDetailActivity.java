@@ -5,15 +5,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.squareup.otto.Subscribe;
+
 import com.valviro.app.R;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.favourites_base.favourites_orders.order_detail.FavouriteOrderDetailBaseFragment;
 import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
 import com.valviro.app.ui.utils.images.ImageLoader;
 import com.torravio.valviro.core.data.Amount;
+import com.torravio.valviro.core.data.MessageType;
 import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.OrderLocalOption;
 import com.torravio.valviro.core.data.ProductBase;
+import com.torravio.valviro.core.interactors.SaveOrderEvent;
+import com.torravio.valviro.core.interactors.SaveOrderInteractor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +27,9 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Review of the order before paying: its products and total. Going back, or adding products,
- * returns the order as changed here to the dishes menu.
+ * Review of the order before paying: its products and total; the order can be kept, under a name,
+ * as a favourite. Going back, or adding products, returns the order as changed here to the dishes
+ * menu.
  */
 public class OrdersWizardOrderDetailActivity extends AuthenticatedActivity implements OrderDetailCallback {
 
@@ -32,11 +38,22 @@ public class OrdersWizardOrderDetailActivity extends AuthenticatedActivity imple
   public static final String COUNTRY_UNITY = "OrdersWizardOrderDetailActivity.CountryUnity";
 
   @Inject protected ImageLoader imageLoader;
+  @Inject SaveOrderInteractor saveOrderInteractor;
 
   protected OrderData orderData;
   protected String brandCode;
   protected String countryUnity;
   private TextView totalView;
+
+  private Object saveListener = new Object() {
+    @Subscribe public void onOrderSaved(SaveOrderEvent event) {
+      if (event.isSaved()) {
+        showMessage(R.string.order_detail_favourite_saved, MessageType.MESSAGE_TYPE_SUCCESSFUL);
+      } else {
+        showMessage(R.string.order_detail_favourite_not_saved, MessageType.MESSAGE_TYPE_ALERT);
+      }
+    }
+  };
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -50,6 +67,11 @@ public class OrdersWizardOrderDetailActivity extends AuthenticatedActivity imple
         goToPayment();
       }
     });
+    findViewById(R.id.order_detail_save_favourite).setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        saveAsFavourite();
+      }
+    });
     onOrderChanged();
 
     if (savedInstanceState == null) {
@@ -57,6 +79,25 @@ public class OrdersWizardOrderDetailActivity extends AuthenticatedActivity imple
           .add(R.id.order_detail_container, createDetailFragment())
           .commit();
     }
+  }
+
+  @Override protected void onResume() {
+    super.onResume();
+    bus.register(saveListener);
+  }
+
+  @Override protected void onPause() {
+    super.onPause();
+    bus.unregister(saveListener);
+  }
+
+  /**
+   * Keeps the order, named as typed, among the member's favourite orders (names are unique).
+   */
+  private void saveAsFavourite() {
+    orderData.getOrder().setName(((TextView) findViewById(R.id.order_detail_favourite_name)).getText().toString());
+    saveOrderInteractor.setData(orderData.getOrder());
+    saveOrderInteractor.execute();
   }
 
   protected void readExtrasFromIntent() {
