@@ -743,7 +743,7 @@ public class Backend {
       }
       if (!ok) {
         JsonObject d = new JsonObject();
-        d.addProperty("slotValid", next);
+        d.addProperty("slotValid", next == null ? null : now().toLocalDate() + " " + next + ":00"); // a date and time, as the app parses it
         d.addProperty("timeOut", 0);
         throw new ApiError(1544, "La hora de recogida ya no está disponible", d);
       }
