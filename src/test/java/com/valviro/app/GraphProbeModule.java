@@ -16,6 +16,7 @@ public class GraphProbeModule {
       "com.squareup.otto.Bus",
       "com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister",
       "com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister",
+      "com.torravio.valviro.core.data.AndroidAccessWrapper.UnityPersister",
       "com.torravio.valviro.core.data.BaseOrderRequestData",
       "com.torravio.valviro.core.data.dataaccess.ResourcesAccess",
       "com.torravio.valviro.core.data.preferences.IntPreference",

@@ -16,22 +16,12 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.drawer.NavigationOption;
@@ -41,12 +31,10 @@ import com.valviro.app.ui.order.orders_wizard.steps.OrderStepIFragment;
 import com.valviro.app.ui.order.orders_wizard.steps.OrderStepIIIFragment;
 import com.squareup.picasso.PicassoProvider;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
+import com.torravio.valviro.core.data.AndroidAccessWrapper.UnityPersister;
 import com.torravio.valviro.core.data.FavouritesType;
 import com.torravio.valviro.core.interactors.UpdateFavouriteStatusInteractor;
 import com.torravio.valviro.core.data.HomeSection;
-import com.valviro.app.data.PreferencesWrapperImpl;
-import com.torravio.valviro.core.data.preferences.BooleanPreference;
-import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
 import com.valviro.app.ui.order.allergens.AllergensFragment;
 import com.valviro.app.ui.order.brandmenu.BrandMenuOrderActivity;
 import com.valviro.app.ui.order.dishes_menu.plates.DishesMenuPlatesFragment;
@@ -57,29 +45,16 @@ import com.torravio.valviro.core.data.Component;
 import com.torravio.valviro.core.data.Step;
 import java.util.ArrayList;
 import java.util.Arrays;
-import com.valviro.app.ui.order.order_payment.OrderPaymentActivity;
-import com.valviro.app.ui.order.order_list_detail.OrdersListDetailActivity;
-import com.valviro.app.ui.order.order_list_detail.order_qr.QrOrderActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
-import com.valviro.app.ui.order.orders_wizard.from_fav_order.OrderWizardFromFavouriteOrderActivity;
-import com.valviro.app.ui.order.orders_wizard.from_fav_order.OrderWizardOrderDetailFromFavouriteActivity;
-import com.valviro.app.ui.order.orders_wizard.order_detail.OrdersWizardOrderDetailActivity;
 import com.torravio.valviro.core.data.Brand;
 import com.torravio.valviro.core.data.Order;
-import com.torravio.valviro.core.data.OrderData;
 import com.torravio.valviro.core.data.OrderLocalOption;
-import com.torravio.valviro.core.data.ProductBase;
-import com.torravio.valviro.core.data.UIGetOrders;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 import com.torravio.valviro.core.data.Unity;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.junit.After;
@@ -89,7 +64,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
@@ -97,7 +71,8 @@ import stubserver.StubServer;
 /**
  * Take-away orders through the app's screens against the backend replacement: the orders menu
  * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59) reviewed and sent to payment (61), my orders and an order's detail with the check-in on arrival and its pick-up QR (63-65), a brand picked for the wizard or a menu preview (57), a combo component chosen (60), invoice data chosen (62) and a favourite order merged into the current menu (66).
+ * the dishes menu (59), a brand picked for the wizard or a menu preview (57) and a combo component
+ * chosen (60). The order paid and ordered again (61-66) is in OrderPaymentJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -196,128 +171,6 @@ public class OrderJobsTest {
     assertEquals(0, ((DishesMenuPresenter) field(preview, "presenter")).getSelectedPlatesCount());
   }
 
-  @Test public void myOrdersListThePaidOrderAndItsDetailWithItsTotal() throws Exception {
-    String order = paidTakeAwayOrder("P101", 2); // two Club Sandwich at 9.90, paid from the wallet
-    OrdersListDetailActivity detail = detailOfTheOnlyOrder(order, 19.80f);
-
-    // on arrival the member checks in (job 64): the server takes it and the screen says so
-    final View alreadyHere = detail.findViewById(R.id.fragment_order_detail_already_here);
-    assertEquals(View.VISIBLE, alreadyHere.getVisibility());
-    alreadyHere.performClick();
-    waitFor(() -> alreadyHere.getVisibility() == View.GONE);
-    assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
-  }
-
-  @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  @Test public void pickUpQrOfAPaidOrderHoldsTheOrderAndTheMembersCard() throws Exception {
-    String order = paidTakeAwayOrder("P101", 1);
-    OrdersListDetailActivity detail = detailOfTheOnlyOrder(order, 9.90f);
-    idle();
-    detail.findViewById(R.id.fragment_order_detail_qr_icon).performClick();
-    QrOrderActivity qrScreen = Robolectric.buildActivity(QrOrderActivity.class,
-        shadowOf(detail).getNextStartedActivity()).setup().visible().get();
-    final ImageView qr = (ImageView) qrScreen.findViewById(R.id.qrCodeImage);
-    waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-
-    Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-    assertTrue(content, content.contains(order) && content.contains("9000000000001"));
-  }
-
-  /** My orders lists the one order with its total; its detail opens from the list and shows it. */
-  OrdersListDetailActivity detailOfTheOnlyOrder(String order, float total) throws Exception {
-    final OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-    final ListView list = (ListView) orders.findViewById(R.id.list_view);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-    UIGetOrders shown = (UIGetOrders) list.getAdapter().getItem(0);
-    assertEquals(order, shown.getOrderId());
-    assertEquals(total, shown.getTotalAmount().getViewAmount(), 0.001f);
-
-    // its detail, with the restaurant and what was paid
-    orders.onOrderClick(0, shown);
-    final OrdersListDetailActivity detail = Robolectric.buildActivity(OrdersListDetailActivity.class,
-        shadowOf(orders).getNextStartedActivity()).setup().get();
-    final TextView totalShown = (TextView) detail.findViewById(R.id.fragment_order_detail_total_amount);
-    waitFor(() -> totalShown.getText().length() > 0);
-    assertEquals(String.format("%.2f €", total), totalShown.getText().toString());
-    return detail;
-  }
-
-  @Test public void invoiceDataKeptAsAFavouriteIsChosenForThePayment() throws Exception {
-    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"d5VmlPArU3zvq7qyFIEuDw==\",\"deviceId\":\"d\"}", null)[1];
-    http("users/1001/fiscaldata/favorites/add", "{\"identifier\":\"B12345678\",\"name\":\"Mi Empresa SL\"}", cookie);
-
-    // the list's tutorial has been seen (its flag is the one the screen reads)
-    new BooleanPreference(new PreferencesWrapperImpl(RuntimeEnvironment.getApplication(), null), "first_mgm_tutorial_shown", false).set(true);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavouritesFiscalDataActivity.class)
-        .putExtra("OrderPaymentActivity.BrandCode", "10");
-    final FavouritesFiscalDataActivity screen = Robolectric.buildActivity(FavouritesFiscalDataActivity.class, intent).setup().get();
-    final View send = screen.findViewById(R.id.fragment_favourites_list_send_fiscal_data_button);
-    waitFor(() -> {
-      send.performClick(); // sends the first of the member's invoice data, once the list has come
-      idle();
-      return screen.isFinishing();
-    });
-    assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    assertEquals("B12345678", FavouritesFiscalDataActivity.getFiscalDataSelected(shadowOf(screen).getResultIntent()).getIdentifier());
-  }
-
-  /** What the payment screen leaves on the server: the member's order validated and confirmed. */
-  String paidTakeAwayOrder(String plate, int quantity) throws Exception {
-    String cookie = http("login/", "{\"username\":\"socio@example.com\",\"password\":\"d5VmlPArU3zvq7qyFIEuDw==\",\"deviceId\":\"d\"}", null)[1];
-    String body = "{\"unity\":\"U1\",\"orderType\":1,\"paymentFinish\":0,\"pickupTime\":\"" + LocalDate.now()
-        + " 13:30:00\",\"items\":[{\"itemCode\":\"" + plate + "\",\"quantity\":\"" + quantity + "\"}]}";
-    JsonObject validated = JsonParser.parseString(http("users/1001/orders/", body, cookie)[0]).getAsJsonObject().getAsJsonObject("data");
-    String order = validated.get("order").getAsString();
-    http("users/1001/orders/", "{\"order\":\"" + order + "\",\"paymentFinish\":1,\"cards\":[{\"cardNumber\":\"9000000000001\",\"prepaidCardAmount\":\""
-        + validated.get("amount").getAsString() + "\"}]}", cookie);
-    return order;
-  }
-
-  String[] http(String path, String body, String cookie) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    if (cookie != null) c.setRequestProperty("Cookie", cookie);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    String set = c.getHeaderField("Set-Cookie");
-    return new String[] { text, set != null ? set.split(";")[0] : cookie };
-  }
-
-  @Test public void favouriteOrderIsMergedIntoTheRestaurantsMenuAndOpensForReview() throws Exception {
-    Order favourite = new Order(VIPS);
-    favourite.addProduct(product("P101", 700)); // saved at an older price
-    favourite.addProduct(product("P999", 300)); // no longer on the menu
-    Intent intent = new Intent().putExtra(OrdersWizardActivity.BRAND_ARG, VIPS)
-        .putExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG, OrderLocalOption.ORDER_TAKEAWAY_OPTION)
-        .putExtra("FavouritesOrderDetailActivity.favOrderData", favourite);
-    final OrderWizardFromFavouriteOrderActivity wizard =
-        Robolectric.buildActivity(OrderWizardFromFavouriteOrderActivity.class, intent).setup().get();
-
-    wizard.favouriteClicked(new Unity("U1", VIPS, "VIPS Gran Vía", "es"));
-    waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-
-    Intent review = shadowOf(wizard).getNextStartedActivity();
-    assertEquals(OrderWizardOrderDetailFromFavouriteActivity.class.getName(), review.getComponent().getClassName());
-    OrderData order = (OrderData) review.getSerializableExtra(OrdersWizardOrderDetailActivity.ORDER_SELECTED_DATA);
-    assertEquals(1, order.getOrder().getProductList().size());
-    assertEquals(990, order.getOrder().getOrderTotalAmount().getServerAmount());
-  }
-
-  static ProductBase product(String id, int price) {
-    ProductBase product = new ProductBase(id);
-    product.setName(id);
-    product.setPrice(price);
-    return product;
-  }
-
   static <T extends View> T find(View view, Class<T> type) {
     if (type.isInstance(view)) return type.cast(view);
     if (view instanceof ViewGroup) {
@@ -369,10 +222,17 @@ public class OrderJobsTest {
    * time and an empty order.
    */
   static DishesMenuActivity dishesMenuFromTheDrawer(String brand) throws Exception {
+    OrdersWizardActivity wizard = wizardAtItsLastStep(brand);
+    ClubScreens.find(wizard, OrderStepIIIFragment.class).getView().findViewById(R.id.favourites_header_button).performClick();
+    return (DishesMenuActivity) ClubScreens.startNext(wizard);
+  }
+
+  /** The same way to the wizard's last step, the favourite orders to start from. */
+  static OrdersWizardActivity wizardAtItsLastStep(String brand) throws Exception {
     UpdateFavouriteStatusInteractor favourite = ClubScreens.get(UpdateFavouriteStatusInteractor.class);
     favourite.setData(FavouritesType.UNITIES, Arrays.asList(
         new Unity("U1", ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"), "VIPS Gran Vía", "es")));
-    favourite.execute();
+    if (ClubScreens.get(UnityPersister.class).retrieveFavouriteUnities().isEmpty()) favourite.execute(); // (a second time would unmark it)
     BrandMenuOrderActivity brands = brandsFromTheDrawer();
     pick(brands, brand);
     brands.findViewById(R.id.ll_order_menu_header_square_take_away).performClick();
@@ -384,8 +244,7 @@ public class OrderJobsTest {
     waitFor(() -> times.getCount() > 0);
     times.performItemClick(times.getChildAt(0), 0, 0);
     idle();
-    ClubScreens.find(wizard, OrderStepIIIFragment.class).getView().findViewById(R.id.favourites_header_button).performClick();
-    return (DishesMenuActivity) ClubScreens.startNext(wizard);
+    return wizard;
   }
 
   /**
