@@ -255,7 +255,6 @@ public class OrderPaymentJobsTest {
   static void keepAsFavourite(OrdersWizardOrderDetailActivity review, String name) {
     ((EditText) review.findViewById(R.id.order_detail_favourite_name)).setText(name);
     tap(review.findViewById(R.id.order_detail_save_favourite));
-    idle();
   }
 
   /** The review of the order made again: the favourite's plate, at the menu's price. */
@@ -271,7 +270,10 @@ public class OrderPaymentJobsTest {
     return new ArrayList<>(orders.values()).get(orders.size() - 1);
   }
 
-  /** Drawer → dishes menu, the plate added (0 the Hamburguesa, 1 the Club Sandwich), then the order icon: the order's review. */
+  /**
+   * Drawer → dishes menu, the plate added (0 the Hamburguesa, 1 the Club Sandwich), then the order
+   * icon: the order's review.
+   */
   OrdersWizardOrderDetailActivity review(int plate) throws Exception {
     DishesMenuActivity dishes = OrderJobsTest.dishesMenuFromTheDrawer("VIPS");
     tap(OrderJobsTest.openPlate(dishes, plate).findViewById(R.id.detail_add_plate));
