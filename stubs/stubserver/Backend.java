@@ -746,7 +746,7 @@ public class Backend {
       }
       if (!ok) {
         JsonObject d = new JsonObject();
-        d.addProperty("slotValid", next);
+        d.addProperty("slotValid", next == null ? null : now().toLocalDate() + " " + next + ":00"); // a date and time, as the app parses it
         d.addProperty("timeOut", 0);
         throw new ApiError(1544, "La hora de recogida ya no está disponible", d);
       }
@@ -817,6 +817,7 @@ public class Backend {
       o.addProperty("confirmed", true);
     }
     JsonObject c = validateOrderResult(o);
+    c.addProperty("amount", "0"); // nothing left to confirm: the app takes any other amount for a refusal
     c.addProperty("paymentId", paymentId);
     return c;
   }
@@ -858,7 +859,7 @@ public class Backend {
       g.add("paymentType", o.get("paymentType"));
       JsonArray items = new JsonArray();
       Map<String, Integer> prices = new HashMap<>();
-      prices(menu(str(orderSetup(str(o, "unity")), "menu")), prices);
+      prices(menu(str(orderSetup(str(o, "unity")), num(o, "orderType") == 1 ? "menuTakeAway" : "menu")), prices);
       for (JsonElement i : o.getAsJsonArray("items")) {
         JsonObject it = new JsonObject();
         it.add("itemCode", i.getAsJsonObject().get("itemCode"));
