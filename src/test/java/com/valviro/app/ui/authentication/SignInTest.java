@@ -23,7 +23,7 @@ import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
-import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
+import com.valviro.app.ui.membergetmember.MemberGetMemberActivity;
 import com.torravio.valviro.core.data.HomeSection;
 import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
@@ -73,10 +73,12 @@ public class SignInTest {
     else System.setProperty("valviro.api.url", savedUrl);
   }
 
-  @Test public void emptyFormIsRefusedAndAWrongPasswordShowsTheServersMessage() throws Exception {
-    Activity login = Robolectric.buildActivity(LoginPopupActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), LoginPopupActivity.class)).setup().get();
+  @Test public void homeOffersTheLoginWhoseFormIsCheckedAndShowsTheServersRefusal() throws Exception {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
+    shadowOf(home).clickMenuItem(R.id.action_login);
+    final Activity login = ClubScreens.startNext(home);
+    assertEquals(LoginPopupActivity.class, login.getClass());
     login.findViewById(R.id.btnLogin).performClick();
     idle();
     assertTrue(shows(login, login.getString(R.string.login_popup_invalid_form_message)));
@@ -97,14 +99,10 @@ public class SignInTest {
     assertEquals(WebViewBaseActivity.class.getName(), faqs.getComponent().getClassName());
   }
 
-  @Test public void homeOffersTheLoginToAnAnonymousUser() {
+  @Test public void drawerOffersAnAnonymousUserNoLogout() {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
-    assertNotNull(home.findViewById(R.id.listView));
-    shadowOf(home).clickMenuItem(R.id.action_login);
-    Intent login = shadowOf(home).getNextStartedActivity();
-    assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
-    // the drawer offers him no log-out: its last row opens no log-out confirmation
+    // its last row opens no log-out confirmation
     ListView drawer = (ListView) home.getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
     int last = drawer.getAdapter().getCount() - 1;
     drawer.performItemClick(drawer.getChildAt(last), last, drawer.getAdapter().getItemId(last));
@@ -112,9 +110,14 @@ public class SignInTest {
     assertNull(home.getSupportFragmentManager().findFragmentByTag("logoutFromCloseSession"));
   }
 
-  @Test public void aScreenThatNeedsALoginAsksForItFirst() {
-    Activity mission = Robolectric.buildActivity(MissionAndPrinciplesActivity.class).setup().get();
-    Intent login = shadowOf(mission).getNextStartedActivity();
+  @Test public void aScreenThatNeedsALoginAsksForItFirst() throws Exception {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.MGM);
+    Activity friends = ClubScreens.startNext(home);
+    assertEquals(MemberGetMemberActivity.class, friends.getClass());
+    shadowOf(friends).getNextStartedActivity(); // its tutorial, started after it asked for the login
+    Intent login = shadowOf(friends).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
   }
 
