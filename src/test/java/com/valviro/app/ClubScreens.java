@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
@@ -25,6 +26,7 @@ import com.torravio.valviro.core.interactors.AuthenticationInteractor;
 import com.torravio.valviro.core.server.models.ServerLoginData;
 import com.valviro.app.data.PreferencesWrapperImpl;
 import com.valviro.app.ui.ActivityModule;
+import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.common.drawer.NavigationOption;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
@@ -41,6 +43,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -214,5 +217,33 @@ public final class ClubScreens {
     try (InputStreamReader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
       return JsonParser.parseReader(in).getAsJsonObject().get("data");
     }
+  }
+
+  /**
+   * Logs the user in as a visitor does, from home's toolbar "Entrar" through the popup's form (the
+   * phone's device id, which the login sends, set), and returns the home that restarts itself once
+   * the popup reports the login; the screens that finish are destroyed, as Android does.
+   */
+  public static HomeActivity loginFromHome(String user, String password) throws Exception {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
+    ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
+    idle();
+    forgetStarted(first.get());
+    shadowOf(first.get()).clickMenuItem(R.id.action_login);
+    Intent toLogin = shadowOf(first.get()).getNextStartedActivity();
+    first.pause().stop();
+    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class, toLogin).setup();
+    LoginPopupActivity login = popup.get();
+    List<EditText> fields = inputs(login.findViewById(R.id.formContainer));
+    fields.get(0).setText(user);
+    fields.get(1).setText(password);
+    login.findViewById(R.id.btnLogin).performClick();
+    waitFor(login::isFinishing);
+    popup.pause().stop().destroy();
+    shadowOf(first.get()).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    Intent again;
+    do again = shadowOf(first.get()).getNextStartedActivity(); while (!HomeActivity.class.getName().equals(again.getComponent().getClassName()));
+    first.destroy();
+    return start(HomeActivity.class, again);
   }
 }

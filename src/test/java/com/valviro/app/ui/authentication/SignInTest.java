@@ -2,7 +2,6 @@ package com.valviro.app.ui.authentication;
 
 import static com.valviro.app.ClubScreens.inputs;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -18,7 +18,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import com.squareup.picasso.PicassoProvider;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.data.PreferencesWrapperImpl;
-import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
 import com.valviro.app.ui.home.tutorial.FirstWifiTutorialActivity;
 import com.torravio.valviro.core.data.preferences.StringArrayPreference;
@@ -47,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -85,14 +82,8 @@ public class WifiJobTest {
   @Test public void homeWifiButtonJoinsTheRestaurantNetworkAndThePortalAuthorizesTheMember() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
-    // the member logs in from the popup, which saves him and keeps the allowed SSIDs (getWifiConfig)
-    final LoginPopupActivity login = start(LoginPopupActivity.class);
-    ViewGroup form = (ViewGroup) login.findViewById(R.id.formContainer);
-    inputs(form).get(0).setText("socio@example.com");
-    inputs(form).get(1).setText("socio-secret");
-    login.findViewById(R.id.btnLogin).performClick();
-    waitFor(login::isFinishing);
+    // the member logs in from home's "Entrar": the popup saves him and keeps the allowed SSIDs (getWifiConfig)
+    final HomeActivity home = ClubScreens.loginFromHome("socio@example.com", "socio-secret");
     PreferencesWrapperImpl preferences = new PreferencesWrapperImpl(app, null);
     final StringArrayPreference allowed =
         new StringArrayPreference(preferences, "allowed_ssids_for_wifi_auto_connect");
@@ -104,11 +95,6 @@ public class WifiJobTest {
     WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     shadowOf(wifi).setScanResults(Arrays.asList(scan("Otra-Red", -40), scan("VIPS_WIFI", -55)));
 
-    // home restarts itself once after a login in this session; the first one is closed
-    ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
-    idle();
-    final HomeActivity home = (HomeActivity) ClubScreens.startNext(first.get());
-    first.pause().stop().destroy();
     ClubScreens.forgetStarted(home);
     home.findViewById(R.id.wifiButton).performClick();
     Intent toTutorial = shadowOf(home).getNextStartedActivity();

@@ -121,9 +121,12 @@ public class PagesJobsTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
   }
 
-  @Test public void missionPageLoadsTheAddressTheServerGives() throws Exception {
-    ClubScreens.login();
-    Activity mission = start(MissionAndPrinciplesActivity.class);
+  @Test public void missionPageFromAnEmployeesDrawerLoadsTheAddressTheServerGives() throws Exception {
+    HomeActivity home = ClubScreens.loginFromHome("empleado@example.com", "empleado-secret");
+    ClubScreens.forgetStarted(home);
+    ClubScreens.tapDrawerRow(home, HomeSection.MISSION_AND_PRINCIPLES);
+    Activity mission = startNext(home);
+    assertEquals(MissionAndPrinciplesActivity.class, mission.getClass());
     final WebView page = (WebView) mission.findViewById(R.id.alliances_for_opportunities_webview);
     String url = waitFor(() -> shadowOf(page).getLastLoadedUrl());
     assertTrue(url, url.startsWith("http://127.0.0.1:" + backend.port() + "/pages/mission"));
