@@ -40,10 +40,10 @@ import com.torravio.valviro.core.data.Unity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.home.ReInitHomeActivity;
 import com.valviro.app.ui.locator.LocatorActivity;
+import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
-import com.valviro.app.ui.utils.deeplinks.DeepLinkActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -62,8 +62,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup, accepts the
- * terms and is logged in by the popup against the backend replacement; a member with terms pending
+ * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup that home's
+ * toolbar opens, accepts the terms and is logged in by the popup against the backend replacement;
+ * a member with terms pending
  * accepts them at login; logout from the drawer restarts home; the buttons beside the login form;
  * a promotions link opened logged out leads, past the login, to its campaign (job 3); a card holder
  * registers from the register deep link and a new member from the membership link (job 13), and
@@ -89,10 +90,8 @@ public class AccountJobsTest {
   }
 
   @Test public void newMemberRegistersAcceptsTheTermsAndTheLoginPopupLogsHimIn() throws Exception {
-    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), LoginPopupActivity.class)).setup();
+    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class, loginFromHome()).setup();
     final LoginPopupActivity login = popup.get();
-    ClubScreens.forgetStarted(login);
     long now = android.os.SystemClock.uptimeMillis();
     View button = login.findViewById(R.id.btnRegister);
     button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -134,8 +133,7 @@ public class AccountJobsTest {
   }
 
   @Test public void memberWithTermsPendingAcceptsThemAtLogin() throws Exception {
-    final LoginPopupActivity login = start(LoginPopupActivity.class);
-    ClubScreens.forgetStarted(login);
+    final LoginPopupActivity login = start(LoginPopupActivity.class, loginFromHome());
     List<EditText> fields = inputs(login.findViewById(R.id.formContainer));
     fields.get(0).setText("pendiente@example.com");
     fields.get(1).setText("socio-secret");
@@ -173,8 +171,7 @@ public class AccountJobsTest {
   }
 
   @Test public void forgotPasswordOpensTheBrowserAndShowQrOpensTheCard() {
-    LoginPopupActivity login = start(LoginPopupActivity.class);
-    ClubScreens.forgetStarted(login);
+    LoginPopupActivity login = start(LoginPopupActivity.class, loginFromHome());
     login.findViewById(R.id.btnForgotPassword).performClick();
     Intent browser = shadowOf(login).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -202,6 +199,16 @@ public class AccountJobsTest {
     assertEquals("C1", linkedCampaign(startNext(delivered("valviro://promos?code=C1"))));
   }
 
+  /** What home's toolbar "Entrar" starts for a visitor: the login popup. */
+  private static Intent loginFromHome() {
+    HomeActivity home = PaymentsTestSupport.home();
+    ClubScreens.forgetStarted(home);
+    shadowOf(home).clickMenuItem(R.id.action_login);
+    Intent toLogin = shadowOf(home).getNextStartedActivity();
+    assertEquals(LoginPopupActivity.class.getName(), toLogin.getComponent().getClassName());
+    return toLogin;
+  }
+
   /** The link as Android delivers it: to the activity whose intent filter in the manifest takes it. */
   private static Activity delivered(String uri) throws Exception {
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
@@ -218,9 +225,7 @@ public class AccountJobsTest {
   }
 
   @Test public void cardHolderRegistersFromTheRegisterDeepLinkAndCanLogIn() throws Exception {
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://register?code=1"));
-    link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
-    DeepLinkActivity screen = start(DeepLinkActivity.class, link);
+    Activity screen = delivered("valviro://register?code=1");
     Intent toRegister = shadowOf(screen).getNextStartedActivity();
     assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
     final RegisterActivity register = start(RegisterActivity.class, toRegister);
@@ -252,10 +257,7 @@ public class AccountJobsTest {
   }
 
   @Test public void newMemberRegistersFromTheMembershipDeepLinkAndCanLogIn() throws Exception {
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valviro://membership"));
-    link.setClassName(RuntimeEnvironment.getApplication(), DeepLinkActivity.class.getName());
-    DeepLinkActivity screen = start(DeepLinkActivity.class, link);
-    final RegisterActivity register = start(RegisterActivity.class, shadowOf(screen).getNextStartedActivity());
+    final RegisterActivity register = (RegisterActivity) startNext(delivered("valviro://membership"));
 
     // the non-partner tab: country and gender keep their first option; name, document, birth date
     // and address in their dialogs; mobile, email, restaurant (the locator), password twice, terms
