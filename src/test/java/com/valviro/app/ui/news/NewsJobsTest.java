@@ -8,11 +8,12 @@ import static com.valviro.app.ClubScreens.startNext;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
-import com.valviro.app.data.UINewData;
+import com.valviro.app.ui.common.views.TabHost;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.news.detail.NewsDetailActivity;
 import com.torravio.valviro.core.data.HomeSection;
@@ -49,25 +50,23 @@ public class NewsJobsTest {
         .putBoolean("first_news_tutorial_shown", true).apply();
     HomeActivity home = start(HomeActivity.class);
     ClubScreens.tapDrawerRow(home, HomeSection.NEWS);
-    final NewsFragment inbox = (NewsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
-    UINewData news = waitFor(() -> {
-      try {
-        return inbox.presenter.getNew(0);
-      } catch (NullPointerException notYet) {
-        return null;
-      }
-    });
-    assertEquals("N1", news.getNewCode());
+    final ListView news = ClubScreens.find(home, NewsNestedFragment.class).getHeaderListView();
+    waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() > news.getHeaderViewsCount());
 
+    // the first news item tapped opens its detail
     ClubScreens.forgetStarted(home);
-    inbox.onPromoThumbnailClicked(null, 0);
+    int row = news.getHeaderViewsCount();
+    news.performItemClick(news.getAdapter().getView(row, null, news), row, row);
     NewsDetailActivity detail = (NewsDetailActivity) startNext(home);
     assertEquals("Nueva carta",
         ((TextView) detail.findViewById(R.id.custom_promotion_title)).getText().toString());
 
-    inbox.onTabClick(NewsFragment.MESSAGES_TAB_INDEX);
+    // the messages tab, and its first message's delete button
+    ((TabHost) home.findViewById(R.id.tabHost)).getTabs().get(NewsFragment.MESSAGES_TAB_INDEX).performClick();
     idle();
-    inbox.onMessageDeleteRequest("PUSH1");
+    final ListView messages = ClubScreens.find(home, MessagesNestedFragment.class).getHeaderListView();
+    waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getCount() > messages.getHeaderViewsCount());
+    messages.getAdapter().getView(messages.getHeaderViewsCount(), null, messages).findViewById(R.id.delete_button).performClick();
     waitFor(() -> onServer(backend, "notification").getAsJsonArray().size() == 0);
   }
 }
