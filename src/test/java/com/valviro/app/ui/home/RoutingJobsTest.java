@@ -4,6 +4,7 @@ import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,21 +28,21 @@ import com.oblazo.commons.utils.PreferenceUtils;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.FavouriteOrderPersister;
 import com.torravio.valviro.core.data.AndroidAccessWrapper.BrandsPersister;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
+import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.Order;
 import com.valviro.app.ui.shake.ShakeItLauncherActivity;
 
-import com.squareup.otto.Bus;
 import com.torravio.valviro.core.domain.SessionManager;
-import com.torravio.valviro.core.interactors.events.SessionTimeoutEvent;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
-import com.valviro.app.ui.common.activities.AuthenticatedActivity;
 import com.valviro.app.ui.common.activities.BaseActivity;
-import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
 import com.valviro.app.ui.order.brandmenu.from_fav_order.BrandMenuOrderFromFavouriteOrderActivity;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.orders_wizard.from_fav_order.OrderWizardFromFavouriteOrderActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,9 +57,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import stubserver.StubServer;
 
 /**
- * Jobs 4-7 and 9 (jobs.md): a tapped Oblazo push and a legacy GCM push lead to their section, a
- * section asked for before login opens after it, an expired session asks for the login again, and
- * a shake reorders the kept favourite order.
+ * Jobs 4-7 and 9 (jobs.md): a tapped Oblazo push and a legacy GCM push lead to their section, the
+ * section of a notification tapped before login opens after it, a session the backend let expire
+ * asks for the login again, and a shake reorders the kept favourite order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingJobsTest {
@@ -97,52 +98,49 @@ public class RoutingJobsTest {
     final Activity splash = start(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened);
     waitFor(() -> shadowOf(splash).peekNextStartedActivity());
     final Activity home = ClubScreens.startNext(splash);
-    assertEquals(OrdersActivity.class.getName(), waitFor(() -> started(home, OrdersActivity.class)));
+    assertNotNull(waitFor(() -> started(home, OrdersActivity.class)));
   }
 
   @Test public void legacyGcmPushShowsASystemNotification() {
-    Context app = RuntimeEnvironment.getApplication();
-    app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
-        .putExtra("title", "Tienda VIPS").putExtra("message", "Tu pedido está listo")
-        .putExtra("extra", "{\"type\":\"6\"}"));
-    idle();
-    Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-        .getNotification(826);
+    Notification shown = pushed("6");
     assertEquals("vips_channel", shown.getChannelId());
     assertEquals(OrdersActivity.class.getName(),
         shadowOf(shown.contentIntent).getSavedIntents()[1].getComponent().getClassName());
   }
 
-  @Test public void sectionAskedForWithoutSessionOrAfterLogoutOpensAfterTheNextLogin() throws Exception {
+  @Test public void sectionOfATappedNotificationWithoutSessionOrAfterLogoutOpensAfterTheNextLogin() throws Exception {
     ClubScreens.login();
     SessionManager session = ClubScreens.get(SessionManager.class);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MissionAndPrinciplesActivity.class)
-        .putExtra(AuthenticatedActivity.PENDING_SECTION, 9);
+    Notification shown = pushed("9"); // the personal data
     // a remembered member whose session is not live (as after a restart) is asked to log in again
     session.setHasSession(false);
-    Intent popup = shadowOf(start(MissionAndPrinciplesActivity.class, intent)).getNextStartedActivity();
+    Intent popup = shadowOf(tapped(shown)).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), popup.getComponent().getClassName());
     assertTrue(popup.getBooleanExtra(BaseActivity.SESSION_CLOSED, false));
     session.resetSessionLogoutDataPreferences(true);
-    Activity screen = start(MissionAndPrinciplesActivity.class, intent);
     assertEquals(LoginPopupActivity.class.getName(),
-        shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(tapped(shown)).getNextStartedActivity().getComponent().getClassName());
     // logged in again, as the popup leaves the session
     ClubScreens.login();
     session.setHasSession(true);
     session.setAuthenticatedInCurrentSession(true);
     final HomeActivity home = start(HomeActivity.class);
-    assertEquals(PersonalDataActivity.class.getName(), waitFor(() -> started(home, PersonalDataActivity.class)));
+    assertNotNull(waitFor(() -> started(home, PersonalDataActivity.class)));
   }
 
-  @Test public void expiredSessionAsksForTheLoginAgain() throws Exception {
+  @Test public void sessionTheBackendEndedAsksForTheLoginAgain() throws Exception {
     ClubScreens.login();
-    HomeActivity home = start(HomeActivity.class);
+    RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).edit()
+        .putBoolean("first_news_tutorial_shown", true).apply();
+    final HomeActivity home = start(HomeActivity.class);
     ClubScreens.forgetStarted(home);
-    ClubScreens.get(Bus.class).post(new SessionTimeoutEvent(true));
-    idle();
-    Intent login = shadowOf(home).getNextStartedActivity();
-    assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
+    // the backend forgets its sessions (as when it restarts); the app still holds its cookie
+    Field sessions = StubServer.class.getDeclaredField("sessions");
+    sessions.setAccessible(true);
+    ((Map<?, ?>) sessions.get(backend)).clear();
+    // the news section asks the backend for the member's messages
+    ClubScreens.tapDrawerRow(home, HomeSection.NEWS);
+    Intent login = waitFor(() -> started(home, LoginPopupActivity.class));
     assertTrue(login.getBooleanExtra("session_expired", false));
   }
 
@@ -176,11 +174,28 @@ public class RoutingJobsTest {
     assertEquals("Cena", ((Order) wizard.getSerializableExtra("FavouritesOrderDetailActivity.favOrderData")).getName());
   }
 
-  /** The name of the screen the activity started, once it has asked for this one. */
-  private static String started(Activity from, Class<?> screen) {
+  /** A legacy GCM push of this alert type, as the system delivers it; the notification it shows. */
+  private static Notification pushed(String type) {
+    Context app = RuntimeEnvironment.getApplication();
+    app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+        .putExtra("title", "Tienda VIPS").putExtra("message", "Tu pedido está listo")
+        .putExtra("extra", "{\"type\":\"" + type + "\"}"));
+    idle();
+    return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(826);
+  }
+
+  /** The tap on a shown notification: the screen on top of its back stack starts. */
+  private static Activity tapped(Notification shown) throws Exception {
+    Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
+    Intent top = stack[stack.length - 1];
+    return start(Class.forName(top.getComponent().getClassName()).asSubclass(Activity.class), top);
+  }
+
+  /** The intent for the screen the activity started, once it has asked for this one. */
+  private static Intent started(Activity from, Class<?> screen) {
     for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
       if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-        return screen.getName();
+        return next;
       }
     }
     return null;
