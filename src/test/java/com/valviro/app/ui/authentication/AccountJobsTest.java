@@ -44,6 +44,7 @@ import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
+import com.valviro.app.ui.webviews.WebViewBaseActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -62,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * Jobs 3, 10-15, 17 and 22 (jobs.md): a new member registers from the login popup that home's
+ * Jobs 3, 10-17 and 22 (jobs.md): a new member registers from the login popup that home's
  * toolbar opens, accepts the terms and is logged in by the popup against the backend replacement;
  * a member with terms pending
  * accepts them at login; logout from the drawer restarts home; the buttons beside the login form;
@@ -170,13 +171,16 @@ public class AccountJobsTest {
         shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void forgotPasswordOpensTheBrowserAndShowQrOpensTheCard() {
+  @Test public void forgotPasswordOpensTheBrowserShowQrTheCardAndHelpTheFaqs() {
     LoginPopupActivity login = start(LoginPopupActivity.class, loginFromHome());
     login.findViewById(R.id.btnForgotPassword).performClick();
     Intent browser = shadowOf(login).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
     login.findViewById(R.id.btnShowQR).performClick();
     assertEquals(QrUserPopupActivity.class.getName(),
+        shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    login.findViewById(R.id.btnFaqs).performClick();
+    assertEquals(WebViewBaseActivity.class.getName(),
         shadowOf(login).getNextStartedActivity().getComponent().getClassName());
   }
 

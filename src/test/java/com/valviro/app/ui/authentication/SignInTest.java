@@ -24,7 +24,6 @@ import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.membergetmember.MemberGetMemberActivity;
 import com.torravio.valviro.core.data.HomeSection;
-import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
 import java.util.List;
 
@@ -42,9 +41,9 @@ import stubserver.StubServer;
 
 /**
  * Sign-in and settings against the backend replacement: the login form is checked before any call,
- * the server's own message is shown when it refuses the password, the help page opens from the
- * popup, home offers the login to an anonymous user (on the toolbar; its drawer offers no log-out),
- * a screen that needs a login asks for it, and settings show the server's legal terms.
+ * the server's own message is shown when it refuses the password, home offers the login to an
+ * anonymous user (on the toolbar; its drawer offers no log-out), a screen that needs a login asks
+ * for it, and settings show the server's legal terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -92,10 +91,6 @@ public class SignInTest {
     }
     assertTrue(shows(login, "Usuario o contraseña incorrectos"));
     assertTrue(!login.isFinishing());
-
-    login.findViewById(R.id.btnFaqs).performClick();
-    Intent faqs = shadowOf(login).getNextStartedActivity();
-    assertEquals(WebViewBaseActivity.class.getName(), faqs.getComponent().getClassName());
   }
 
   @Test public void drawerOffersAnAnonymousUserNoLogout() {
