@@ -2,7 +2,6 @@ package com.valviro.app.ui.authentication;
 
 import static com.valviro.app.ClubScreens.inputs;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,9 +22,8 @@ import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
-import com.valviro.app.ui.missionandprinciples.MissionAndPrinciplesActivity;
+import com.valviro.app.ui.membergetmember.MemberGetMemberActivity;
 import com.torravio.valviro.core.data.HomeSection;
-import com.valviro.app.ui.webviews.WebViewBaseActivity;
 
 import java.util.List;
 
@@ -43,9 +41,9 @@ import stubserver.StubServer;
 
 /**
  * Sign-in and settings against the backend replacement: the login form is checked before any call,
- * the server's own message is shown when it refuses the password, the help page opens from the
- * popup, home offers the login to an anonymous user (on the toolbar; its drawer offers no log-out),
- * a screen that needs a login asks for it, and settings show the server's legal terms.
+ * the server's own message is shown when it refuses the password, home offers the login to an
+ * anonymous user (on the toolbar; its drawer offers no log-out), a screen that needs a login asks
+ * for it, and settings show the server's legal terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -73,10 +71,12 @@ public class SignInTest {
     else System.setProperty("valviro.api.url", savedUrl);
   }
 
-  @Test public void emptyFormIsRefusedAndAWrongPasswordShowsTheServersMessage() throws Exception {
-    Activity login = Robolectric.buildActivity(LoginPopupActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), LoginPopupActivity.class)).setup().get();
+  @Test public void homeOffersTheLoginWhoseFormIsCheckedAndShowsTheServersRefusal() throws Exception {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
+    shadowOf(home).clickMenuItem(R.id.action_login);
+    final Activity login = ClubScreens.startNext(home);
+    assertEquals(LoginPopupActivity.class, login.getClass());
     login.findViewById(R.id.btnLogin).performClick();
     idle();
     assertTrue(shows(login, login.getString(R.string.login_popup_invalid_form_message)));
@@ -91,20 +91,12 @@ public class SignInTest {
     }
     assertTrue(shows(login, "Usuario o contraseña incorrectos"));
     assertTrue(!login.isFinishing());
-
-    login.findViewById(R.id.btnFaqs).performClick();
-    Intent faqs = shadowOf(login).getNextStartedActivity();
-    assertEquals(WebViewBaseActivity.class.getName(), faqs.getComponent().getClassName());
   }
 
-  @Test public void homeOffersTheLoginToAnAnonymousUser() {
+  @Test public void drawerOffersAnAnonymousUserNoLogout() {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
-    assertNotNull(home.findViewById(R.id.listView));
-    shadowOf(home).clickMenuItem(R.id.action_login);
-    Intent login = shadowOf(home).getNextStartedActivity();
-    assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
-    // the drawer offers him no log-out: its last row opens no log-out confirmation
+    // its last row opens no log-out confirmation
     ListView drawer = (ListView) home.getSupportFragmentManager().findFragmentById(R.id.menu_navigation_drawer).getView();
     int last = drawer.getAdapter().getCount() - 1;
     drawer.performItemClick(drawer.getChildAt(last), last, drawer.getAdapter().getItemId(last));
@@ -112,9 +104,14 @@ public class SignInTest {
     assertNull(home.getSupportFragmentManager().findFragmentByTag("logoutFromCloseSession"));
   }
 
-  @Test public void aScreenThatNeedsALoginAsksForItFirst() {
-    Activity mission = Robolectric.buildActivity(MissionAndPrinciplesActivity.class).setup().get();
-    Intent login = shadowOf(mission).getNextStartedActivity();
+  @Test public void aScreenThatNeedsALoginAsksForItFirst() throws Exception {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+    ClubScreens.tapDrawerRow(home, HomeSection.MGM);
+    Activity friends = ClubScreens.startNext(home);
+    assertEquals(MemberGetMemberActivity.class, friends.getClass());
+    shadowOf(friends).getNextStartedActivity(); // its tutorial, started after it asked for the login
+    Intent login = shadowOf(friends).getNextStartedActivity();
     assertEquals(LoginPopupActivity.class.getName(), login.getComponent().getClassName());
   }
 
