@@ -32,14 +32,11 @@ import com.valviro.app.ui.prepaidcard.activity.PrepaidCardActivity;
 import com.valviro.app.ui.prepaidcard.notifications.PrepaidCardNotificationsActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
 import com.torravio.valviro.core.data.AlertType;
-import com.torravio.valviro.core.data.HomeSection;
-import com.torravio.valviro.core.domain.Alert;
 import com.torravio.valviro.core.domain.PaymentAlert;
 import com.torravio.valviro.core.domain.SessionManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,31 +66,6 @@ public class PaymentsMenuJobsTest {
   @After public void tearDown() {
     idle(); // ButterKnife's click gate opens again on the main looper, for the next test
     server.stop();
-  }
-
-  @Test public void menuCountsAnUnreadWalletAlertAndOpensTheWalletAndItsNotifications() throws Exception {
-    login();
-    PaymentAlert unread = new PaymentAlert();
-    unread.setAlertType(AlertType.PREPAIDCARD);
-    unread.setDate(new Date());
-    PaymentAlert read = new PaymentAlert();
-    read.setAlertType(AlertType.PREPAIDCARD);
-    read.setDate(new Date());
-    read.setRead(true);
-    // the section with the wallet alerts the drawer hands over
-    HomeActivity home = paymentsSection(unread, read);
-    View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-    TextView badge = (TextView) menu.findViewById(R.id.fragment_payments_menu_notification_number)
-        .findViewById(R.id.extended_button_badge_text);
-    assertEquals("1", badge.getText().toString());
-
-    menu.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
-    assertEquals(PrepaidCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    idle();
-    menu.findViewById(R.id.fragment_payments_menu_notification_number).performClick();
-    assertEquals(PrepaidCardNotificationsActivity.class.getName(),
-        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    assertEquals(View.GONE, badge.getVisibility());
   }
 
   /**
@@ -128,8 +100,8 @@ public class PaymentsMenuJobsTest {
   }
 
   /**
-   * Job 55: two wallet pushes count 2 on the badge of the menu the drawer opens; its notifications
-   * button opens the screen listing both (not the news push), and the badge is 0.
+   * Jobs 42 and 55: two wallet pushes count 2 on the badge of the menu the drawer opens; its
+   * notifications button opens the screen listing both (not the news push), and the badge is 0.
    */
   @Test public void walletPushesAreCountedAndListedOnTheNotificationsScreen() throws Exception {
     login();
@@ -143,6 +115,10 @@ public class PaymentsMenuJobsTest {
     }
     AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
     waitFor(() -> stored.retrieveAlertsFromType(AlertType.PREPAIDCARD).size() == 2); // kept on the interactors' threads
+    // home's Payments tile, where the section starts, has a payments title, not the card tile's
+    ArrayList<View> tile = new ArrayList<>();
+    home.findViewById(R.id.listView).findViewsWithText(tile, "Pagos y descuentos", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, tile.size());
     paymentsFromDrawer(home, 2);
     View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     TextView badge = (TextView) menu.findViewById(R.id.fragment_payments_menu_notification_number)
@@ -157,19 +133,6 @@ public class PaymentsMenuJobsTest {
         shadowOf(home).getNextStartedActivity()).setup().get();
     ListView list = (ListView) screen.findViewById(R.id.fragment_base_list_view);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
-  }
-
-  private HomeActivity paymentsSection(Alert... alerts) {
-    HomeActivity home = home();
-    // home's Payments tile, where the section starts, has a payments title, not the card tile's
-    ArrayList<View> tile = new ArrayList<>();
-    home.findViewById(R.id.listView).findViewsWithText(tile, "Pagos y descuentos", View.FIND_VIEWS_WITH_TEXT);
-    assertEquals(1, tile.size());
-    home.onMenuItemSelected(HomeSection.PAYMENTS, false, alerts);
-    idle();
-    while (shadowOf(home).getNextStartedActivity() != null) {
-    }
-    return home;
   }
 
   private JsonObject profile(String member) throws Exception {

@@ -27,9 +27,7 @@ import com.valviro.app.ui.favourites.prepaid.FavouritesPrepaidCardPartnerFragmen
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.locator.LocatorJobsTest;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeActivity;
-import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeType;
 import com.valviro.app.ui.settings.PagesJobsTest;
-import com.torravio.valviro.core.data.Amount;
 
 import java.util.ArrayList;
 
@@ -65,19 +63,25 @@ public class PrepaidCardJobsTest {
     server.stop();
   }
 
-  @Test public void walletShowsTheMembersBalance() throws Exception {
-    assertEquals(String.format("%.2f€", 20f), balanceShown());
-  }
-
-  @Test public void topUpPaidOnTheGatewayRaisesTheBalance() throws Exception {
-    final PrepaidCardRechargeActivity recharge =
-        Robolectric.buildActivity(PrepaidCardRechargeActivity.class).setup().get();
-    // what the amount dialog hands back once the member picks 10.00 for his own card
-    recharge.onValueObtained(new Amount(1000), PrepaidCardRechargeType.YOUR_CARD, false);
+  /**
+   * Jobs 53, 54 and 51: the payments menu's wallet shows the member's balance; its recharge button,
+   * then his own card's, tops it up by 10.00, paid on the gateway's card page, and 30.00 shows.
+   */
+  @Test public void walletShowsTheBalanceAndAnOwnCardTopUpPaidOnTheGatewayRaisesIt() throws Exception {
+    PrepaidCardActivity wallet = walletFromPaymentsMenu();
+    assertEquals(String.format("%.2f€", 20f), balanceShown(wallet));
+    final PrepaidCardRechargeActivity recharge = recharge(wallet);
+    ArrayList<View> own = new ArrayList<>();
+    recharge.findViewById(android.R.id.content).findViewsWithText(own,
+        recharge.getString(R.string.prepaid_card_recharge_own_card), View.FIND_VIEWS_WITH_TEXT);
+    own.get(0).performClick();
+    idle();
+    shadowOf(recharge).clearNextStartedActivities(); // its first-visit tutorial
+    shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the first amount, 10.00
     waitFor(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null);
 
     assertEquals(Activity.RESULT_OK, runPaymentFlow(server, recharge));
-    assertEquals(String.format("%.2f€", 30f), balanceShown());
+    waitFor(() -> String.format("%.2f€", 30f).equals(balanceShown(recharge)));
   }
 
   /**
@@ -85,17 +89,7 @@ public class PrepaidCardJobsTest {
    * tab and keeps it as a favourite, tops it up again from the favourites, and removes it.
    */
   @Test public void anotherCardIsToppedUpKeptAsFavouriteToppedUpAgainAndRemoved() throws Exception {
-    HomeActivity home = home();
-    // the top-up amounts come with the configuration splash loads, through the same checker
-    PagesJobsTest.configChecker(home).getConfig();
-    waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).contains("recharge_ammounts"));
-    paymentsFromDrawer(home, 0);
-    home.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
-    PrepaidCardActivity wallet = wallet(shadowOf(home).getNextStartedActivity());
-    wallet.findViewById(R.id.section_prepaid_recharge_button).performClick();
-    PrepaidCardRechargeActivity recharge = Robolectric.buildActivity(PrepaidCardRechargeActivity.class,
-        shadowOf(wallet).getNextStartedActivityForResult().intent).setup().get();
-    idle();
+    PrepaidCardRechargeActivity recharge = recharge(walletFromPaymentsMenu());
     ArrayList<View> tab = new ArrayList<>();
     recharge.findViewById(R.id.tabHost).findViewsWithText(tab, "Otra tarjeta", View.FIND_VIEWS_WITH_TEXT);
     tab.get(0).performClick();
@@ -139,9 +133,28 @@ public class PrepaidCardJobsTest {
         .filter(d -> d.isShowing() && d instanceof AlertDialog).reduce((a, b) -> b).get();
   }
 
-  private String balanceShown() throws Exception {
-    PrepaidCardActivity wallet = wallet(new Intent(RuntimeEnvironment.getApplication(), PrepaidCardActivity.class));
-    return ((TextView) wallet.findViewById(R.id.section_prepaid_balance_amount_textview)).getText().toString();
+  private static String balanceShown(Activity screen) {
+    return ((TextView) screen.findViewById(R.id.section_prepaid_balance_amount_textview)).getText().toString();
+  }
+
+  /** Home's drawer, Pagos, then the menu's wallet button. */
+  private PrepaidCardActivity walletFromPaymentsMenu() throws Exception {
+    HomeActivity home = home();
+    // the top-up amounts come with the configuration splash loads, through the same checker
+    PagesJobsTest.configChecker(home).getConfig();
+    waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0).contains("recharge_ammounts"));
+    paymentsFromDrawer(home, 0);
+    home.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
+    return wallet(shadowOf(home).getNextStartedActivity());
+  }
+
+  /** The wallet's recharge button's screen. */
+  private static PrepaidCardRechargeActivity recharge(PrepaidCardActivity wallet) {
+    wallet.findViewById(R.id.section_prepaid_recharge_button).performClick();
+    PrepaidCardRechargeActivity recharge = Robolectric.buildActivity(PrepaidCardRechargeActivity.class,
+        shadowOf(wallet).getNextStartedActivityForResult().intent).setup().get();
+    idle();
+    return recharge;
   }
 
   /** The wallet screen past its first-visit tutorial, once the server's balance shows. */
