@@ -2,7 +2,8 @@ package com.valviro.app.ui.unificationscreen;
 
 import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
-import static com.valviro.app.ui.payments.PaymentsTestSupport.screenGraph;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.home;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.paymentsFromDrawer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,29 +15,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
+import com.valviro.app.ui.common.activities.AuthenticatedActivity;
+import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.common.views.PaymentTextAndRadioButtonView;
 import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.payments_base.UnificationPaymentBaseActivity;
 import com.valviro.app.ui.payments_without_ticket.eurovipsbills.PaymentWithoutTicketEuroVIPSBillsActivity;
+import com.valviro.app.ui.payments_without_ticket.promos.PaymentWithoutTicketPromosFragment;
 import com.valviro.app.ui.payments_without_ticket.promos.PaymentsWithoutTicketPromosActivity;
 import com.valviro.app.ui.payments_without_ticket.qr_payment.QrPaymentActivity;
 import com.valviro.app.data.UICampaignData;
 import com.valviro.app.data.UIEuroVIPSBill;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
-import com.torravio.valviro.core.interactors.PrepaidCardInteractor;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.runner.RunWith;
@@ -69,32 +76,17 @@ public class UnificationPaymentJobTest {
     server.stop();
   }
 
-  @Test public void tillPaymentOffersTheWalletWithItsBalance() throws Exception {
-    // the wallet balance the payments menu keeps up to date
-    PrepaidCardInteractor wallet = screenGraph().get(PrepaidCardInteractor.class);
-    wallet.setData("1001");
-    wallet.execute();
-
-    final UnificationPaymentActivity screen = Robolectric.buildActivity(UnificationPaymentActivity.class).setup().get();
-    waitFor(() -> screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY) != null);
-    View root = screen.findViewById(android.R.id.content);
-
-    PaymentTextAndRadioButtonView walletOption =
-        (PaymentTextAndRadioButtonView) root.findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY);
-    assertEquals(20f, walletOption.getAmount().getViewAmount(), 0.001f);
-    assertNotNull(root.findViewWithTag(PaymentBaseFragment.TAG_ONCLICK));
-    assertNotNull(root.findViewWithTag(PaymentBaseFragment.TAG_PROMOS));
-  }
-
   @Test public void aPromotionPickedFromTheServersListIsAppliedToThePayment() throws Exception {
     UnificationPaymentActivity screen = tillScreen();
     screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_PROMOS).performClick();
     ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
     final PaymentsWithoutTicketPromosActivity promos =
         Robolectric.buildActivity(PaymentsWithoutTicketPromosActivity.class, asked.intent).setup().get();
-    waitFor(() -> promos.getPresenter().loadPromoFromId("1") != null);
+    final ListView list = ClubScreens.find(promos, PaymentWithoutTicketPromosFragment.class).getHeaderListView();
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
 
-    promos.onPromoThumbnailClicked(null, 0);
+    int row = list.getHeaderViewsCount();
+    list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     promos.findViewById(R.id.representation_selection_step_right_action_container).performClick();
     Intent result = shadowOf(promos).getResultIntent();
     UICampaignData chosen = (UICampaignData) result.getSerializableExtra(UnificationPaymentBaseActivity.PROMOS_RESULT_EXTRA_KEY);
@@ -124,10 +116,16 @@ public class UnificationPaymentJobTest {
   }
 
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  @Test public void paymentQrForTheCashierHoldsTheMembersCard() throws Exception {
+  @Test public void tillPaymentOffersTheWalletWithItsBalanceAndItsQrForTheCashierHoldsTheMembersCard() throws Exception {
     UnificationPaymentActivity screen = tillScreen();
+    View root = screen.findViewById(android.R.id.content);
+    PaymentTextAndRadioButtonView walletOption =
+        (PaymentTextAndRadioButtonView) root.findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY);
+    assertEquals(20f, walletOption.getAmount().getViewAmount(), 0.001f);
+    assertNotNull(root.findViewWithTag(PaymentBaseFragment.TAG_ONCLICK));
+    assertNotNull(root.findViewWithTag(PaymentBaseFragment.TAG_PROMOS));
     // the wallet chosen, then the finish button and the summary's confirmation
-    screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY).performClick();
+    walletOption.performClick();
     idle();
     screen.findViewById(R.id.button_finish_payment).performClick();
     idle();
@@ -147,11 +145,23 @@ public class UnificationPaymentJobTest {
     assertTrue(content, content.contains(PaymentsTestSupport.MEMBER_CARD));
   }
 
+  /**
+   * The drawer's Pagos: the menu's wallet, where the app learns the balance, then the menu's pay
+   * button, which opens the till payment for a member without Pay&Go.
+   */
   private UnificationPaymentActivity tillScreen() throws Exception {
-    PrepaidCardInteractor wallet = screenGraph().get(PrepaidCardInteractor.class);
-    wallet.setData("1001");
-    wallet.execute();
-    final UnificationPaymentActivity screen = Robolectric.buildActivity(UnificationPaymentActivity.class).setup().get();
+    HomeActivity home = paymentsFromDrawer(home(), 0);
+    home.findViewById(R.id.fragment_payments_menu_button_balance_yours_payments).performClick();
+    Activity wallet = ClubScreens.startNext(home);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AuthenticatedActivity.DELAY_SHOW_TUTORIAL));
+    Activity tutorial = ClubScreens.startNext(wallet);
+    shadowOf(tutorial).clickMenuItem(R.id.action_skip_tutorial);
+    shadowOf(wallet).receiveResult(tutorial.getIntent(), shadowOf(tutorial).getResultCode(), null);
+    final TextView balance = (TextView) wallet.findViewById(R.id.section_prepaid_balance_amount_textview);
+    waitFor(() -> String.format("%.2f€", 20f).equals(balance.getText().toString()));
+    wallet.finish();
+    home.findViewById(R.id.fragment_payments_menu_button_yours_purchases).performClick();
+    final UnificationPaymentActivity screen = (UnificationPaymentActivity) ClubScreens.startNext(home);
     waitFor(() -> screen.findViewById(android.R.id.content).findViewWithTag(PaymentBaseFragment.TAG_EASY_PAY) != null);
     shadowOf(screen).clearNextStartedActivities();
     return screen;
