@@ -1,6 +1,9 @@
 package com.valviro.app.ui.oneclick;
 
+import static com.valviro.app.ui.payments.PaymentsTestSupport.home;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
+import static com.valviro.app.ui.payments.PaymentsTestSupport.paymentsFromDrawer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.runPaymentFlow;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
@@ -16,12 +19,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 
 import com.braintreepayments.api.BraintreeBrowserSwitchActivity;
 import com.paypal.android.sdk.onetouch.core.PayPalOneTouchCore;
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
+import com.valviro.app.ui.common.activities.AuthenticatedActivity;
+import com.valviro.app.ui.home.HomeActivity;
 import com.torravio.valviro.core.data.CreditCardBase;
 
 import org.junit.After;
@@ -40,6 +47,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -63,11 +71,22 @@ public class OneClickJobTest {
   }
 
   @Test public void cardIsSavedPaypalIsAddedThroughBraintreeAndTheCardDeleted() throws Exception {
-    final OneClickConfigurationActivity setup =
-        Robolectric.buildActivity(OneClickConfigurationActivity.class).setup().get();
-    // no card yet: the configuration screen, then the alias the member types in the dialog
+    // the drawer's Pagos, then the menu's one-click button
+    HomeActivity home = paymentsFromDrawer(home(), 0);
+    home.findViewById(R.id.fragmet_payments_menu_button_one_click).performClick();
+    final OneClickConfigurationActivity setup = (OneClickConfigurationActivity) ClubScreens.startNext(home);
+    // no card yet: the configuration screen's button, the add-card row, then the alias the member types in the dialog
     waitFor(() -> setup.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OneClickConfigurationFragment);
-    setup.presenter.loadOneClickPayment("Mi Visa");
+    setup.findViewById(R.id.one_click_configuration_button).performClick();
+    idle();
+    setup.findViewById(R.id.one_click_payments_list_credit_card_add).performClick();
+    idle();
+    AlertDialog alias = ShadowAlertDialog.getLatestAlertDialog();
+    ClubScreens.inputs(alias.getWindow().getDecorView()).get(0).setText("Mi Visa");
+    // its first-visit tutorial, 600 ms after it opened
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AuthenticatedActivity.DELAY_SHOW_TUTORIAL));
+    shadowOf(setup).clearNextStartedActivities();
+    alias.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(() -> shadowOf(setup).peekNextStartedActivityForResult() != null);
 
     assertEquals(Activity.RESULT_OK, runPaymentFlow(server, setup));
