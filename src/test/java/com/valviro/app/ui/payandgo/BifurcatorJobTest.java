@@ -1,10 +1,11 @@
 package com.valviro.app.ui.payandgo;
 
 import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
-import static com.valviro.app.ui.payments.PaymentsTestSupport.login;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.payments.tutorial.FirstPayAndGoTutorialActivity;
@@ -14,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -30,15 +30,15 @@ public class BifurcatorJobTest {
 
   @Before public void setUp() throws Exception {
     server = startServer();
-    login();
   }
 
   @After public void tearDown() {
     server.stop();
   }
 
-  @Test public void linkingATicketOpensTheTillPaymentAndPayAndGoItsTutorialFirst() {
-    BifurcatorActivity screen = Robolectric.buildActivity(BifurcatorActivity.class).setup().get();
+  @Test public void linkingATicketOpensTheTillPaymentAndPayAndGoItsTutorialFirst() throws Exception {
+    // the member, logged in in the popup, taps the payments menu's pay button
+    Activity screen = PayAndGoJobsTest.bifurcator("socio@example.com", "socio-secret");
     idle();
     shadowOf(screen).clearNextStartedActivities();
 
