@@ -27,6 +27,7 @@ import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.payandgo.payment.PaymentTicketActivity;
+import com.valviro.app.ui.payments.tutorial.FirstPayAndGoTutorialActivity;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
 
 import org.junit.After;
@@ -129,7 +130,10 @@ public class PayAndGoJobsTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     Activity bifurcator = bifurcator(member, password);
     bifurcator.findViewById(R.id.btn_pay).performClick();
-    shadowOf(bifurcator).receiveResult(shadowOf(bifurcator).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+    Intent asked = shadowOf(bifurcator).getNextStartedActivityForResult().intent;
+    Activity tutorial = ClubScreens.start(FirstPayAndGoTutorialActivity.class, asked);
+    shadowOf(tutorial).clickMenuItem(R.id.action_skip_tutorial);
+    shadowOf(bifurcator).receiveResult(asked, shadowOf(tutorial).getResultCode(), null);
     idle();
     Intent scanner = shadowOf(bifurcator).getNextStartedActivityForResult().intent;
     ClubScreens.forgetStarted(bifurcator);
