@@ -247,8 +247,7 @@ public class OrderPaymentJobsTest {
     waitFor(() -> restaurants.getCount() > restaurants.getHeaderViewsCount());
     int last = restaurants.getCount() - 1;
     restaurants.performItemClick(restaurants.getChildAt(last), last, 0);
-    waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-    assertOrderedAgain((OrdersWizardOrderDetailActivity) startNext(wizard));
+    assertOrderedAgain(next(wizard, OrdersWizardOrderDetailActivity.class));
   }
 
   /** Names the order on its review and keeps it as a favourite. */
