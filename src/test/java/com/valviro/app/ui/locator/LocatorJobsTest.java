@@ -60,6 +60,7 @@ import com.torravio.valviro.core.data.OrderTypeEnum;
 import com.google.gson.Gson;
 import com.valviro.app.ui.favourites.unities.FavouritesUnitiesActivity;
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
+import com.valviro.app.ui.favourites_base.favourites_unities.FavouritesUnitiesBaseListFragment;
 import com.valviro.app.ui.reservations.reservationwizard.ReservationWizardActivity;
 
 import java.lang.reflect.Field;
@@ -109,14 +110,14 @@ public class LocatorJobsTest {
 
   /** Job 30: the map shows the restaurants around the country's centre; a brand filter keeps that brand's. */
   @Test public void mapShowsNearbyRestaurantsAndFiltersThemByBrand() throws Exception {
-    final LocatorActivity locator = start(LocatorActivity.class);
+    final LocatorActivity locator = openMapSearch();
     waitFor(() -> names(locator).contains("Starbucks Sol"));
 
     ViewGroup brands = (ViewGroup) locator.findViewById(R.id.filters_brands_layout);
     waitFor(() -> brands.getChildCount() > 0);
     for (int i = 0; i < brands.getChildCount(); i++) {
       CheckBox brand = (CheckBox) brands.getChildAt(i);
-      brand.setChecked("VIPS".equals(brand.getText().toString()));
+      if (brand.isChecked() != "VIPS".equals(brand.getText().toString())) brand.performClick();
     }
     locator.findViewById(R.id.filters_apply_button).performClick();
     waitFor(() -> !names(locator).isEmpty() && !names(locator).contains("Starbucks Sol"));
@@ -143,15 +144,13 @@ public class LocatorJobsTest {
   /**
    * Jobs 31, 71 and 34: a tapped pin opens the restaurant's panel; it asks the maps app for
    * directions, opens the booking wizard and marks the restaurant favourite, which then is listed
-   * in favourites; picking it there shows it alone on the map with its panel.
+   * in favourites (the app opens them from no menu); swiped away there it leaves the undo bar, undo
+   * puts it back, and picking it shows it alone on the map with its panel.
    */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void restaurantPanelMarksFavouriteShownInFavouritesAndAloneOnTheMap() throws Exception {
     ClubScreens.login();
-    final LocatorActivity locator = start(LocatorActivity.class);
-    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
-    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
-    idle();
-    assertEquals("VIPS Gran Vía", text(locator, R.id.location_detail_name));
+    final LocatorActivity locator = openRestaurantPanel();
 
     ClubScreens.forgetStarted(locator);
     locator.findViewById(R.id.location_detail_directions_button).performClick();
@@ -167,42 +166,27 @@ public class LocatorJobsTest {
     final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
         favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
     waitFor(() -> list.getAdapter().getCount() == 1);
-    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
-    ClubScreens.forgetStarted(favourites);
-    list.onItemClick(null, null, 0, 0);
-    final LocatorActivity map = (LocatorActivity) ClubScreens.startNext(favourites);
-    assertEquals(UnityLocatorActivity.class, map.getClass());
-    waitFor(() -> "VIPS Gran Vía".equals(text(map, R.id.location_detail_name)));
-    assertEquals("[VIPS Gran Vía]", names(map).toString());
-  }
-
-  /** Job 34: a favourite restaurant swiped away leaves the list with the undo bar; undo puts it back. */
-  @Test public void aFavouriteSwipedAwayIsUndone() throws Exception {
-    ClubScreens.login();
-    final LocatorActivity locator = start(LocatorActivity.class);
-    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
-    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
-    idle();
-    locator.findViewById(R.id.location_detail_favourite_button).performClick();
-    waitFor(() -> locator.getString(R.string.location_detail_remove_favourite)
-        .equals(text(locator, R.id.location_detail_favourite_button)));
-
-    final FavouritesUnitiesActivity favourites = start(FavouritesUnitiesActivity.class);
-    final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
-        favourites.getSupportFragmentManager().findFragmentById(R.id.favourites_list_container);
-    waitFor(() -> list.getAdapter().getCount() == 1);
-    swipeAwayFirstRow(list.getHeaderListView());
-
+    assertEquals("VIPS Chiado", ((Unity) list.getAdapter().getItem(0)).getName());
+    ListView rows = list.getHeaderListView();
+    swipeAwayFirstRow(rows);
     assertEquals(0, list.getAdapter().getCount());
     assertEquals(View.VISIBLE, favourites.findViewById(R.id.undo_button).getVisibility());
     favourites.findViewById(R.id.undo_button).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertEquals("VIPS Gran Vía", ((Unity) list.getAdapter().getItem(0)).getName());
+    assertEquals(1, list.getAdapter().getCount());
+
+    ClubScreens.forgetStarted(favourites);
+    int row = rows.getHeaderViewsCount();
+    rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row));
+    final LocatorActivity map = (LocatorActivity) ClubScreens.startNext(favourites);
+    assertEquals(UnityLocatorActivity.class, map.getClass());
+    waitFor(() -> "VIPS Chiado".equals(text(map, R.id.location_detail_name)));
+    assertEquals("[VIPS Chiado]", names(map).toString());
   }
 
   /**
-   * Job 72: a favourite order kept on the phone is listed in favourite orders (opened as the
-   * favourites menu opens it); swiped away, it is no longer kept.
+   * Job 72: a favourite order kept on the phone is listed in favourite orders (which the app
+   * opens from no menu but the shake-it set-up's, below); swiped away, it is no longer kept.
    */
   @Test public void aFavouriteOrderIsListedAndSwipedAway() throws Exception {
     ClubScreens.login();
@@ -227,6 +211,7 @@ public class LocatorJobsTest {
    * to check one; its restaurant, picked on the map from the take-away wizard, is kept beside it
    * where a shake reads them.
    */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void shakeItKeepsTheCheckedFavouriteOrderAndItsRestaurant() throws Exception {
     ClubScreens.login();
     Order order = new Order(ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"));
@@ -248,19 +233,20 @@ public class LocatorJobsTest {
     rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.shake_it_icon).performClick();
     Intent wizard = shadowOf(favourites).getNextStartedActivity();
     OrdersWizardActivity steps = start(OrdersWizardActivity.class, wizard);
-    steps.onUnitiesListHeaderButtonClicked();
+    find(steps, FavouritesUnitiesBaseListFragment.class).getView().findViewById(R.id.favourites_header_button).performClick();
     Intent map = shadowOf(steps).getNextStartedActivity();
     assertTrue((map.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0); // the map answers the list
     final LocatorActivity locator = start(LocatorActivity.class, map);
-    waitFor(() -> names(locator).contains("VIPS Gran Vía"));
-    locator.onLocationPointClicked(pin(locator, "VIPS Gran Vía").getLocationPoint());
+    waitFor(() -> tapPin(find(locator, LocatorMapFragment.class).getView(), Color.RED));
+    waitFor(locator::isFinishing);
     shadowOf(favourites).receiveResult(wizard, shadowOf(locator).getResultCode(), shadowOf(locator).getResultIntent());
 
     SharedPreferences kept = favourites.getSharedPreferences(ClubScreens.MEMBER_ID, 0);
     Order shakeIt = new Gson().fromJson(kept.getString("shake_it_order", null), Order.class);
     assertEquals("Cena", shakeIt.getName());
     assertEquals(OrderTypeEnum.TAKE_AWAY, shakeIt.getOrderType());
-    assertEquals("U1", new Gson().fromJson(kept.getString("shake_it_unity", null), Unity.class).getId());
+    Unity picked = (Unity) shadowOf(locator).getResultIntent().getSerializableExtra(LocatorActivity.SHAKE_IT_SELECTED_UNITY_ARG);
+    assertEquals(picked.getId(), new Gson().fromJson(kept.getString("shake_it_unity", null), Unity.class).getId());
   }
 
   /** Drags the list's first row across, as a finger does, and lets the dismissal run. */
@@ -334,13 +320,24 @@ public class LocatorJobsTest {
     unities().remove("U9");
   }
 
-  /** Job 41: one restaurant's promotions come from the server. */
+  /** Jobs 31 and 41: the panel's promotions button lists a restaurant's promotions, when it has several. */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void restaurantsPromotionsAreListed() throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnityCampaignsActivity.class)
-        .putExtra(UnityCampaignsActivity.UNITY_CAMPAIGN_ARG, "U1");
-    UnityCampaignsActivity promos = start(UnityCampaignsActivity.class, intent);
+    List<JsonObject> campaigns = campaigns();
+    JsonObject added = campaigns.get(1).deepCopy(); // a second promotion at VIPS Chiado
+    added.addProperty("ticketCode", "PRM9001");
+    added.getAsJsonObject("campaign").addProperty("id", "9");
+    added.add("unities", new Gson().toJsonTree(Collections.singletonList("U4")));
+    campaigns.add(added);
+    final LocatorActivity locator = openRestaurantPanel();
+    final View promosButton = locator.findViewById(R.id.location_detail_promos_button);
+    waitFor(() -> promosButton.getVisibility() == View.VISIBLE);
+    ClubScreens.forgetStarted(locator);
+    promosButton.performClick();
+    UnityCampaignsActivity promos = (UnityCampaignsActivity) ClubScreens.startNext(locator);
     final ListView list = waitFor(() -> list(find(promos, YourPromosFragment.class)));
-    waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+    waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+    campaigns.remove(added);
   }
 
   /**
@@ -371,13 +368,18 @@ public class LocatorJobsTest {
 
   /** Job 35: the brands screen lists the group's brands the start kept. */
   @Test public void brandsScreenListsTheBrands() throws Exception {
-    BrandsActivity brands = start(BrandsActivity.class);
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
+    ClubScreens.forgetStarted(home);
+    home.findViewById(R.id.brands_button).performClick();
+    BrandsActivity brands = (BrandsActivity) ClubScreens.startNext(home);
     final ListView list = (ListView) brands.findViewById(R.id.listView);
     waitFor(() -> list.getAdapter() instanceof InfiniteAdapter && ((InfiniteAdapter<?>) list.getAdapter()).getRealCount() == 3);
   }
 
+
   /** Home's map and reservations section, as its drawer opens it, then its map search button. */
-  private static LocatorActivity openMapSearch() throws Exception {
+  static LocatorActivity openMapSearch() throws Exception {
     Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     HomeActivity home = start(HomeActivity.class);
     ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
@@ -386,8 +388,20 @@ public class LocatorJobsTest {
     return (LocatorActivity) ClubScreens.startNext(home);
   }
 
+  /**
+   * The map search with VIPS Chiado's panel open by a tap on its pin: the map ends on the
+   * restaurants around its camera, in Lisbon (needs the native graphics mode).
+   */
+  static LocatorActivity openRestaurantPanel() throws Exception {
+    final LocatorActivity locator = openMapSearch();
+    waitFor(() -> names(locator).equals(new TreeSet<>(Collections.singletonList("VIPS Chiado"))));
+    waitFor(() -> tapPin(find(locator, LocatorMapFragment.class).getView(), Color.RED));
+    waitFor(() -> "VIPS Chiado".equals(text(locator, R.id.location_detail_name)));
+    return locator;
+  }
+
   /** Taps the map amid the lowest pin it draws in this colour, if it draws one. */
-  private static boolean tapPin(View map, int colour) {
+  static boolean tapPin(View map, int colour) {
     Bitmap drawn = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
     map.draw(new Canvas(drawn));
     for (int y = drawn.getHeight() - 1; y >= 0; y--) {
@@ -408,6 +422,14 @@ public class LocatorJobsTest {
     Field unities = Backend.class.getDeclaredField("unities");
     unities.setAccessible(true);
     return (Map<String, JsonObject>) unities.get(backend.backend);
+  }
+
+  /** The promotions the backend replacement holds. */
+  @SuppressWarnings("unchecked")
+  private static List<JsonObject> campaigns() throws ReflectiveOperationException {
+    Field campaigns = Backend.class.getDeclaredField("campaigns");
+    campaigns.setAccessible(true);
+    return (List<JsonObject>) campaigns.get(backend.backend);
   }
 
   private static ListView list(Fragment fragment) {
