@@ -1,49 +1,60 @@
 package com.valviro.app.ui.locator;
 
+import static com.valviro.app.ui.locator.LocatorJobsTest.openRestaurantPanel;
+import static com.valviro.app.ui.locator.LocatorJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.Manifest;
+import android.app.Activity;
 
-import com.valviro.app.data.UICampaignData;
-import com.torravio.valviro.core.data.Unity;
+import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
+import com.valviro.app.ClubScreens;
+import com.valviro.app.R;
+import com.valviro.app.ui.promodetail.PromoDetailActivity;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
 
 /**
- * Where a restaurant's promotions lead from the locator's detail panel.
+ * Where a restaurant's promotions lead from the locator's detail panel: with one promotion, to its
+ * detail (with several, to their list: LocatorJobsTest#restaurantsPromotionsAreListed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocatorDelegateTest {
 
-  private final Map<String, Object> heard = new HashMap<>();
-  private final LocatorActivityDelegate delegate = new LocatorActivityDelegate(null, null);
+  private static StubServer backend;
 
-  {
-    delegate.setCallback((LocatorActivityDelegate.LocatorActivityDelegateCallback) Proxy.newProxyInstance(
-        getClass().getClassLoader(), new Class<?>[] { LocatorActivityDelegate.LocatorActivityDelegateCallback.class },
-        (proxy, method, args) -> heard.put(method.getName(), args[0])));
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = ClubScreens.startBackend();
   }
 
-  @Test public void aRestaurantWithSeveralPromotionsListsThem_withOneOpensItsDetail() {
-    UICampaignData first = new UICampaignData(), second = new UICampaignData();
-    Unity unity = new Unity();
+  @Before public void grantLocationAndKeepBrands() {
+    ClubScreens.get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+  }
 
-    unity.setCampaigns(2);
-    delegate.showCampaigns(unity, new ArrayList<>(Arrays.asList(first, second)));
-    assertEquals(Arrays.asList(first, second),
-        ((Bundle) heard.get("navigateToUnityCampaigns")).getParcelableArrayList("unity-campaign_list"));
+  @AfterClass public static void stopBackend() {
+    ClubScreens.stopBackend(backend);
+  }
 
-    unity.setCampaigns(1);
-    delegate.showCampaigns(unity, Arrays.asList(first));
-    assertSame(first, ((Bundle) heard.get("navigateToPromoDetails")).getParcelable("promo"));
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void aRestaurantWithOnePromotionOpensItsDetail() throws Exception {
+    LocatorActivity locator = openRestaurantPanel(); // VIPS Chiado, with the 2x1 alone
+    ClubScreens.waitFor(() -> locator.findViewById(R.id.location_detail_promos_button).isShown());
+    ClubScreens.forgetStarted(locator);
+    locator.findViewById(R.id.location_detail_promos_button).performClick();
+    Activity detail = ClubScreens.startNext(locator);
+    assertEquals(PromoDetailActivity.class, detail.getClass());
+    assertEquals("2x1 en hamburguesas", text(detail, R.id.frag_promos_detail_promo_title));
   }
 }
