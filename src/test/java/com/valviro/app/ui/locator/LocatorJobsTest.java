@@ -185,8 +185,9 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Job 72: a favourite order kept on the phone is listed in favourite orders (which the app
-   * opens from no menu but the shake-it set-up's, below); swiped away, it is no longer kept.
+   * Job 72: a favourite order kept on the phone is listed in favourite orders; swiped away,
+   * it is no longer kept. The app opens them from no menu but the shake-it set-up's (below), where
+   * rows are not swiped, so the test starts the screen.
    */
   @Test public void aFavouriteOrderIsListedAndSwipedAway() throws Exception {
     ClubScreens.login();
@@ -222,8 +223,9 @@ public class LocatorJobsTest {
     ClubScreens.forgetStarted(home);
     home.findViewById(R.id.shake_it_button).performClick();
     Intent tutorial = shadowOf(home).getNextStartedActivity();
-    shadowOf(start(FirstShakeItTutorialActivity.class, tutorial)).clickMenuItem(R.id.action_skip_tutorial);
-    shadowOf(home).receiveResult(tutorial, Activity.RESULT_CANCELED, null);
+    FirstShakeItTutorialActivity skipped = start(FirstShakeItTutorialActivity.class, tutorial);
+    shadowOf(skipped).clickMenuItem(R.id.action_skip_tutorial);
+    shadowOf(home).receiveResult(tutorial, shadowOf(skipped).getResultCode(), shadowOf(skipped).getResultIntent());
 
     final FavouritesOrdersActivity favourites = (FavouritesOrdersActivity) ClubScreens.startNext(home);
     final FavouritesListBaseFragment list = (FavouritesListBaseFragment)
