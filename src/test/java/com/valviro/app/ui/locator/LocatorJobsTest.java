@@ -447,13 +447,6 @@ public class LocatorJobsTest {
     return null;
   }
 
-  static ClusterLocation pin(LocatorActivity locator, String name) {
-    for (ClusterLocation pin : markers(locator)) {
-      for (LocatedEntity entity : pin.getLocationPoint().getEntities()) if (name.equals(entity.getName())) return pin;
-    }
-    throw new AssertionError("no pin " + name);
-  }
-
   static String text(Activity activity, int id) {
     TextView view = (TextView) activity.findViewById(id);
     return view == null ? null : view.getText().toString();
