@@ -59,6 +59,7 @@ public final class ClubScreens {
   public static final String PASSWORD = SecurityUtils.rinjdael("socio-secret"); // as the login screen sends it
 
   private static String savedUrl;
+  private static final List<ActivityController<?>> started = new ArrayList<>();
 
   private ClubScreens() {
   }
@@ -119,13 +120,24 @@ public final class ClubScreens {
   }
 
   public static <T extends Activity> T start(Class<T> type, Intent intent) {
-    T activity = Robolectric.buildActivity(type, intent).setup().get();
+    ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+    started.add(screen);
     idle();
-    return activity;
+    return screen.get();
   }
 
-  /** Starts the activity the screen asked for last. */
+  /**
+   * Starts the activity the screen asked for last. The screens started here that have finished are
+   * destroyed first, as Android does, so they no longer answer the bus's events.
+   */
   public static Activity startNext(Activity from) throws ClassNotFoundException {
+    for (ActivityController<?> screen : started) {
+      if (screen.get().isFinishing() && !screen.get().isDestroyed()
+          && screen.get().getApplication() == RuntimeEnvironment.getApplication()) {
+        screen.pause().stop().destroy();
+      }
+    }
+    started.removeIf(screen -> screen.get().isDestroyed() || screen.get().getApplication() != RuntimeEnvironment.getApplication());
     Intent next = shadowOf(from).getNextStartedActivity();
     return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
   }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -33,6 +34,7 @@ import com.torravio.valviro.core.data.preferences.StringArrayPreference;
 import com.torravio.valviro.core.data.preferences.StringPreference;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -122,8 +124,11 @@ public class WifiJobTest {
     typePassword(home, "socio-secret");
 
     String connected = home.getString(R.string.you_are_already_connected_to_the_wifi);
-    // after the one shown while the phone was joining
-    assertTrue(waitFor(() -> shows(home.getWindow().getDecorView(), connected)));
+    // after the ones shown before it, each in its turn on the main looper's clock
+    assertTrue(waitFor(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      return shows(home.getWindow().getDecorView(), connected);
+    }));
     // the portal lets the device out now
     try (InputStream probe = new URL(backend.wifiUrl()).openStream()) {
       assertTrue(new String(probe.readAllBytes(), StandardCharsets.UTF_8).contains("Success"));

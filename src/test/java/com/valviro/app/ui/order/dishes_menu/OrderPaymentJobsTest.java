@@ -316,7 +316,8 @@ public class OrderPaymentJobsTest {
     while (true) {
       waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
       Intent next = shadowOf(from).getNextStartedActivity();
-      if (next.getComponent().getClassName().equals(type.getName())) return ClubScreens.start(type, next);
+      Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+      if (type.isAssignableFrom(screen)) return type.cast(ClubScreens.start(screen, next));
     }
   }
 
