@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.valviro.app.GraphProbeModule;
+import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ValviRoApp;
 import com.valviro.app.data.PreferencesWrapperImpl;
@@ -154,7 +155,10 @@ public final class PaymentsTestSupport {
    * the end of the flow and returns the result it finishes with, handed back to the caller.
    */
   public static int runPaymentFlow(StubServer server, Activity caller) throws Exception {
-    org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+    org.robolectric.shadows.ShadowActivity.IntentForResult started;
+    do { // passing over a first-visit tutorial the caller may have started after the test looked
+      started = ClubScreens.waitFor(() -> shadowOf(caller).getNextStartedActivityForResult());
+    } while (!PaymentFlowActivity.class.getName().equals(started.intent.getComponent().getClassName()));
     String paymentId = started.intent.getStringExtra(PaymentFlowActivity.PAYMENT_FLOW_ID_KEY);
     final PaymentFlowActivity flow = Robolectric.buildActivity(PaymentFlowActivity.class, started.intent).setup().get();
     payOnGateway(server, paymentId);
