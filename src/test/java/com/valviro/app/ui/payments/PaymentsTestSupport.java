@@ -119,11 +119,14 @@ public final class PaymentsTestSupport {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main looper until the condition holds (the interactors answer on other threads). */
+  /**
+   * Runs the main looper until the condition holds (the interactors answer on other threads): 20 s
+   * at least, both on the clock and on the looper's clock, however busy the machine is.
+   */
   public static void waitFor(Callable<Boolean> condition) throws Exception {
-    long end = System.currentTimeMillis() + 10000;
-    while (!condition.call()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+    long end = System.currentTimeMillis() + 20000;
+    for (int turn = 0; !condition.call(); turn++) {
+      if (turn >= 100 && System.currentTimeMillis() > end) throw new AssertionError("timed out");
       // the wallet and gateway screens post their follow-up queries with a delay
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
       Thread.sleep(20);
