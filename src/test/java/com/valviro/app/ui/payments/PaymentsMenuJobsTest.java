@@ -107,14 +107,17 @@ public class PaymentsMenuJobsTest {
     login();
     HomeActivity home = home();
     Context app = RuntimeEnvironment.getApplication();
-    // while home is open: two wallet pushes (type 3) and a news one (7), which the wallet's screen leaves out
+    // while home is open: two wallet pushes (type 3) and a news one (7), which the wallet's screen
+    // leaves out, one after another, each kept on the interactors' threads before the next arrives
+    AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
     for (String type : new String[] {"3", "3", "7"}) {
+      int before = stored.getAlerts().size();
       app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
           .putExtra("title", app.getString(R.string.magento_push_notification_title)).putExtra("message", "Aviso " + type)
           .putExtra("extra", "{\"type\":\"" + type + "\"}"));
+      waitFor(() -> stored.getAlerts().size() == before + 1);
     }
-    AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
-    waitFor(() -> stored.retrieveAlertsFromType(AlertType.PREPAIDCARD).size() == 2); // kept on the interactors' threads
+    assertEquals(2, stored.retrieveAlertsFromType(AlertType.PREPAIDCARD).size());
     // home's Payments tile, where the section starts, has a payments title, not the card tile's
     ArrayList<View> tile = new ArrayList<>();
     home.findViewById(R.id.listView).findViewsWithText(tile, "Pagos y descuentos", View.FIND_VIEWS_WITH_TEXT);

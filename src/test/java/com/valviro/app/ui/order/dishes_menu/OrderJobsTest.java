@@ -285,7 +285,7 @@ public class OrderJobsTest {
     tap(brands.findViewById(R.id.ll_order_menu_header_square_take_away));
     OrdersWizardActivity wizard = (OrdersWizardActivity) ClubScreens.startNext(brands);
     ListView restaurants = ClubScreens.find(wizard, OrderStepIFragment.class).getHeaderListView();
-    waitFor(() -> restaurants.getAdapter() != null && restaurants.getCount() > 0);
+    waitFor(() -> restaurants.getAdapter() != null && restaurants.getCount() > restaurants.getHeaderViewsCount());
     restaurants.performItemClick(restaurants.getChildAt(restaurants.getCount() - 1), restaurants.getCount() - 1, 0);
     ListView times = (ListView) wizard.findViewById(R.id.order_step_ii_times);
     waitFor(() -> times.getCount() > 0);
