@@ -5,6 +5,7 @@ import static com.valviro.app.ClubScreens.idle;
 import static com.valviro.app.ClubScreens.start;
 import static com.valviro.app.ClubScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +109,10 @@ public class LocatorJobsTest {
     ClubScreens.stopBackend(backend);
   }
 
-  /** Job 30: the map shows the restaurants around the country's centre; a brand filter keeps that brand's. */
+  /**
+   * Job 30: the map shows the restaurants around the country's centre; a brand filter keeps that
+   * brand's; the filters' clear button unticks the boxes and lists every restaurant again.
+   */
   @Test public void mapShowsNearbyRestaurantsAndFiltersThemByBrand() throws Exception {
     final LocatorActivity locator = openMapSearch();
     waitFor(() -> names(locator).contains("Starbucks Sol"));
@@ -122,6 +126,12 @@ public class LocatorJobsTest {
     locator.findViewById(R.id.filters_apply_button).performClick();
     waitFor(() -> !names(locator).isEmpty() && !names(locator).contains("Starbucks Sol"));
     assertEquals("[VIPS Chiado, VIPS Gran Vía]", names(locator).toString());
+
+    locator.findViewById(R.id.filters_clear_button).performClick();
+    waitFor(() -> names(locator).contains("Starbucks Sol"));
+    for (int i = 0; i < brands.getChildCount(); i++) {
+      assertFalse(((CheckBox) brands.getChildAt(i)).isChecked());
+    }
   }
 
   /**
@@ -340,6 +350,18 @@ public class LocatorJobsTest {
     final ListView list = waitFor(() -> list(find(promos, YourPromosFragment.class)));
     waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
     campaigns.remove(added);
+  }
+
+  /** Job 31: with one promotion, the panel's promotions button opens its detail. */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void aRestaurantWithOnePromotionOpensItsDetail() throws Exception {
+    LocatorActivity locator = openRestaurantPanel(); // VIPS Chiado, with the 2x1 alone
+    waitFor(() -> locator.findViewById(R.id.location_detail_promos_button).isShown());
+    ClubScreens.forgetStarted(locator);
+    locator.findViewById(R.id.location_detail_promos_button).performClick();
+    Activity detail = ClubScreens.startNext(locator);
+    assertEquals(PromoDetailActivity.class, detail.getClass());
+    assertEquals("2x1 en hamburguesas", text(detail, R.id.frag_promos_detail_promo_title));
   }
 
   /**
