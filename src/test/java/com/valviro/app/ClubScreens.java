@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -14,11 +16,16 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.squareup.picasso.PicassoProvider;
 import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
@@ -257,5 +264,16 @@ public final class ClubScreens {
     do again = shadowOf(first.get()).getNextStartedActivity(); while (!HomeActivity.class.getName().equals(again.getComponent().getClassName()));
     first.destroy();
     return start(HomeActivity.class, again);
+  }
+
+  /** What the screen's QR code (its qrCodeImage, once drawn) holds, decoded as a scanner reads it. */
+  public static String qrContent(Activity screen) throws Exception {
+    ImageView qr = (ImageView) screen.findViewById(R.id.qrCodeImage);
+    waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+    Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
   }
 }

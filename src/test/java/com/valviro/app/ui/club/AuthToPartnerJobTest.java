@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -38,7 +37,6 @@ import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -49,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Backend;
@@ -81,24 +78,10 @@ public class AuthToPartnerJobTest {
   @Test public void cardUserWhoIsNotItsOwnerRegistersAsAPartnerFromClubVips() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
     app.getSharedPreferences("valviro", 0).edit().putBoolean("first_auth_to_partner_tutorial_shown", true).apply();
     // she logs in through the popup of home's "Entrar", then opens Club VIPS from the drawer of
     // the home started again for her, and taps "Hazte socio"
-    ActivityController<HomeActivity> anonymous = Robolectric.buildActivity(HomeActivity.class).setup();
-    shadowOf(anonymous.get()).clickMenuItem(R.id.action_login);
-    Intent login = shadowOf(anonymous.get()).getNextStartedActivity();
-    anonymous.pause();
-    ActivityController<LoginPopupActivity> popup = Robolectric.buildActivity(LoginPopupActivity.class, login).setup();
-    List<EditText> fields = inputs(popup.get().findViewById(R.id.formContainer));
-    fields.get(0).setText("usuario@example.com");
-    fields.get(1).setText("socio-secret");
-    popup.get().findViewById(R.id.btnLogin).performClick();
-    waitFor(popup.get()::isFinishing);
-    popup.pause().stop().destroy();
-    shadowOf(anonymous.get()).receiveResult(login, shadowOf(popup.get()).getResultCode(), shadowOf(popup.get()).getResultIntent());
-    HomeActivity home = (HomeActivity) ClubScreens.startNext(anonymous.get());
-    anonymous.stop().destroy();
+    HomeActivity home = ClubScreens.loginFromHome("usuario@example.com", "socio-secret");
     ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
     View toPartner = home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
         .findViewById(R.id.btn_auth_to_partner);

@@ -1,6 +1,5 @@
 package com.valviro.app.ui.payandgo;
 
-import static com.valviro.app.ClubScreens.inputs;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.home;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.idle;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.member;
@@ -15,16 +14,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
-import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.payandgo.payment.PaymentTicketActivity;
 import com.valviro.app.ui.payments.tutorial.FirstPayAndGoTutorialActivity;
@@ -108,19 +105,8 @@ public class PayAndGoJobsTest {
    * or linking a ticket.
    */
   static Activity bifurcator(String member, String password) throws Exception {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1b2c3d4e5f");
-    HomeActivity home = home();
-    ClubScreens.forgetStarted(home);
-    shadowOf(home).clickMenuItem(R.id.action_login);
-    final LoginPopupActivity popup = (LoginPopupActivity) ClubScreens.startNext(home);
-    ViewGroup form = (ViewGroup) popup.findViewById(R.id.formContainer);
-    inputs(form).get(0).setText(member);
-    inputs(form).get(1).setText(password);
-    popup.findViewById(R.id.btnLogin).performClick();
-    waitFor(popup::isFinishing);
-    ClubScreens.forgetStarted(home);
-    shadowOf(home).receiveResult(popup.getIntent(), shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
-    home = paymentsFromDrawer((HomeActivity) ClubScreens.startNext(home), 0);
+    Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    HomeActivity home = paymentsFromDrawer(ClubScreens.loginFromHome(member, password), 0);
     home.findViewById(R.id.fragment_payments_menu_button_yours_purchases).performClick();
     return ClubScreens.startNext(home);
   }

@@ -7,16 +7,9 @@ import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.qr_user_card.QrUserActivity;
@@ -62,14 +55,7 @@ public class MemberCardQrJobTest {
     ClubScreens.forgetStarted(home);
     tiles.performItemClick(tile.get(0), row, tiles.getItemIdAtPosition(row));
     final QrUserActivity screen = (QrUserActivity) ClubScreens.startNext(home);
-    final ImageView qr = (ImageView) screen.findViewById(R.id.qrCodeImage);
-    waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-
-    Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    String content = ClubScreens.qrContent(screen);
     assertTrue(content, content.contains(MEMBER_CARD));
   }
 }

@@ -103,20 +103,10 @@ public class ReservationJobsTest {
    * detail.
    */
   @Test public void freeSlotIsBookedListedInMyReservationsAndCancelled() throws Exception {
-    HomeActivity home = start(HomeActivity.class);
-    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
-    ClubScreens.forgetStarted(home);
-    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
-        .findViewById(R.id.reserve_button).performClick();
-    ReservationsActivity hub = (ReservationsActivity) startNext(home);
-    ListView near = (ListView) hub.getSupportFragmentManager()
-        .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
+    ReservationsActivity hub = hubFromTheDrawer();
+    ListView near = nearList(hub);
     waitFor(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < near.getAdapter().getCount(); i++) {
-      Object item = near.getAdapter().getItem(i);
-      if (item instanceof Unity) names.add(((Unity) item).getName());
-    }
+    List<String> names = names(near);
     assertTrue(names.toString(), names.contains("VIPS Gran Vía") && !names.contains("Starbucks Sol"));
     int row = names.indexOf("VIPS Gran Vía") + near.getHeaderViewsCount();
     ClubScreens.forgetStarted(hub);
@@ -213,5 +203,31 @@ public class ReservationJobsTest {
       fragments.addAll(fragment.getChildFragmentManager().getFragments());
     }
     return null;
+  }
+
+  /** The reservations hub, from the map and reservations section the drawer opens, by its reserve button. */
+  public static ReservationsActivity hubFromTheDrawer() throws Exception {
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.reserve_button).performClick();
+    return (ReservationsActivity) startNext(home);
+  }
+
+  /** The hub's list of the restaurants near the member. */
+  public static ListView nearList(ReservationsActivity hub) {
+    return (ListView) hub.getSupportFragmentManager()
+        .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
+  }
+
+  /** The names of the restaurants the list shows. */
+  public static List<String> names(ListView list) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+      Object item = list.getAdapter().getItem(i);
+      if (item instanceof Unity) names.add(((Unity) item).getName());
+    }
+    return names;
   }
 }

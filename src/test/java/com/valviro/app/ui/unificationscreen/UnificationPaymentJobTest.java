@@ -13,18 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
@@ -134,14 +127,7 @@ public class UnificationPaymentJobTest {
     idle();
     ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
     final QrPaymentActivity qrScreen = Robolectric.buildActivity(QrPaymentActivity.class, asked.intent).setup().visible().get();
-    final ImageView qr = (ImageView) qrScreen.findViewById(R.id.qrCodeImage);
-    waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-
-    Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    String content = ClubScreens.qrContent(qrScreen);
     assertTrue(content, content.contains(PaymentsTestSupport.MEMBER_CARD));
   }
 

@@ -15,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -25,15 +23,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.favourites.orders.FavouritesOrdersActivity;
@@ -145,13 +138,7 @@ public class OrderPaymentJobsTest {
     // job 65: its pick-up QR holds the order and the member's card
     tap(detail.findViewById(R.id.fragment_order_detail_qr_icon));
     QrOrderActivity qrScreen = (QrOrderActivity) startNext(detail);
-    ImageView qr = (ImageView) qrScreen.findViewById(R.id.qrCodeImage);
-    waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-    Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    String content = ClubScreens.qrContent(qrScreen);
     assertTrue(content, content.contains(paid.get("order").getAsString()) && content.contains(ClubScreens.MEMBER));
   }
 

@@ -1,7 +1,9 @@
 package com.valviro.app.ui.reservations.reserve;
 
-import static com.valviro.app.ClubScreens.startNext;
 import static com.valviro.app.ClubScreens.waitFor;
+import static com.valviro.app.ui.reservations.ReservationJobsTest.hubFromTheDrawer;
+import static com.valviro.app.ui.reservations.ReservationJobsTest.names;
+import static com.valviro.app.ui.reservations.ReservationJobsTest.nearList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +14,8 @@ import android.widget.ListView;
 
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
-import com.valviro.app.ui.home.HomeActivity;
-import com.torravio.valviro.core.data.HomeSection;
-import com.torravio.valviro.core.data.Unity;
 import com.torravio.valviro.core.interactors.RetrieveBrandsInteractor;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -52,14 +50,8 @@ public class ReservationsBrandFilterTest {
     ClubScreens.get(RetrieveBrandsInteractor.class).execute(); // the brands the start screen keeps
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION);
-    HomeActivity home = ClubScreens.start(HomeActivity.class);
-    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
-    ClubScreens.forgetStarted(home);
-    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
-        .findViewById(R.id.reserve_button).performClick();
-    ReservationsActivity hub = (ReservationsActivity) startNext(home);
-    ListView near = (ListView) hub.getSupportFragmentManager()
-        .findFragmentById(R.id.reservations_near_me_container).getView().findViewById(R.id.fragment_base_list_view);
+    ReservationsActivity hub = hubFromTheDrawer();
+    ListView near = nearList(hub);
     waitFor(() -> names(near).contains("TGI Fridays Castellana"));
     List<String> all = names(near);
 
@@ -82,14 +74,5 @@ public class ReservationsBrandFilterTest {
     }
     hub.findViewById(R.id.filters_apply_button).performClick();
     ClubScreens.idle();
-  }
-
-  private static List<String> names(ListView list) {
-    List<String> names = new ArrayList<>();
-    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-      Object item = list.getAdapter().getItem(i);
-      if (item instanceof Unity) names.add(((Unity) item).getName());
-    }
-    return names;
   }
 }
