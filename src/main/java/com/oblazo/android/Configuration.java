@@ -499,12 +499,12 @@ public class Configuration {
         if (PreferenceUtils.getServiceSyncTime(context) == 0 || force) {
             PreferenceUtils.setServiceSyncTime(context, serviceSyncTime);
         }
-        // Maintenance times overwrite a value that is already stored. With nothing stored and no
-        // force, they stay unset.
-        if (PreferenceUtils.getMaintenanceStart(context) != null || force) {
+        // Maintenance times are written only on the first store or when forced. Otherwise the
+        // stored value is kept.
+        if (PreferenceUtils.getMaintenanceStart(context) == null || force) {
             PreferenceUtils.setMaintenanceStart(context, maintenanceStart);
         }
-        if (PreferenceUtils.getMaintenanceEnd(context) != null || force)
+        if (PreferenceUtils.getMaintenanceEnd(context) == null || force)
             PreferenceUtils.setMaintenanceEnd(context, maintenanceEnd);
         // These values come only from the JSON constructor, so they are written only on forced
         // calls.
@@ -543,12 +543,12 @@ public class Configuration {
             PreferenceUtils.setInBoxApiURL(context, urlInboxApi);
         }
         // Once enabled, or when forced, the presence of the public key decides. A null key turns
-        // secure sending off.
+        // secure sending off only on forced calls.
         if (PreferenceUtils.getSecuredDataEnabled(context) || force) {
             if (secureSendingAppPublicKey != null) {
                 PreferenceUtils.setSecuredDataEnabled(context, true);
                 PreferenceUtils.setSecureSendingAppPublicKey(context, secureSendingAppPublicKey);
-            } else {
+            } else if (force) {
                 PreferenceUtils.setSecuredDataEnabled(context, false);
             }
         }
