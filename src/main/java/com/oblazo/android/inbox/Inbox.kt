@@ -85,7 +85,7 @@ class Inbox(context: Context, jsonObj: JSONObject) {
                 if (inboxBody.startsWith("[")) {
                     JSONArray(inboxBody)
                 } else {
-                    JSONArray("[\"$inboxBody\"]")
+                    JSONArray().put(inboxBody)
                 }
             } else {
                 inboxBody
@@ -174,10 +174,8 @@ class Inbox(context: Context, jsonObj: JSONObject) {
                                     generateAuthToken(context, object : InboxAuthenticationCallback(context) {
                                         override fun onSuccess(token: String) {
                                             PreferenceUtils.setAuthToken(context, token)
-                                            // The guard is cleared before the retry is sent, so
-                                            // another getNextPage call can start while the retry
-                                            // is in flight.
-                                            isRequestingPage = false
+                                            // The guard stays set while the retry is in flight
+                                            // and is cleared when the retry completes.
 
                                             InboxClient().getInbox(request, object : InboxCallback(context){
                                                 override fun onSuccess(inbox: Inbox) {
