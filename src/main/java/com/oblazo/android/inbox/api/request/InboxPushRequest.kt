@@ -145,7 +145,7 @@ internal class InboxPushRequest(context: Context?) : BaseRequest(context) {
      * @return String parametro de externalId
      */
     private fun createQueryStringExternalId() : String {
-        return "externalId=$externalId"
+        return "externalId=" + URLEncoder.encode(externalId ?: "", "utf-8")
     }
 
     /**
