@@ -19,13 +19,15 @@ abstract class InboxNotificationsCallback(val context: Context) : BaseCallback()
      * @param json Json response from the server
      */
     override fun onSuccess(json: JSONObject?) {
-        try {
+        val inboxNotification: InboxNotification? = try {
             // The whole body is parsed as one notification with lastAccess null, so read stays
-            // false. A null body or a parse failure is only printed, and no callback runs.
-            onSuccess(InboxNotification(context, json!!, null))
+            // false. A null body or a parse failure is printed, and onSuccess receives null.
+            InboxNotification(context, json!!, null)
         } catch (exc: Exception) {
             exc.printStackTrace()
+            null
         }
+        onSuccess(inboxNotification)
     }
 
     /**
