@@ -326,7 +326,7 @@ public class PushNotification {
                 // For example, push 42 gives 420 for the body, 421 for the first button and 422
                 // for the second. When the action does not destroy the notification, an activity
                 // PendingIntent wrapping an empty Intent with request code 0 is returned instead.
-                return action.isDestroy() ? stackBuilder.getPendingIntent(push.getId() * 10 + buttonId, PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(context, 0, new Intent(), 0);
+                return action.isDestroy() ? stackBuilder.getPendingIntent(push.getId() * 10 + buttonId, PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(context, 0, new Intent(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
             }
         } catch (Exception exception) {
             log.e("Error getIntent->" + exception.getMessage()).writeLog();
@@ -347,7 +347,11 @@ public class PushNotification {
             if (urlStr != null) {
                 URL url = new URL(urlStr);
                 InputStream inputStream = url.openStream();
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             }
         } catch (Exception exception) {
             // If logging the first failure throws, that second exception is logged in turn.
@@ -405,6 +409,13 @@ public class PushNotification {
                     ErrorCode.PUSH_RECEPTION_ERROR.getErrorId(),
                     exception.getLocalizedMessage())
             ).writeLog();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return listBitmap;
     }
@@ -652,6 +663,15 @@ public class PushNotification {
         }
     }
 
+    private boolean isShown(StatusBarNotification[] notifications) {
+        for (StatusBarNotification notification : notifications) {
+            if (notification.getId() == push.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Thread to change the big picture each 2 seconds while the notification is shown.
      *
@@ -676,11 +696,9 @@ public class PushNotification {
                     builder.setLights(Color.TRANSPARENT, 0, 0);
                     builder.setOnlyAlertOnce(true);
                     StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
-                    // The loop runs only while the first active notification has this push's id.
-                    // Once the user dismisses it, or another notification comes first, the thread
-                    // ends.
-                    while (activeNotifications.length > 0
-                            && activeNotifications[0].getId() == push.getId()) {
+                    // The loop runs only while an active notification has this push's id.
+                    // Once the user dismisses it, the thread ends.
+                    while (isShown(activeNotifications)) {
                         updateImage(builder, bitmaps[i]);
                         notificationManager.notify(push.getId(), builder.build());
                         // Wraps the frame index. With three frames the order is 0, 1, 2, 0, and so
