@@ -54,13 +54,21 @@ public class FileUtils {
      * appendQ false overwrites the whole file. Write failures are only logged.
      */
     private static void writeNewLine(File file, String linea, boolean appendQ){
+        FileWriter escritor = null;
         try {
-            FileWriter escritor = new FileWriter(file, appendQ);
+            escritor = new FileWriter(file, appendQ);
             escritor.append(linea);
             escritor.flush();
             escritor.close();
         }catch(Exception ex){
             android.util.Log.e(TAG, "Exception file new line writer: "  + ex);
+        }finally{
+            if(escritor != null){
+                try{
+                    escritor.close();
+                }catch(Exception ignored){
+                }
+            }
         }
     }
 }
