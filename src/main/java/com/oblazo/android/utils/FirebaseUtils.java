@@ -22,10 +22,9 @@ public class FirebaseUtils {
         String refreshedToken = ServiceUtils.getPushToken(context);
         android.util.Log.d(TAG, "Refreshed token: " + refreshedToken);
 
-        if((PreferenceUtils.getPushToken(context) == null) ||
-                ((refreshedToken != null) && refreshedToken.equals(PreferenceUtils.getPushToken(context)))){
-            ServiceUtils.registerPushToken(context, refreshedToken);
-        }
+        // The new device was posted without a token, so the token is registered with it even when
+        // it equals the stored one. A null token is ignored there.
+        ServiceUtils.registerPushToken(context, refreshedToken);
 
         // The refreshed token is stored whether or not it was registered, even when it is null.
         PreferenceUtils.setPushToken(context, refreshedToken);
