@@ -88,7 +88,9 @@ public class ServiceUtils {
 
         //Look up the night service PendingIntent without creating it
         Intent nightService = new Intent(context, NightService.class);
-        PendingIntent.getService(context, 50011, nightService, PendingIntent.FLAG_NO_CREATE);
+        if (PendingIntent.getService(context, 50011, nightService, PendingIntent.FLAG_NO_CREATE) == null) {
+            registerNightService(context, config);
+        }
 
         //Register Location service
         if(config.isLocationEnabled()){
