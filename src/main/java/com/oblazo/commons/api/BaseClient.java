@@ -186,15 +186,20 @@ public class BaseClient {
                 httpsConnection.setRequestProperty("x-app-android", request.getPackageName());
 
                 httpsConnection.connect();
+                try {
 
                 //Body
                 if (!METHOD_GET.equals(method)) {
                     OutputStream os;
                     os = new BufferedOutputStream(httpsConnection.getOutputStream());
-                    // getBytes() uses the platform default charset, which is UTF-8 on Android. GET
-                    // never writes a body.
-                    os.write(request.getBody().getBytes());
-                    os.flush();
+                    try {
+                        // getBytes() uses the platform default charset, which is UTF-8 on Android. GET
+                        // never writes a body.
+                        os.write(request.getBody().getBytes());
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 }
 
                 //Status
@@ -209,12 +214,15 @@ public class BaseClient {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     String line;
                     StringBuilder builder = new StringBuilder();
-                    while ((line = reader.readLine()) != null) {
-                        // Each line gets a trailing newline back, since readLine strips line
-                        // terminators.
-                        builder.append(line).append("\n");
+                    try {
+                        while ((line = reader.readLine()) != null) {
+                            // Each line gets a trailing newline back, since readLine strips line
+                            // terminators.
+                            builder.append(line).append("\n");
+                        }
+                    } finally {
+                        reader.close();
                     }
-                    reader.close();
                     String responseData = "";
                     try {
                         data = new JSONObject(builder.toString());
@@ -234,14 +242,15 @@ public class BaseClient {
                             .i("Response Code: " + responseCode + "\nError: " + responseMessage + "\n").writeLog();
                 }
 
-                //Close
-                httpsConnection.disconnect();
-
                 //Process
                 if (response != null) {
                     // Callbacks fire only when a status was obtained; on MalformedURLException or
                     // IOException below, response is never called.
                     response.processData(responseCode, responseMessage, data);
+                }
+                } finally {
+                    //Close
+                    httpsConnection.disconnect();
                 }
             } else {
                 log.w("Is not a HttpConnection: " + url.toString()).writeLog();
