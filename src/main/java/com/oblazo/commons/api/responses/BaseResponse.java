@@ -68,7 +68,7 @@ public class BaseResponse {
                     // under its "data" key; an object replaces the body instead.
                     if (o instanceof JSONArray) {
                         this.data = data;
-                    } else {
+                    } else if (o instanceof JSONObject) {
                         this.data = (JSONObject) o;
                     }
                 }
