@@ -160,7 +160,7 @@ public class BaseAction {
             // topics are written as a string holding a JSON array, which the constructor's "["
             // branch parses back.
             if (topics != null) json.put(TOPICS, topicsToString());
-            json.put(TYPE, type.toString());
+            if (type != null) json.put(TYPE, type.toString());
             // Only the target matching type is written, so a round trip through toString drops the
             // other targets.
             if (type == Type.APP) {
@@ -240,6 +240,7 @@ public class BaseAction {
         Intent intent = null;
         String activityName = null;
 
+        if (type == null) return null;
         switch (type) {
             case APP:
                 // A stored default activity takes priority over the "oblazo.activity" manifest
