@@ -72,7 +72,7 @@ public class PushButton {
             json.put(LABEL, label);
             // The action is nested as a JSON string, which the constructor reads back through
             // PushAction.
-            json.put(ACTION, action.toString());
+            if (action != null) json.put(ACTION, action.toString());
             // topics are written as a string holding a JSON array, which the constructor's "["
             // branch parses back.
             if (topics != null) json.put(TOPICS, topicsToString());
