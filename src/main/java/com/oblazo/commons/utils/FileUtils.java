@@ -2,6 +2,7 @@ package com.oblazo.commons.utils;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -27,19 +28,23 @@ public class FileUtils {
             try {
                 file = new URL(url);
                 final InputStream stream = file.openStream();
+                try {
+                    StringBuffer dataBuffer = new StringBuffer();
+                    ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+                    byte[] bytes = new byte[1024];
+                    int length;
 
-                StringBuffer dataBuffer = new StringBuffer();
-                byte[] bytes = new byte[1024];
-                int length;
+                    // read() returns -1 at end of stream. Only the bytes filled in each 1024-byte
+                    // chunk are collected, and the whole content is decoded at once.
+                    while ((length = stream.read(bytes)) != -1) {
+                        byteBuffer.write(bytes, 0, length);
+                    }
 
-                // read() returns -1 at end of stream. Only the bytes filled in each 1024-byte
-                // chunk are appended.
-                while ((length = stream.read(bytes)) != -1) {
-                    dataBuffer.append(new String(bytes, 0, length));
+                    dataBuffer.append(byteBuffer.toString());
+                    stringContent = dataBuffer.toString();
+                } finally {
+                    stream.close();
                 }
-
-                stringContent = dataBuffer.toString();
-                stream.close();
             } catch (IOException e) {
                 Log.e("Error getHTML->" , e.getMessage());
             }
