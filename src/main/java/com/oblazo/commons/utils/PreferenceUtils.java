@@ -58,8 +58,8 @@ public class PreferenceUtils {
     // VARIABLES
     private static SharedPreferences prefs;
     /**
-     * Every helper reassigns these fields and uses them at once. They hold only what the last read
-     * or write obtained, and no value carries over between calls.
+     * The helpers reassign prefs and use it at once, while the setters keep their editor in a local
+     * variable. They hold only what the last read or write obtained, and no value carries over between calls.
      */
     private static SharedPreferences.Editor editor;
 
@@ -125,7 +125,7 @@ public class PreferenceUtils {
      */
     private static boolean setBoolean(Context context, String key, boolean enabled) {
         boolean result = false;
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
 
         if (editor != null) {
             editor.putBoolean(key, enabled);
@@ -164,7 +164,7 @@ public class PreferenceUtils {
      */
     private static boolean setFloat(Context context, String key, float value) {
         boolean result = false;
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
 
         if (editor != null) {
             editor.putFloat(key, value);
@@ -201,7 +201,7 @@ public class PreferenceUtils {
      */
     private static boolean setInt(Context context, String key, int value) {
         boolean result = false;
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
 
         if (editor != null) {
             editor.putInt(key, value);
@@ -237,7 +237,7 @@ public class PreferenceUtils {
      */
     private static boolean setLong(Context context, String key, long value) {
         boolean result = false;
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
 
         if (editor != null) {
             editor.putLong(key, value);
@@ -273,7 +273,7 @@ public class PreferenceUtils {
      */
     private static boolean setString(Context context, String key, String value) {
         boolean result = false;
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
 
         if (editor != null) {
             // A null value removes the key, since putString with null acts as remove.
@@ -359,10 +359,11 @@ public class PreferenceUtils {
     public static void setDeviceId(Context context, String deviceId) {
         // Only a value that passes Validations.isDeviceIdFormat is stored. Any other value is
         // dropped silently and the previous id stays.
-        if(Validations.isDeviceIdFormat(deviceId)) {
+        SharedPreferences.Editor editor = getEditor(context);
+        if(editor != null && Validations.isDeviceIdFormat(deviceId)) {
             // apply() writes in the background and returns no result, so this method reports
             // nothing to the caller.
-            getEditor(context).putString(PREFS_DEVICE_ID, deviceId).apply();
+            editor.putString(PREFS_DEVICE_ID, deviceId).apply();
         }
     }
 
