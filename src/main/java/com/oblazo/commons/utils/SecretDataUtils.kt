@@ -179,7 +179,7 @@ class SecretDataUtils {
             e.printStackTrace()
         }
 
-        return arrayKeys
+        return if (arrayKeys.size == 2) arrayKeys else null
     }
 
     /**
