@@ -83,7 +83,7 @@ public class InAppProperties {
     public String toString() {
         JSONObject object = new JSONObject();
         try {
-            object.put(ACTION, action.toString());
+            object.put(ACTION, action != null ? action.toString() : null);
             // A null contentUrl is left out of the output, because put with a null value removes
             // the key.
             object.put(CONTENT_URL, contentUrl);
