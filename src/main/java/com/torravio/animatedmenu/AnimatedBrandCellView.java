@@ -148,6 +148,7 @@ public class AnimatedBrandCellView extends FrameLayout {
 
     public void setMaxHeight(float maxHeight) {
         this.maxHeight = maxHeight;
+        foreLayerView.setMaxHeight(maxHeight);
     }
 
     public float getMinHeight() {
@@ -156,6 +157,7 @@ public class AnimatedBrandCellView extends FrameLayout {
 
     public void setMinHeight(float minHeight) {
         this.minHeight = minHeight;
+        foreLayerView.setMinHeight(minHeight);
     }
 
     @Override
