@@ -208,6 +208,7 @@ public class AnimatedCellView extends FrameLayout implements Target {
 
 	public void setMaxHeight(float maxHeight) {
 		this.maxHeight = maxHeight;
+		foreLayerView.setMaxHeight(maxHeight);
 	}
 
 	public float getMinHeight() {
@@ -216,6 +217,7 @@ public class AnimatedCellView extends FrameLayout implements Target {
 
 	public void setMinHeight(float minHeight) {
 		this.minHeight = minHeight;
+		foreLayerView.setMinHeight(minHeight);
 	}
 
 	@Override
@@ -282,7 +284,7 @@ public class AnimatedCellView extends FrameLayout implements Target {
 
 	public void setBackImage(String imageUrl, String customImageUlr, Picasso picasso) {
 		if(backImageView != null) {
-			picasso.cancelRequest(backImageView);
+			picasso.cancelRequest(this);
 		}
 
 		customBackgroundRequest = null;
