@@ -117,12 +117,12 @@ public class AnimatedMenuListView extends ListView implements AbsListView.OnScro
         int topChildTop = topChild == null ? 0 : topChild.getTop();
 
         // scrollingUp is true when the first visible position grew, or when it stayed the same and
-        // the top offset grew.
+        // the top offset shrank.
         if (lastPosition < currentFirstVisPos) {
             moved = true;
         }
         else if (lastPosition == currentFirstVisPos) {
-            if (lastOffset < topChildTop) {
+            if (lastOffset > topChildTop) {
                 moved = true;
             }
         }
@@ -139,7 +139,6 @@ public class AnimatedMenuListView extends ListView implements AbsListView.OnScro
     }
 
     private void setInitialChildViewHeights() {
-        lastChildCount = getChildCount();
         if (getChildCount() > lastChildCount) {
             lastChildCount = getChildCount();
             View child = getChildAt(0);
@@ -173,7 +172,7 @@ public class AnimatedMenuListView extends ListView implements AbsListView.OnScro
         }
         super.setAdapter(adapter);
         lastChildCount = 0;
-        adjustCellSelection();
+        if (this.adapter != null) adjustCellSelection();
     }
 
     // Start near the middle of the infinite list, aligned to the first real item
