@@ -27,12 +27,12 @@ public class TopCropTransformation implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap source) {
-        // dx is target width over source width. The region taken from the top is height * dx rows,
+        // dx is target width over source width. The region taken from the top is height / dx rows,
         // capped at the source height.
         float dx = width / source.getWidth();
         Matrix matrix = new Matrix();
         matrix.preScale(dx, dx);
-        int destHeight = (int) (height * dx);
+        int destHeight = (int) (height / dx);
         int imgHeight = source.getHeight();
         destHeight = destHeight > imgHeight ? imgHeight : destHeight;
         if (source.getWidth() <= 0) {
@@ -50,7 +50,7 @@ public class TopCropTransformation implements Transformation {
 
     @Override
     public String key() {
-        // The cache key varies with width only.
-        return "cropPosterTransformation " + width;
+        // The cache key varies with width and height.
+        return "cropPosterTransformation " + width + "x" + height;
     }
 }
