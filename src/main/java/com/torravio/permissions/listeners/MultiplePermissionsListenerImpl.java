@@ -49,11 +49,11 @@ public class MultiplePermissionsListenerImpl implements MultiplePermissionsListe
 
   @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
       PermissionToken token) {
-    // Each request in the list opens its own default rationale view, and all of them share one
-    // token.
+    // A single default rationale view is opened for the whole list, using the one token.
     for (PermissionRequest permission : permissions) {
       // Show a default ui to inform user
       PermissionsUIViews.showDefaultRationaleView(token, mContext);
+      break;
     }
   }
 }
