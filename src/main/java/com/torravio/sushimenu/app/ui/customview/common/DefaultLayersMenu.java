@@ -304,13 +304,13 @@ public abstract class DefaultLayersMenu extends FrameLayout
   }
 
   /**
-   * The image list moves by the top offset times the whole part of ratioHeight. For example, top
-   * 120 and ratio 2.5 give 240.
+   * The image list moves by the top offset times ratioHeight, rounded down. For example, top
+   * 120 and ratio 2.5 give 300.
    */
   private void handleScroll(View view) {
     entriesListView.smoothScrollBy(view.getTop(), 500);
     headerEntriesListView.smoothScrollBy(view.getTop(), 500);
-    imageListView.smoothScrollBy(view.getTop() * (int) ratioHeight, 500);
+    imageListView.smoothScrollBy((int) (view.getTop() * ratioHeight), 500);
   }
 
   public boolean isStarbucks() {
