@@ -90,9 +90,8 @@ public class DetailLayersMenu extends DefaultLayersMenu
     @Override public void updateEntriesAdapter() {
         entriesAdapter.updateItems(detailItemCustomViewModels);
 
-        // An id of "-1" on the first entry triggers the auto-open path. The list must hold at
-        // least one item here, or get(0) throws IndexOutOfBoundsException.
-        if (detailItemCustomViewModels != null && detailItemCustomViewModels.get(0) != null && detailItemCustomViewModels.get(0).getId() != null && detailItemCustomViewModels.get(0).getId().equalsIgnoreCase("-1")) {
+        // An id of "-1" on the first entry triggers the auto-open path. An empty list skips it.
+        if (detailItemCustomViewModels != null && !detailItemCustomViewModels.isEmpty() && detailItemCustomViewModels.get(0) != null && detailItemCustomViewModels.get(0).getId() != null && detailItemCustomViewModels.get(0).getId().equalsIgnoreCase("-1")) {
             detailLayersMenuCallback.onHamburguesaAlGustoView();
             //Delay the onMaskListItemClicked call so the header list is rebuilt first.
             new Handler().postDelayed(new Runnable() {
