@@ -74,17 +74,18 @@ public class LayerMenuScrollManager implements AbsListView.OnScrollListener {
   @Override public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
       int totalItemCount) {
 
-    View bottomScrollSushiItem = view.getChildAt(firstVisibleItem);
+    View bottomScrollSushiItem = view.getChildAt(0);
     if (bottomScrollSushiItem != null) {
 
       for (ListView observer : observers) {
         // Lists are matched by view id, so any list sharing the source's id is skipped.
         boolean isEqualView = view.getId() == observer.getId();
         if (!isEqualView) {
-          if (observer.getChildAt(firstVisibleItem) != null
-              && view.getChildAt(firstVisibleItem) != null) {
-            double itemRatioHeight = observer.getChildAt(firstVisibleItem).getHeight();
-            itemRatioHeight /= view.getChildAt(firstVisibleItem).getHeight();
+          if (observer.getChildAt(firstVisibleItem - observer.getFirstVisiblePosition()) != null
+              && view.getChildAt(0) != null) {
+            double itemRatioHeight =
+                observer.getChildAt(firstVisibleItem - observer.getFirstVisiblePosition()).getHeight();
+            itemRatioHeight /= view.getChildAt(0).getHeight();
             // Offsets scale by row-height ratio: observer row 100, source row 200, source top -50
             // gives -25.
             double ratioTop = bottomScrollSushiItem.getTop() * itemRatioHeight;
