@@ -44,7 +44,7 @@ public class SynchronizedListView extends ListView implements AbsListView.OnScro
   }
 
   public SynchronizedListView(Context context, AttributeSet attrs) {
-    this(context, attrs, -1);
+    this(context, attrs, android.R.attr.listViewStyle);
   }
 
   public SynchronizedListView(Context context, AttributeSet attrs, int defStyle) {
