@@ -137,6 +137,9 @@ public abstract class DetailSushiPreparationCustomViewBase extends FrameLayout i
           }
         }
       }
+      if (!isFullPreparationCorrect) {
+        preparations.clear();
+      }
 
       // Multi option positions that belong to the chosen main are skipped. Example: icon "BRGMA"
       // with 8 views skips positions 1, 3 and 4; with 7 views it skips 2 and 3. Position 0 is
