@@ -93,6 +93,8 @@ public class SwipeAdapterDecorator extends BaseAdapter
   }
 
   @Override public void onDismiss(List<SwipeListViewTouchListener$PendingDismissData> pendingDismissals) {
+    // An earlier swipe still waiting is confirmed first, so only the new rows are removed here.
+    forceDismiss();
     waitingForDismiss = true;
     // With a header, touch positions are one higher than adapter positions. For example, position
     // 3 with a header is item 2.
@@ -173,7 +175,7 @@ public class SwipeAdapterDecorator extends BaseAdapter
     }
     notifyDataSetChanged();
     if (!undoDisabled) {
-      // The count covers all pending dismissals, including earlier unconfirmed ones.
+      // The count covers all pending dismissals.
       showUndoView(dismissedObjects.size());
     }
   }
