@@ -108,11 +108,18 @@ public class SwipeListViewTouchListener implements View.OnTouchListener, SwipeHe
         int x = (int) (motionEvent.getRawX() - listViewCoordinates[0]);
         int y = (int) (motionEvent.getRawY() - listViewCoordinates[1]);
         Rect childRect = new Rect();
-        // Footers are left out of the count and the loop starts after the headers, so neither can
+        // Rows whose adapter position falls on a header or footer are skipped, so neither can
         // be swiped.
-        int childCount = listView.getChildCount() - listView.getFooterViewsCount();
+        int childCount = listView.getChildCount();
+        int firstVisiblePosition = listView.getFirstVisiblePosition();
+        int headerCount = listView.getHeaderViewsCount();
+        int footerStart = listView.getCount() - listView.getFooterViewsCount();
 
-        for (int i = listView.getHeaderViewsCount(); i < childCount; i++) {
+        for (int i = 0; i < childCount; i++) {
+            int position = firstVisiblePosition + i;
+            if (position < headerCount || position >= footerStart) {
+                continue;
+            }
             View child = listView.getChildAt(i);
             child.getHitRect(childRect);
 
@@ -139,6 +146,7 @@ public class SwipeListViewTouchListener implements View.OnTouchListener, SwipeHe
         cancelEventClone.setAction(MotionEvent.ACTION_CANCEL | (cancelEvent.getActionIndex()
             << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
         listView.onTouchEvent(cancelEventClone);
+        cancelEventClone.recycle();
     }
 
     public void setEnabled(boolean enabled) {
