@@ -34,7 +34,7 @@ public class UndoView extends LinearLayout implements Runnable {
 
 		findViews();
 		
-		// Only fades alpha to 0 and leaves visibility as is. show() sets VISIBLE again.
+		// Fades alpha to 0, then makes the view INVISIBLE. show() sets VISIBLE again.
 		hide();
 	}
 	
@@ -92,7 +92,12 @@ public class UndoView extends LinearLayout implements Runnable {
 	}
 	
 	private void animateHide() {
-		animate().alpha(0);
+		animate().alpha(0).withEndAction(new Runnable() {
+			@Override
+			public void run() {
+				setVisibility(INVISIBLE);
+			}
+		});
 	}
 	
 	private void startTimer() {
