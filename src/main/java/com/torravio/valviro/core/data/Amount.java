@@ -97,7 +97,7 @@ public class Amount implements Serializable, Comparable<Amount> {
 
     @Override
     public int hashCode() {
-        return serverAmount ^ (int) viewAmount;
+        return serverAmount;
     }
 
     @Override
