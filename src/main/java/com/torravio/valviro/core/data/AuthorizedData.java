@@ -97,7 +97,8 @@ public class AuthorizedData {
     }
 
     public String getStringFullName() {
-        // Joins the parts with single spaces, as UIAuthorizedData does; all three must be set.
-        return getName().concat(" ").concat(getSurname1()).concat(" ").concat(getSurname2());
+        // Joins the parts with single spaces, as UIAuthorizedData does; the second surname may be absent.
+        String fullName = getName().concat(" ").concat(getSurname1());
+        return getSurname2() == null ? fullName : fullName.concat(" ").concat(getSurname2());
     }
 }
