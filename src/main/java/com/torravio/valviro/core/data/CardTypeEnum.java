@@ -42,6 +42,6 @@ public enum CardTypeEnum {
     }
 
     public int getNextCardType() {
-        return this.cardType < 2 ? this.cardType++ : -1;
+        return this.cardType < 2 ? this.cardType + 1 : -1;
     }
 }
