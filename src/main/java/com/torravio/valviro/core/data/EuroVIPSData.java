@@ -3,6 +3,7 @@ package com.torravio.valviro.core.data;
 import com.torravio.valviro.core.utils.TextUtils;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Two entries are equal when their ticket codes match; sorting puts unseen entries before seen
@@ -109,7 +110,7 @@ public class EuroVIPSData implements Comparable<EuroVIPSData> {
   }
 
   public String getExchangeCardCode() {
-    return exchangeCardCode.length() > 11 ? exchangeCardCode.substring(0, 10) : exchangeCardCode;
+    return exchangeCardCode.length() > 10 ? exchangeCardCode.substring(0, 10) : exchangeCardCode;
   }
 
   public void setExchangeCardCode(String exchangeCardCode) {
@@ -219,11 +220,11 @@ public class EuroVIPSData implements Comparable<EuroVIPSData> {
     }
 
     // Within the same seen state, the earlier expiry date sorts first.
-    return this.getExpiryDate().getTime() >= vipsData.getExpiryDate().getTime() ? 1 : -1;
+    return Long.compare(this.getExpiryDate().getTime(), vipsData.getExpiryDate().getTime());
   }
 
   @Override public int hashCode() {
-    return super.hashCode();
+    return Objects.hashCode(getTicketCode());
   }
 
 }
