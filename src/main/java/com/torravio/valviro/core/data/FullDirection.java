@@ -169,13 +169,13 @@ public class FullDirection {
     }
 
     /**
-     * The street type is the starting text and is not checked; each later part is added only when
+     * The street type is the starting text (empty when null); each later part is added only when
      * TextUtils.iscorrectTexts accepts it. Example: type "Calle", name "Mayor", number "5", city
      * "Madrid" gives "Calle Mayor 5, Madrid"; with no number it gives "Calle Mayor, Madrid".
      */
     private String getDirectionSummary() {
 
-        String direction = getAddressStreetType();
+        String direction = getAddressStreetType() != null ? getAddressStreetType() : "";
         if (TextUtils.iscorrectTexts(getAddressStreetName())) {
             direction = direction.concat(" ".concat(getAddressStreetName()));
         }
