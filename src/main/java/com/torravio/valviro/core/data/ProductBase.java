@@ -159,8 +159,7 @@ public class ProductBase implements Serializable {
         result = 31 * result + (image != null ? image.hashCode() : 0);
         temp = Double.doubleToLongBits(price.getViewAmount());
         result = 31 * result + (int) (temp ^ (temp >>> 32));
-        result = 31 * result + quantity;
-        result = 31 * result + (sort != null ? sort.hashCode() : 0);
+
         result = 31 * result + (preparations != null ? preparations.hashCode() : 0);
         result = 31 * result + (internId != null ? internId.hashCode() : 0);
         return result;
