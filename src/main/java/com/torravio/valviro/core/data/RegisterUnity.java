@@ -44,13 +44,14 @@ public class RegisterUnity {
 
     /**
      * Example: "Centro" with address "Calle 1" gives "Centro, Calle 1". The address is appended
-     * only when non-null and accepted by TextUtils.iscorrectTexts. Otherwise the name alone is
+     * only when the name is non-null and the address is non-null and accepted by
+     * TextUtils.iscorrectTexts. Otherwise the name alone is
      * returned, even if it is null.
      */
     @Override
     public String toString() {
         String localeLabel = localeName;
-        if(localeAddress != null && TextUtils.iscorrectTexts(localeAddress))
+        if(localeLabel != null && localeAddress != null && TextUtils.iscorrectTexts(localeAddress))
             localeLabel = localeLabel.concat(", " + localeAddress);
         return localeLabel;
     }
