@@ -38,6 +38,8 @@ public enum UnityServiceEnum {
         return UnityServiceEnum.SPORTBAR;
       case 12:
         return UnityServiceEnum.TAKEAWAY;
+      case 13:
+        return UnityServiceEnum.APP_RESERVES;
     }
 
     return NONE;
