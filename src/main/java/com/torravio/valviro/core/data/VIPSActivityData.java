@@ -47,6 +47,6 @@ public class VIPSActivityData implements Comparable<VIPSActivityData>{
         long objectToCompare = vipsActivityData.getDate().getTime();
 
         // Returns 1 when the other entry is later, which places this entry after it.
-        return (objectToCompare > thisComparisonObject) ? 1 : -1;
+        return Long.compare(objectToCompare, thisComparisonObject);
     }
 }
