@@ -27,6 +27,8 @@ public class FullDirectionField extends ConfigField {
     super.setValue(value);
     if (value instanceof FullDirection) {
       setFullDirection((FullDirection) value);
+    } else if (value == null) {
+      setFullDirection(null);
     }
   }
 
