@@ -59,11 +59,19 @@ public class FullNameDetailsField extends Field {
   }
 
   /**
-   * Values that are not a FullName are ignored, with no error.
+   * Null clears the stored name and the subfields; other values that are not a FullName are
+   * ignored, with no error.
    */
   @Override
   public void setValue(Object value) {
-    if (value instanceof FullName) setValue((FullName) value);
+    if (value == null) {
+      fullNameData = null;
+      if (fields != null) {
+        for (Field field : fields) {
+          if (field != null) field.setValue(null);
+        }
+      }
+    } else if (value instanceof FullName) setValue((FullName) value);
   }
 
   /**
