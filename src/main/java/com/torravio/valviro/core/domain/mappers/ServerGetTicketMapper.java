@@ -116,6 +116,7 @@ public class ServerGetTicketMapper {
      */
     private List<TicketDetailCard> mapServerCardsToTicketDetailCards(ServerGetTicketCard[] cards) {
         List<TicketDetailCard> ticketDetailCards = new ArrayList<>();
+        if (cards != null)
         for (int i = 0; i < cards.length; i++) {
             TicketDetailCard ticketDetailCard = new TicketDetailCard();
             ticketDetailCard.setCodigo(cards[i].getCodigo());
