@@ -16,8 +16,8 @@ public class ServerGetUnityDetailMapper {
             ui.setId(unityDetail.getId());
             // The full address is whatever ServerAddress.toString produces, while smallAddress is
             // the bare address field.
-            ui.setAddress(mapAddressFromServer(unityDetail.getServerAddress()));
-            ui.setSmallAddress(unityDetail.getServerAddress().getAddress());
+            ui.setAddress(unityDetail.getServerAddress() != null ? mapAddressFromServer(unityDetail.getServerAddress()) : null);
+            ui.setSmallAddress(unityDetail.getServerAddress() != null ? unityDetail.getServerAddress().getAddress() : null);
             // Country is null when the server sends no address.
             ui.setCountry(unityDetail.getServerAddress() != null ? unityDetail.getServerAddress().getCountry() : null);
             ui.setBrand(unityDetail.getBrand());
