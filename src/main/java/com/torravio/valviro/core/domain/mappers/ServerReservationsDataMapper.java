@@ -151,9 +151,15 @@ public class ServerReservationsDataMapper {
     Set<String> scheduleKeys = schedule.keySet();
 
     for (String day : scheduleKeys) {
+      Date date = convertToDate(day);
+
+      if (date == null) {
+        continue;
+      }
+
       ReservationSchedule daySchedule = mapSchedule(schedule.get(day));
 
-      dates.put(convertToDate(day), daySchedule);
+      dates.put(date, daySchedule);
     }
 
     return dates;
