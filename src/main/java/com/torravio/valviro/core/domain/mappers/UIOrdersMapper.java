@@ -56,12 +56,11 @@ public class UIOrdersMapper {
     }
 
     /**
-     * Precondition: pickUpTime must be non-null, because equals is called on it directly. An empty
-     * string passes through as empty. Any other value must be in the format
+     * A null or empty pickUpTime gives an empty string. Any other value must be in the format
      * DateUtils.getDateFromServerString parses, and is rewritten by getHourMinStringFromDate.
      */
     private String mapPickUpTime(String pickUpTime) {
-        if (pickUpTime.equals("")) {
+        if (pickUpTime == null || pickUpTime.equals("")) {
             return "";
         } else {
             return DateUtils.getHourMinStringFromDate(DateUtils.getDateFromServerString(pickUpTime));
