@@ -104,9 +104,14 @@ public class AuthenticationInteractor extends Interactor {
 
       requestPersonalData.setUserId(authenticationResponse.getData().getId());
       ServerResponse responsePersonalData = requestPersonalData.execute();
+      if (!responsePersonalData.isSuccess()
+          || !(responsePersonalData.getData() instanceof ServerRegisterNoPartnerData)) {
+        bus.post(new LoginEvent(responsePersonalData));
+        return;
+      }
 
-      // The personal data response must hold a ServerRegisterNoPartnerData with a non-null
-      // document id, or the checks below throw.
+      // The personal data response holds a ServerRegisterNoPartnerData, whose document id must be
+      // non-null, or the checks below throw.
       ServerRegisterNoPartnerData server = (ServerRegisterNoPartnerData) responsePersonalData.getData();
       sessionManager.setDocumentId(server.getDocumentId());
 
