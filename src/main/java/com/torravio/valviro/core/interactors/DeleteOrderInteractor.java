@@ -43,6 +43,7 @@ public class DeleteOrderInteractor extends Interactor {
             initRequestData();
             ServerResponse response = request.execute();
             DeleteOrderEvent event = new DeleteOrderEvent(response);
+            bus.post(event);
 
             // The reset runs after the request returns, so the order data is cleared whether the
             // server succeeded or failed.
