@@ -80,11 +80,11 @@ public class FindCurrentLocationInteractor extends Interactor implements Locatio
             @Override
             public void onLocationReceived(final Location location) {
                 if (location == null) {
-                    // The provider is not disconnected on this fallback path.
+                    // The provider is disconnected once the fallback location has been posted.
                     postLastKnownLocation();
                 } else {
                     postLocation(location);
-                    // Disconnect only after a real fix has been posted.
+                    // Disconnect after the fix has been posted.
                     locationProvider.disconnect();
                 }
             }
@@ -104,6 +104,7 @@ public class FindCurrentLocationInteractor extends Interactor implements Locatio
                     locationToSend = getDefaultLocationFromCurrentCountry();
                 }
                 postLocation(locationToSend);
+                locationProvider.disconnect();
             }
         });
     }
