@@ -51,7 +51,7 @@ public class RegisterInteractor extends Interactor {
    */
   public void setData(ServerRegisterData data) {
     this.data = data;
-    this.data.setLanguage(Locale.getDefault().getCountry());
+    this.data.setLanguage(Locale.getDefault().getLanguage().toUpperCase());
     this.data.setType("android");
     this.data.setCountryCode(countryCode);
     this.data.setNotificationsToken(tokenProvider.getPushToken());
