@@ -43,7 +43,7 @@ public class RegisterNewInteractor extends Interactor {
    */
   public void setData(ServerRegisterNewData data) {
     this.data = data;
-    this.data.setLanguage(Locale.getDefault().getCountry());
+    this.data.setLanguage(Locale.getDefault().getLanguage().toUpperCase());
     this.data.setType("android");
     this.data.setCountryCode(countryCode);
     this.data.setNotificationsToken(tokenProvider.getPushToken());
