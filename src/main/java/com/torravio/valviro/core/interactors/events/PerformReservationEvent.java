@@ -26,6 +26,6 @@ public class PerformReservationEvent extends ServerEvent {
      * Reads the confirmation from the stored reservation.
      */
     public boolean isConfirmed() {
-        return newReservation.isConfirmed();
+        return newReservation != null && newReservation.isConfirmed();
     }
 }
