@@ -118,7 +118,7 @@ public class ServerEuroVIPSData {
   }
 
   public String getExchangeCardCode() {
-    return exchangeCardCode.length() > 11 ? exchangeCardCode.substring(0, 10) : exchangeCardCode;
+    return exchangeCardCode.length() > 10 ? exchangeCardCode.substring(0, 10) : exchangeCardCode;
   }
 
   public void setExchangeCardCode(String exchangeCardCode) {
