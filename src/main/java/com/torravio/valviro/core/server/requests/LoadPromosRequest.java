@@ -78,6 +78,11 @@ public class LoadPromosRequest extends ServerRequest {
     addBrandFilterParameters();
     addLimitParameter();
     addCountryUnity();
+    if (allCountries) {
+      addAllCountriesFilter();
+    } else {
+      queryParameters.remove("allCountries");
+    }
     return getPromos();
   }
 
