@@ -54,8 +54,13 @@ public abstract class ServerRequest {
                 // The event is posted before the body is read, so listeners are told of the
                 // timeout even if reading the body fails.
                 bus.post(new SessionTimeoutEvent(true));
-                ErrorResponse errorResponse = (ErrorResponse) ex.getBodyAs(ErrorResponse.class);
-                serverRequest = errorResponse;
+                ErrorResponse errorResponse = null;
+                try {
+                    errorResponse = (ErrorResponse) ex.getBodyAs(ErrorResponse.class);
+                } catch (RuntimeException bodyEx) {
+                    bodyEx.printStackTrace();
+                }
+                serverRequest = errorResponse != null ? errorResponse : createRetrofitErrorResponse(ex);
             } else {
                 serverRequest = createRetrofitErrorResponse(ex);
             }
