@@ -51,7 +51,7 @@ public final class NumberUtils {
     }
 
     try {
-      String[] parts = intAmmountInCents.split(".");
+      String[] parts = intAmmountInCents.split("\\.");
       int length = parts.length;
       Integer entera = 0, decimales = 0;
       if (length > 1) {
