@@ -340,7 +340,7 @@ public final class TextUtils {
 
   public static boolean isEmpty(CharSequence value) {
 
-    if (value == null || value.equals("")) {
+    if (value == null || value.length() == 0) {
       return true;
     }
 
