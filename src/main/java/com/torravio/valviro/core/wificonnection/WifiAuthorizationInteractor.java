@@ -59,7 +59,9 @@ public class WifiAuthorizationInteractor extends Interactor {
             authWifiResponse.setCode(200);
             authWifiResponse.setStatus("OK");
 
-            bus.post(authWifiResponse);
+            AuthorizationToVipsWifiEvent event = new AuthorizationToVipsWifiEvent(authWifiResponse);
+            event.setAuthorized(true);
+            bus.post(event);
         }
     }
 
