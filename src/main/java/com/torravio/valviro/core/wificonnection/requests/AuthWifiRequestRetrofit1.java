@@ -6,6 +6,7 @@ import com.torravio.valviro.core.wificonnection.responses.SecondCallResponseRetr
 import com.google.gson.GsonBuilder;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import retrofit.RestAdapter;
 import retrofit.converter.GsonConverter;
@@ -83,15 +84,15 @@ public class AuthWifiRequestRetrofit1 {
             StringBuilder urlParameters = new StringBuilder();
             urlParameters.append(PARAM_NAME_USERNAME);
             urlParameters.append(PARAM_EQUALS);
-            urlParameters.append(usernameP);
+            urlParameters.append(URLEncoder.encode(usernameP, ENCODING_UTF8));
             urlParameters.append(PARAM_DELIM);
             urlParameters.append(PARAM_NAME_PASS);
             urlParameters.append(PARAM_EQUALS);
-            urlParameters.append(passwordP);
+            urlParameters.append(URLEncoder.encode(passwordP, ENCODING_UTF8));
             urlParameters.append(PARAM_DELIM);
             urlParameters.append(PARAM_NAME_DST);
             urlParameters.append(PARAM_EQUALS);
-            urlParameters.append(dstP);
+            urlParameters.append(URLEncoder.encode(dstP, ENCODING_UTF8));
 
             response = service.loginRequest(loginServicePath, new TypedByteArray(FORM_MIMETYPE,
                     urlParameters.toString().getBytes(ENCODING_UTF8)));
