@@ -49,6 +49,10 @@ public class ClusterLocation implements ClusterItem {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        if (locationPoint == null) return super.hashCode();
+        // Adding 0.0 turns -0.0 into 0.0, matching the == comparison in equals.
+        long lat = Double.doubleToLongBits(locationPoint.getLatitude() + 0.0);
+        long lng = Double.doubleToLongBits(locationPoint.getLongitude() + 0.0);
+        return 31 * (int) (lat ^ (lat >>> 32)) + (int) (lng ^ (lng >>> 32));
     }
 }
