@@ -131,6 +131,7 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Singleton;
 
@@ -300,14 +301,15 @@ public final class DataModule {
         request.addHeader("country", country);
         Log.d("DataModule", "RequestInterceptor: COUNTRY" + country);
 
-        if ("ES".equals(countryAnonymous) || "PT".equals(countryAnonymous)) {
+        if ("ES".equalsIgnoreCase(countryAnonymous) || "PT".equalsIgnoreCase(countryAnonymous)) {
           request.addHeader("countryIso3166", countryAnonymous.toUpperCase());
           if (BuildConfig.DEBUG) {
             Log.d(TAG, "RequestInterceptor: countryIso3166 " + countryAnonymous.toUpperCase());
           }
         }
 
-        if ("ES".equals(currentLocationcountry) || "PT".equals(currentLocationcountry)) {
+        if ("ES".equalsIgnoreCase(currentLocationcountry)
+            || "PT".equalsIgnoreCase(currentLocationcountry)) {
           request.addHeader("countryIso3166", currentLocationcountry.toUpperCase());
 
           if (BuildConfig.DEBUG) {
@@ -332,7 +334,8 @@ public final class DataModule {
         // SimpleDateFormat must not be shared across the threads that run requests.
         if (isLoggedPref.get()) {
           SimpleDateFormat formatter =
-              new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault());
+              new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US);
+          formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
           String date = formatter.format(new Date());
           request.addHeader("timeStamp", date);
         }
@@ -416,7 +419,7 @@ public final class DataModule {
         if (request.uri == null || !TextUtils.isEmpty(request.uri.getHost())) return request;
         return request.buildUpon().setUri(new Uri.Builder().scheme("https")
             .authority(BuildConfig.BASE_HOST)
-            .appendPath(request.uri.getPath()
+            .path(request.uri.getPath()
                 .substring(1))
             .build()).build();
       }
