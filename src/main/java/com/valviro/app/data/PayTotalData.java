@@ -21,12 +21,13 @@ public class PayTotalData implements Serializable {
     }
 
     /**
-     * This constructor leaves paymentTicketType null, not NONE. Checks against NONE and
-     * isAnyValidPaymentMethod are then both false.
+     * This constructor sets paymentTicketType to NONE, like the default constructor, so
+     * isAnyValidPaymentMethod is false until a method is chosen.
      */
     public PayTotalData(Amount total, boolean payAll) {
         this.total = total;
         this.payAll = payAll;
+        this.paymentTicketType = PaymentTicketType.NONE;
     }
 
     public Amount getTotal() {
