@@ -24,13 +24,16 @@ public class ThemeStep implements Parcelable {
   }
 
   /**
-   * Reads ints in the same order writeToParcel writes them: index, text, then image. Any field
+   * Reads ints in the same order writeToParcel writes them: index, text, image, layout, then
+   * background. Any field
    * added on one side must go at the same position on the other.
    */
   ThemeStep(Parcel in) {
     tutoStepIndex = in.readInt();
     tutoStepText = in.readInt();
     tutoImageResId = in.readInt();
+    tutoLayoutResId = in.readInt();
+    tutoBackgroundResId = in.readInt();
   }
 
   public static final Creator<ThemeStep> CREATOR = new Creator<ThemeStep>() {
@@ -68,6 +71,8 @@ public class ThemeStep implements Parcelable {
     parcel.writeInt(tutoStepIndex);
     parcel.writeInt(tutoStepText);
     parcel.writeInt(tutoImageResId);
+    parcel.writeInt(tutoLayoutResId);
+    parcel.writeInt(tutoBackgroundResId);
   }
 
   public int getTutoLayoutResId() {
