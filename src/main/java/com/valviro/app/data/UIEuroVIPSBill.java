@@ -94,6 +94,7 @@ public class UIEuroVIPSBill implements Serializable{
     // Stores a fresh Amount built from the server amount. Doubling never touches the caller's
     // object, and the view amount starts again from the server value.
     this.exchangeAmount = new Amount(exchangeAmount.getServerAmount());
+    hasBeenDoubled = false;
     recalculateExchangeAmount();
   }
 
@@ -115,7 +116,7 @@ public class UIEuroVIPSBill implements Serializable{
   }
 
   /**
-   * Doubles the view amount at most once per object, e.g. 5 becomes 10. It needs status AVAILABLE
+   * Doubles the view amount at most once per exchange amount set, e.g. 5 becomes 10. It needs status AVAILABLE
    * and a positive doubleId. Each of the three setters calls this, so whichever completes the
    * condition triggers it. exchangeAmount must already be set by then. The constructor does not
    * call this.
@@ -193,6 +194,6 @@ public class UIEuroVIPSBill implements Serializable{
   }
 
   @Override public int hashCode() {
-    return super.hashCode();
+    return ticketCode == null ? 0 : ticketCode.hashCode();
   }
 }
