@@ -23,7 +23,8 @@ public class UINewData implements Parcelable {
   }
 
   /**
-   * Must mirror writeToParcel: seven strings in the order given, then the state code as an int.
+   * Must mirror writeToParcel: seven strings in the order given, then the state code as an int,
+   * then the end date.
    * url comes before the state in both methods.
    */
   UINewData(Parcel in) {
@@ -35,6 +36,7 @@ public class UINewData implements Parcelable {
     longDescription = in.readString();
     url = in.readString();
     newState = PromotionState.fromCode(in.readInt());
+    dateEnd = (Date) in.readSerializable();
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
@@ -47,6 +49,7 @@ public class UINewData implements Parcelable {
     dest.writeString(url);
     // newState must be non-null here. fromCode turns the code back into a state on read.
     dest.writeInt(newState.getCode());
+    dest.writeSerializable(dateEnd);
   }
 
   @Override public int describeContents() {
