@@ -460,14 +460,14 @@ public class AnalyticsConstants {
     public static final String VALVIRO_PERSONAL_DATA_CATEGORY = "valviro";
 
     public static final String VALVIRO_PERSONAL_DATA_SAVE_EVENT = "Datos personales: Guardar";
-    public static final String VALVIRO_PERSONAL_DATA_SAVE_ACTION = "valviro/saldos-personales/guardar";
+    public static final String VALVIRO_PERSONAL_DATA_SAVE_ACTION = "valviro/datos-personales/guardar";
     public static final String VALVIRO_PERSONAL_DATA_SAVE_CATEGORY = "valviro";
 
     /**
      * This label equals VALVIRO_PERSONAL_DATA_EVENT, so only the action separates the two.
      */
     public static final String VALVIRO_PERSONAL_DATA_NO_PAPEL_EVENT = "Datos personales";
-    public static final String VALVIRO_PERSONAL_DATA_NO_PAPEL_ACTION = "valviro/datos-personales/no-recibir-papel ";
+    public static final String VALVIRO_PERSONAL_DATA_NO_PAPEL_ACTION = "valviro/datos-personales/no-recibir-papel";
     public static final String VALVIRO_PERSONAL_DATA_NO_PAPEL_CATEGORY = "valviro";
 
     public static final String VALVIRO_CATEGORIES_EVENT = "Cambio de categoría";
