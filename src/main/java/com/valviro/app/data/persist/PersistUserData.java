@@ -76,8 +76,8 @@ public class PersistUserData extends Model {
     }
 
     /**
-     * Reverse of the response constructor. The stored card is dereferenced without a check, so a
-     * user saved without a card cannot be converted. facebookId and prepaidCard are not carried
+     * Reverse of the response constructor. The stored card is converted only when present,
+     * otherwise the response card stays unset. facebookId and prepaidCard are not carried
      * into the response.
      */
     public PersistentUserResponseData createPersistResponse() {
@@ -88,11 +88,13 @@ public class PersistUserData extends Model {
         persistentUserResponseData.setAlerts(this.hasAlerts());
 
         PersistCard persistCard = this.getCard();
-        ServerCard serverCard =
-            new ServerCard(persistCard.getCardNumber(),
-                CardTypeEnum.fromCardType(persistCard.getType()), persistCard.isOwnership(),
-                UserType.fromCode(persistCard.getUserType()));
-        persistentUserResponseData.setCard(serverCard);
+        if (persistCard != null) {
+            ServerCard serverCard =
+                new ServerCard(persistCard.getCardNumber(),
+                    CardTypeEnum.fromCardType(persistCard.getType()), persistCard.isOwnership(),
+                    UserType.fromCode(persistCard.getUserType()));
+            persistentUserResponseData.setCard(serverCard);
+        }
 
         ServerUserProfile serverUserProfile =
             new ServerUserProfile(this.getName(), this.getSurname1(), this.getSurname2());
