@@ -152,7 +152,7 @@ public class PersistentEuroVIPSBill extends Model {
   }
 
   @Override public int hashCode() {
-    return super.hashCode();
+    return ticketCode != null ? ticketCode.hashCode() : 0;
   }
 
   public String getLongTicketcode() {
