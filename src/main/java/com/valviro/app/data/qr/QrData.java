@@ -51,7 +51,7 @@ public abstract class QrData {
         String data = prefix;
 
         if (content != null) {
-            if (content.length() > MAX_LENGTH) {
+            if (content.length() > MAX_LENGTH - prefix.length()) {
                 throw new IllegalStateException("Max QR content length exceeded");
             }
 
