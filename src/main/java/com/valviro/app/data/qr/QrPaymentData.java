@@ -236,7 +236,7 @@ public class QrPaymentData extends QrData {
    */
   private boolean appendEmployeeTicketsList(StringBuilder body, int maxLength) {
     for (Float ticket : employeeTicketsList) {
-      int remainingLength = maxLength - body.length() + 5;
+      int remainingLength = maxLength - body.length() - 5;
       if (remainingLength > 0) {
         body.append(withPrefix(DIVIDER, truncateFloat(ticket, 2, 2)));
       } else {
@@ -256,7 +256,7 @@ public class QrPaymentData extends QrData {
             euroVIPSBillId.substring(euroVIPSBillId.length() - PAY_BILL_ID_LENGTH);
       }
 
-      int remainingLength = maxLength - foodTicketData.length() + PAY_BILL_ID_LENGTH;
+      int remainingLength = maxLength - foodTicketData.length() - PAY_BILL_ID_LENGTH;
 
       if (remainingLength > 0) {
         foodTicketData.append(withPrefix(DIVIDER, euroVIPSBillId));
