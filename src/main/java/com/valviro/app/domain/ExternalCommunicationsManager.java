@@ -40,7 +40,7 @@ public class ExternalCommunicationsManager {
 
         Uri gmmIntentUri = Uri.parse(String.format(Locale.getDefault(),
                 "http://maps.google.com/maps?f=d&daddr=%s,%s(%s)"
-                , lat, lng, label));
+                , lat, lng, Uri.encode(label)));
 
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Pinning the component opens the route only in that maps app; without it the toast below
