@@ -134,7 +134,11 @@ public class AndroidResourcesAccessImpl implements ResourcesAccess{
         }
         InputStream is = openAssetsFromFileName(jsonFile);
         InputStreamReader inputStreamReader = new InputStreamReader(is);
-        provincesHolder = new Gson().fromJson(inputStreamReader,ProvincesHolder.class);
+        try {
+            provincesHolder = new Gson().fromJson(inputStreamReader,ProvincesHolder.class);
+        } finally {
+            inputStreamReader.close();
+        }
         return provincesHolder;
     }
 
