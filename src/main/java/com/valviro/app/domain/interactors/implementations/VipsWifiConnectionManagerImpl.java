@@ -22,7 +22,7 @@ public class VipsWifiConnectionManagerImpl implements VipsWifiConnectionManager,
     private final StringArrayPreference allowedSSIDsForWifiAutoConnect;
 
     private WifiConnectionListener wifiConnectionListener;
-    private List<String> wifi_ssid_list = Arrays.asList(WIFI_SSID_ARRAY);
+    private List<String> wifi_ssid_list = addQuotesToSSIDNames(Arrays.asList(WIFI_SSID_ARRAY));
 
     public VipsWifiConnectionManagerImpl(WifiConnectionManager wifiConnectionManager,
                                          StringArrayPreference allowedSSIDsForWifiAutoConnect) {
