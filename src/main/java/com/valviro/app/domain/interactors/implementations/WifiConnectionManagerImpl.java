@@ -98,7 +98,7 @@ public class WifiConnectionManagerImpl implements WifiScannerReceiver.WifiScanRe
             wifiManager.enableNetwork(networkId, true);
             wifiManager.reconnect();
         } else {
-            vipsWifiListener.onAlreadyConnected();
+            vipsWifiListener.onConnectionToNotAllowedWifiError();
         }
     }
 
