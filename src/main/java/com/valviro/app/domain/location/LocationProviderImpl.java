@@ -31,6 +31,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Bridges the fused location client and settings client to the callback passed to init. This class
  * is itself the listener for connection events and for settings-check task results. Location
@@ -64,6 +67,7 @@ public class LocationProviderImpl implements LocationProvider,
   private Application application;
   private FusedLocationProviderClient mFusedLocationClient;
   private SettingsClient settingsClient;
+  private final List<LocationCallback> pendingCallbacks = new ArrayList<>();
 
   public LocationProviderImpl(Application application) {
     this.application = application;
@@ -154,7 +158,7 @@ public class LocationProviderImpl implements LocationProvider,
   @SuppressLint("MissingPermission")
   private void requestLocationUpdates() {
     // Results are delivered on the main thread.
-    mFusedLocationClient.requestLocationUpdates(request, new LocationCallback() {
+    LocationCallback locationCallback = new LocationCallback() {
       @Override
       public void onLocationAvailability(LocationAvailability locationAvailability) {
         super.onLocationAvailability(locationAvailability);
@@ -163,28 +167,22 @@ public class LocationProviderImpl implements LocationProvider,
       @Override
       public void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
+        pendingCallbacks.remove(this);
         onLocationReceivedListener.onLocationReceived(convertToLocationModel(locationResult.getLastLocation()));
       }
-    }, Looper.getMainLooper());
+    };
+    pendingCallbacks.add(locationCallback);
+    mFusedLocationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper());
   }
 
   @Override
   public void disconnect() {
     googleApiClient.disconnect();
-    mFusedLocationClient.removeLocationUpdates(new LocationCallback() {
-
-      @Override
-      public void onLocationResult(LocationResult locationResult) {
-        super.onLocationResult(locationResult);
-        callback.onDisconnected();
-      }
-
-      @Override
-      public void onLocationAvailability(LocationAvailability locationAvailability) {
-        super.onLocationAvailability(locationAvailability);
-        callback.onDisconnected();
-      }
-    });
+    for (LocationCallback pendingCallback : pendingCallbacks) {
+      mFusedLocationClient.removeLocationUpdates(pendingCallback);
+    }
+    pendingCallbacks.clear();
+    callback.onDisconnected();
   }
 
   /**
@@ -198,6 +196,7 @@ public class LocationProviderImpl implements LocationProvider,
   @Override
   public void onFailure(@NonNull Exception exception) {
     exception.printStackTrace();
+    if (!(exception instanceof ApiException)) return;
     // Only RESOLUTION_REQUIRED and SETTINGS_CHANGE_UNAVAILABLE are acted on; other status codes
     // are only printed.
     int statusCode = ((ApiException) exception).getStatusCode();
