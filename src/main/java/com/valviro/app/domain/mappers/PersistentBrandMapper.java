@@ -119,6 +119,7 @@ public class PersistentBrandMapper {
     // The persisted orders are always non-null, even when the brand has no orders.
     persistBrand.setPersistOrders(mapPersistOrdersFromOrders(brand.getOrders()));
 
+    persistBrand.setImageUrl(brand.getImageUrl());
     if (TextUtils.isEmpty(persistBrand.getImageUrl())) {
       persistBrand.setImageUrl("resources://" + "brandid_" + brand.getCode());
     }
