@@ -22,7 +22,8 @@ public class UICampaignsMapper extends UIEuroVIPSDataMapper {
   public PromotionThumbnail mapPromoFromModel(UICampaignData campaignData) {
     final PromotionThumbnail promotionThumbnail = new PromotionThumbnail();
     promotionThumbnail.setImageUrl(campaignData.getImageUrl());
-    promotionThumbnail.setTitle(campaignData.getCampaignDescription());
+    promotionThumbnail.setTitle(campaignData.getTitle() != null ? campaignData.getTitle()
+        : campaignData.getCampaignDescription());
     promotionThumbnail.setState(campaignData.getCampaignState());
     promotionThumbnail.setDescription(campaignData.getCampaignDescription());
     promotionThumbnail.setTerms(campaignData.getTerms());
