@@ -156,10 +156,10 @@ public class UIUnityOrderDishesMenuMapper {
       product.setName(component.getName());
       product.setDescription(component.getDescription());
 
-      // The price is parsed as a plain integer, not through parseIntAmountInCentsFromServer as
-      // elsewhere. A null price becomes 0, and non-numeric text throws NumberFormatException.
+      // The price goes through parseIntAmountInCentsFromServer as elsewhere. A null price
+      // becomes 0.
       if (component.getPrice() != null) {
-        product.setPrice(Integer.parseInt(component.getPrice()));
+        product.setPrice(NumberUtils.parseIntAmountInCentsFromServer(component.getPrice()));
       } else {
         product.setPrice(0);
       }
@@ -425,8 +425,8 @@ public class UIUnityOrderDishesMenuMapper {
   }
 
   /**
-   * component must not be null. Unlike mapComponentToProduct, the price goes through
-   * parseIntAmountInCentsFromServer and internId is copied.
+   * component must not be null. The price goes through parseIntAmountInCentsFromServer and,
+   * unlike mapComponentToProduct, internId is copied.
    */
   public ProductBase mapProductFromComponent(Component component, int quantity) {
     ProductBase newProduct = new ProductBase(component.getPlateId());
