@@ -77,7 +77,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
     String alertTypeExtra = String.valueOf(AlertType.NONE.getCode());
     Alert alert;
 
-    if (alertExtra.getType() != null) {
+    if (alertExtra != null && alertExtra.getType() != null) {
       alertTypeExtra = alertExtra.getType();
     }
     AlertType alertType = AlertType.fromCode(Integer.valueOf(alertTypeExtra));
