@@ -39,7 +39,10 @@ public class EmployeePersisterImpl extends UserPersisterImpl implements Employee
     if (employee != null) {
       // For an existing employee the user data is replaced with a fresh object built from the
       // response.
-      employee.setUserData(new PersistUserData(responseData));
+      PersistUserData userData = new PersistUserData(responseData);
+      userData.setCard(card);
+      userData.save();
+      employee.setUserData(userData);
       employee.setEmployeeCoupon(responseData.isEmployeeCoupon());
       employee.setEmployeeCardBalance(responseData.getEmployeeCardBalance());
       employee.setEmployeeCardLastAmount(responseData.getEmployeeCardLastAmount());
@@ -89,7 +92,9 @@ public class EmployeePersisterImpl extends UserPersisterImpl implements Employee
 
   @Override public boolean deleteUser(String userId) {
     PersistEmployeeData employee = retrieveEmployee(userId);
-    employee.delete();
+    if (employee != null) {
+      employee.delete();
+    }
     // Always reports true.
     return true;
   }
