@@ -68,7 +68,7 @@ public class FavouriteOrderPersisterImpl implements FavouriteOrderPersister {
       String idOrder = orderPersisted.getOrderId();
       List<ProductBase> products = order.getProductList();
       for (ProductBase product : products) {
-        result = productPersister.saveProduct(idOrder, product);
+        result &= productPersister.saveProduct(idOrder, product);
       }
     }
     return result;
