@@ -52,7 +52,7 @@ public class ProductPersisterImpl implements ProductPersister {
       result = result && preparationPersister.savePreparation(orderId, product.getId(), p);
     }
 
-    return true;
+    return result;
   }
 
   @Override
