@@ -38,6 +38,9 @@ public class UserPersisterImpl implements UserPersister {
 
   @Override public boolean deleteUser(String userId) {
     final PersistUserData persistUser = findUser(userId);
+    if (persistUser == null) {
+      return false;
+    }
     persistUser.delete();
     return true;
   }
@@ -74,7 +77,8 @@ public class UserPersisterImpl implements UserPersister {
     // find if user exist
     PersistUserData user = findUser(response.getId());
 
-    final PersistCard persistCard = saveCard(response.getCard());
+    final PersistCard persistCard =
+        response.getCard() != null ? saveCard(response.getCard()) : null;
 
     if (user != null) {
       user.setCard(persistCard);
