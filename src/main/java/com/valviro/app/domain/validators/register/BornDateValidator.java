@@ -43,6 +43,7 @@ public class BornDateValidator extends FieldValidator {
       // Strictly greater, so an age of exactly 13 fails and the user must have turned 14.
       if (age > BORND_DATE_VALIDATOR_YEARS_DIFFERENCE) {
         result = true;
+        bornDateField.setError(null);
       } else {
         // A non-positive custom id means none was set, so the default age message is used.
         int errorMsg = bornDateField.getCustomError();
