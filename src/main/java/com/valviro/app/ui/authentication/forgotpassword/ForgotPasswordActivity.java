@@ -79,6 +79,9 @@ public class ForgotPasswordActivity extends BaseActivity
       getSupportFragmentManager().beginTransaction()
           .add(R.id.content, contentFragment)
           .commit();
+    } else {
+      contentFragment =
+          (ForgotPasswordFragment) getSupportFragmentManager().findFragmentById(R.id.content);
     }
   }
 
