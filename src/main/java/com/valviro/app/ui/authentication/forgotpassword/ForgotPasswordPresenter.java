@@ -52,8 +52,8 @@ public class ForgotPasswordPresenter implements Form.OnFormValidatedListener {
   }
 
   public void submit() {
-    // Disabling before validate blocks a second submit. Only the invalid branch re-enables the
-    // form.
+    // Disabling before validate blocks a second submit. The invalid branch and a failed result
+    // re-enable the form.
     forgotPasswordForm.setEnabled(false);
     forgotPasswordView.showProgress();
     forgotPasswordForm.validate();
@@ -71,8 +71,8 @@ public class ForgotPasswordPresenter implements Form.OnFormValidatedListener {
   }
 
   /**
-   * Called on the bus thread. A null response only hides progress, and neither branch re-enables
-   * the form.
+   * Called on the bus thread. A failed result re-enables the form, and a null response shows the
+   * default error.
    */
   @Subscribe public void onForgotPasswordFinished(ForgotPasswordEvent event) {
 
@@ -81,9 +81,12 @@ public class ForgotPasswordPresenter implements Form.OnFormValidatedListener {
     if (event.getResponse() != null && event.getResponse().isSuccess()) {
       forgotPasswordView.passwordReestablishedSuccessfully();
     } else {
+      forgotPasswordForm.setEnabled(true);
       if (event.getResponse() != null) {
         forgotPasswordView.onServerErrorReceived(event.getResponse().getError(),
             event.getResponse().getMessage());
+      } else {
+        forgotPasswordView.onServerErrorReceived();
       }
     }
   }
