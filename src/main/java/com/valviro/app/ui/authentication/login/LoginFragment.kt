@@ -205,9 +205,9 @@ class LoginFragment : DaggerFragment(), View.OnClickListener,
 
     private fun initViews() {
         var paintFlags = btnForgotPassword!!.paintFlags
-        // Any existing paint flags are replaced by the underline flag alone
-        if (paintFlags != 0) {
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline flag is added to any existing paint flags
+        if ((paintFlags and Paint.UNDERLINE_TEXT_FLAG) == 0) {
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         btnForgotPassword?.paintFlags = paintFlags
         btnForgotPassword?.setText(R.string.txt_forgot_password)
