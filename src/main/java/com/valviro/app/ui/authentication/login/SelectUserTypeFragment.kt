@@ -87,7 +87,7 @@ class SelectUserTypeFragment : BaseFragment(), View.OnClickListener, Dismissible
         val revealSettings = args!!.getParcelable<RevealAnimationSetting>(ARG_REVEAL_SETTINGS) as RevealAnimationSetting
 
         AnimUtils.registerCircularRevealAnimation(context, rootView, revealSettings,
-                AnimUtils.getColor(activity as Context?, R.color.white), AnimUtils.getColor(activity as Context?, R.color.colorPrimary), AnimUtils.AnimationFinishedListener {  })
+                AnimUtils.getColor(activity as Context?, R.color.white), AnimUtils.getColor(activity as Context?, mainColor), AnimUtils.AnimationFinishedListener {  })
 
         // Must run before initListeners, which sets listeners on the views found here; safe calls
         // skip views missing from the layout.
@@ -118,7 +118,7 @@ class SelectUserTypeFragment : BaseFragment(), View.OnClickListener, Dismissible
 
         // Reuses the opening reveal setting so the exit mirrors the entry.
         AnimUtils.startCircularRevealExitAnimation(context, view, revealSettings,
-                AnimUtils.getColor(activity as Context?, R.color.white), AnimUtils.getColor(activity as Context?, R.color.colorPrimary),
+                AnimUtils.getColor(activity as Context?, R.color.white), AnimUtils.getColor(activity as Context?, mainColor),
                 AnimUtils.AnimationFinishedListener {
                     // Called only after the animation ends; a null listener throws here.
                     listener!!.onDismissed()
