@@ -530,11 +530,13 @@ public class LoginPopupPresenter implements Form.OnFormValidatedListener, Config
               userTypePreference.get());
         } else {
           String documentId = sessionManager.getDocumentId();
-          // A "-" document id shows the document dialog to non-employees. For employees this
-          // branch neither shows it nor navigates.
+          // A "-" document id shows the document dialog to non-employees. Employees navigate on.
           if (documentId.equals("-")) {
             if (!isEmployee()) {
               loginView.showDocumentDialog();
+            } else {
+              loginView.navigateToNextActivity(cardTypePreference.get(),
+                  userTypePreference.get());
             }
           } else {
             loginView.navigateToNextActivity(cardTypePreference.get(),
@@ -633,8 +635,12 @@ public class LoginPopupPresenter implements Form.OnFormValidatedListener, Config
     } else {
       sessionManager.resetAllPreferences();
       setEnabledForm(true);
-      loginView.onServerErrorReceived(data.getResponse().getError(),
-          data.getResponse().getMessage());
+      if (data != null && data.getResponse() != null) {
+        loginView.onServerErrorReceived(data.getResponse().getError(),
+            data.getResponse().getMessage());
+      } else {
+        loginView.showDefaultLoginError();
+      }
 
       loginView.enableAllViews();
     }
@@ -702,7 +708,7 @@ public class LoginPopupPresenter implements Form.OnFormValidatedListener, Config
   public void logoutFromCloseSession() {
 
     if (userId != null) {
-      deleteUserInteractor.setUserData(userId, UserType.fromCode(cardTypePreference.get()));
+      deleteUserInteractor.setUserData(userId, UserType.fromCode(userTypePreference.get()));
       interactorExecutor.execute(deleteUserInteractor);
     }
     interactorExecutor.execute(logOutInteractor);
