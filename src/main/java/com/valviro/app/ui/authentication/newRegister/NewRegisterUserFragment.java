@@ -260,7 +260,6 @@ public class NewRegisterUserFragment extends BaseFragment implements HelpCard.On
   public void helpPhone() {
     if (callBackListener != null && callBackListener instanceof RegisterCallback) {
       ((RegisterCallback) callBackListener).callHelp();
-      ((RegisterCallback) callBackListener).callHelp();
     }
   }
 
