@@ -336,6 +336,7 @@ public class RegisterActivity extends FBActivity
         }
       });
     } else {
+      hideProgress();
       getUserDataFromApiTwitter();
     }
   }
