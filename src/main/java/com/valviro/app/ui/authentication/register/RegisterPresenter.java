@@ -226,6 +226,9 @@ public class RegisterPresenter extends FormPresenter implements ConfigClickEvent
     if (registerFrom != null) {
       serverRegisterPartnerData = registerView.getServerRegisterData().addRegisterForm();
       serverRegisterNewData = registerView.getServerRegisterData().addNewRegisterFrom();
+    } else {
+      registerView.hideProgress();
+      return;
     }
     if (registerView.getUserTermsConditions() != null) {
       serverRegisterNewData.setAgreeTermsBoolean(registerView.getUserTermsConditions().isAccepted());
