@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.utils.ViewCompatUtil;
@@ -36,6 +37,7 @@ public class AuthorizedFragment extends Fragment {
   @BindView(R.id.layoutHelpCall) View layoutHelpCall;
   @BindView(R.id.registerHelpMainText) TypefaceTextView registerHelpMainText;
   AuthorizedFragmentCallback callback;
+  private Unbinder unbinder;
 
   public AuthorizedFragment() {
   }
@@ -80,7 +82,7 @@ public class AuthorizedFragment extends Fragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_authorized, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     fillData();
     initHelpLayout();
     notifRootViewCreated();
@@ -164,6 +166,14 @@ public class AuthorizedFragment extends Fragment {
       titleTextView.setText(title);
     } else {
       titleTextView.setVisibility(View.GONE);
+    }
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
     }
   }
 
