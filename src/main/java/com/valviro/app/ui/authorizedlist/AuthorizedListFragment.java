@@ -244,7 +244,7 @@ public class AuthorizedListFragment extends BaseHeaderListFragment implements
   }
 
   @Override public void onDestroyActionMode(ActionMode actionMode) {
-
+    deleteItems.clear();
   }
 
   /**
@@ -271,12 +271,13 @@ public class AuthorizedListFragment extends BaseHeaderListFragment implements
   }
 
   /**
-   * Called after confirmation. The mode is finished first, then the live deleteItems list is
-   * passed on. This depends on onCreateActionMode having stored actionMode.
+   * Called after confirmation. A copy of deleteItems is taken, the mode is finished, then the copy
+   * is passed on. This depends on onCreateActionMode having stored actionMode.
    */
   @Override public void delete() {
+    List<AuthorizedDataListItem> selected = new ArrayList<>(deleteItems);
     actionMode.finish();
-    authorizedFragmentCallback.deleteSelectedItems(deleteItems);
+    authorizedFragmentCallback.deleteSelectedItems(selected);
   }
 
   public void loadData() {
