@@ -441,6 +441,7 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
 
       if ( user == null ) {
         onFBGetUserFailed();
+        return;
       }
 
       presenter.loadFBUserData(user);
@@ -514,6 +515,8 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
 
         @Override public void failure(TwitterException e) {
           e.printStackTrace();
+          hideProgress();
+          showMessage(e.getMessage(), MessageType.MESSAGE_TYPE_ALERT);
         }
       });
     } else {
@@ -545,6 +548,8 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
 
           @Override public void failure(TwitterException e) {
             e.printStackTrace();
+            hideProgress();
+            showMessage(e.getMessage(), MessageType.MESSAGE_TYPE_ALERT);
           }
         });
 
@@ -560,6 +565,8 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
 
           @Override public void failure(TwitterException e) {
             e.printStackTrace();
+            hideProgress();
+            showMessage(e.getMessage(), MessageType.MESSAGE_TYPE_ALERT);
           }
         });
   }
