@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.register.RegisterCallback;
@@ -33,6 +34,8 @@ public class AuthToPartnerFragment extends Fragment {
 
   AuthToPartnerFragmentCallback callback;
 
+  private Unbinder unbinder;
+
   public static AuthToPartnerFragment newInstance() {
 
     return new AuthToPartnerFragment();
@@ -53,7 +56,7 @@ public class AuthToPartnerFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_register, container, false);
     // Views must be bound before notifRootViewCreated reads formContainer.
-    ButterKnife.bind(this, rootView);
+    unbinder = ButterKnife.bind(this, rootView);
 
     ((BaseInjectableActivity) getActivity()).getActivityGraph().inject(this);
 
@@ -91,6 +94,11 @@ public class AuthToPartnerFragment extends Fragment {
     if (callback != null) {
       callback.onViewCreated();
     }
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
   }
 
   public LinearLayout getContainer() {
