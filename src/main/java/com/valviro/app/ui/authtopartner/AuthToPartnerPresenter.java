@@ -163,6 +163,7 @@ public class AuthToPartnerPresenter extends FormPresenter
             authToPartnerView.showValidForm();
             registerAsPartner();
         } else {
+            authToPartnerView.hideProgress();
             authToPartnerView.showInvalidFormMessage();
         }
 
