@@ -269,13 +269,13 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
    */
   protected void applyTitleStyle(TextStyle style) {
 
-    SpannableString s = new SpannableString(getTitle());
+    SpannableString s = new SpannableString(TypeCharUtils.generate(this, getTitle().toString()));
     s.setSpan(new CustomTypefaceSpan(this, style.getFontName()), 0, s.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     // A SpannableStringBuilder title is kept as is so its spans survive. Any other title is
-    // rebuilt through TypeCharUtils.
+    // rebuilt through TypeCharUtils and given the requested style.
     CharSequence charSequence =
-        (getTitle() instanceof SpannableStringBuilder) ? getTitle() : TypeCharUtils.generate(this, getTitle().toString());
+        (getTitle() instanceof SpannableStringBuilder) ? getTitle() : s;
     if (getSupportActionBar()!=null) {
       getSupportActionBar().setTitle(charSequence);
     } else if (toolbar!=null) {
