@@ -141,6 +141,7 @@ public abstract class SwipeRefreshActivity extends BaseThemeActivity implements
 
 
     protected void startSwipeProgress() {
+        if (swipeProgressBar == null) return;
         swipeProgressBar.setVisibility(View.VISIBLE);
         swipeProgressBar.start();
     }
@@ -158,6 +159,7 @@ public abstract class SwipeRefreshActivity extends BaseThemeActivity implements
 
 
     protected void stopSwipeProgress() {
+        if (swipeProgressBar == null) return;
         swipeProgressBar.stop();
         swipeProgressBar.setVisibility(View.GONE);
     }
