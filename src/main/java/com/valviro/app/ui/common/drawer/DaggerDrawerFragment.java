@@ -43,7 +43,7 @@ public class DaggerDrawerFragment extends DaggerFragment {
   }
 
   public void setOpenMenuTitle(int menuTitleOpened, int skipSectionResId) {
-    this.fragmentTitle = getString(menuTitleOpened);
+    this.menuTitleOpened = menuTitleOpened;
   }
 
   /**
