@@ -81,6 +81,11 @@ public class NavigationDrawerFragment extends DrawerFragment implements AlertNot
     private int currentSelectedPosition = 0;
     boolean userLearnedDrawer;
     /**
+     * Whether pull-to-refresh was on when the drawer opened. A row picked meanwhile leaves its
+     * screen's own setting.
+     */
+    private boolean refreshEnabledBeforeOpen;
+    /**
      * True only when the fragment was rebuilt from a saved bundle. This keeps the drawer from
      * opening by itself again after a restore.
      */
@@ -252,7 +257,8 @@ public class NavigationDrawerFragment extends DrawerFragment implements AlertNot
                     sp.edit().putBoolean(PREF_USER_LEARNED_DRAWER, true).apply();
                 }
 
-                if (NavigationDrawerFragment.this.drawerLayout.isDrawerOpen(GravityCompat.START)
+                if (refreshEnabledBeforeOpen
+                    && !NavigationDrawerFragment.this.drawerLayout.isDrawerOpen(GravityCompat.START)
                     && getActivity() instanceof SwipeRefreshActivity) {
                     ((SwipeRefreshActivity) getActivity()).setRefreshEnabled(true);
                 }
@@ -271,6 +277,7 @@ public class NavigationDrawerFragment extends DrawerFragment implements AlertNot
                 // Pull-to-refresh is turned off while the drawer covers the screen.
                 if (NavigationDrawerFragment.this.drawerLayout.isDrawerOpen(GravityCompat.START)
                     && getActivity() instanceof SwipeRefreshActivity) {
+                    refreshEnabledBeforeOpen = ((SwipeRefreshActivity) getActivity()).hasUpdateMenuItem();
                     ((SwipeRefreshActivity) getActivity()).setRefreshEnabled(false);
                 }
                 getActivity().invalidateOptionsMenu();
@@ -283,6 +290,7 @@ public class NavigationDrawerFragment extends DrawerFragment implements AlertNot
      * a drawerLayout only the callback runs.
      */
     final void selectItem(int position, HomeSection section) {
+        refreshEnabledBeforeOpen = false;
         setItemChecked(position, true, section);
         if (drawerLayout != null) {
 
@@ -325,6 +333,7 @@ public class NavigationDrawerFragment extends DrawerFragment implements AlertNot
         // built.
         if (titles != null) titles.recycle();
         if (titlesAlt != null) titlesAlt.recycle();
+        icons.recycle();
         return navigationOptions;
     }
 
