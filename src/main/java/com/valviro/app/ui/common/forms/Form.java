@@ -531,9 +531,10 @@ public abstract class Form implements ConfigField.ConfigClickEvent {
     protected void removeField(FieldType fieldType) {
         Field field = this.getFieldFromType(fieldType);
         // Recording the field first keeps addFieldOfType and addField from adding this type back.
+        FieldView fieldView = getFieldViewFromType(fieldType);
         removeFields.add(field);
         fields.remove(field);
-        getFieldViews().remove(getFieldViewFromType(fieldType));
+        getFieldViews().remove(fieldView);
         refresh();
     }
 
