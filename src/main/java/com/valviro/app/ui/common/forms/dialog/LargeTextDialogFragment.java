@@ -103,6 +103,14 @@ public class LargeTextDialogFragment extends DialogFragment {
         this.neutralButtonText = neutralButtonText;
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (textDialogFragmentEventListener != null) {
+            textDialogFragmentEventListener.onCancel();
+        }
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
