@@ -16,7 +16,7 @@ public class AccountAutoCompleteTextView extends SimpleAutoCompleteFieldView {
 
   public AccountAutoCompleteTextView(Field field, Form form) {
     super(field, form);
-    setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
   }
 
   @Override public void initAutoCompleteList() {
