@@ -31,7 +31,7 @@ public class SimpleAutoCompleteFieldView extends TextFieldView implements Option
   AutoCompleteTextView autoCompleteTextView;
 
   private ArrayList<String> options = new ArrayList<>();
-  private InputFilter.LengthFilter inputFilter = new InputFilter.LengthFilter(15);
+  private InputFilter.LengthFilter inputFilter;
   private int inputType = InputType.TYPE_CLASS_TEXT;
 
   public SimpleAutoCompleteFieldView(Field field, Form form) {
@@ -61,6 +61,9 @@ public class SimpleAutoCompleteFieldView extends TextFieldView implements Option
     // inputType is read only during inflation, so setInputType must be called before inflateView
     // to take effect.
     autoCompleteTextView.setInputType(inputType);
+    if (inputFilter != null) {
+      autoCompleteTextView.setFilters(new InputFilter[] { inputFilter });
+    }
     EditText text = (EditText) view.findViewById(R.id.autoCompleteTextView);
     text.setText(optionsField.getValue());
     if (optionsField.getFieldType() == FieldType.PASSWORD) {
@@ -130,6 +133,9 @@ public class SimpleAutoCompleteFieldView extends TextFieldView implements Option
 
   public void setMaxLength(int maxLength) {
     inputFilter = new InputFilter.LengthFilter(maxLength);
+    if (autoCompleteTextView != null) {
+      autoCompleteTextView.setFilters(new InputFilter[] { inputFilter });
+    }
   }
 
   public void setInputType(int inputType) {
