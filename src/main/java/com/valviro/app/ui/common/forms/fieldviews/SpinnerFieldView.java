@@ -79,10 +79,6 @@ public abstract class SpinnerFieldView extends FieldView
 
   protected void updateOptions(String[] options) {
 
-    // Cleared before the adapter is set, so each later onItemSelected records its position into
-    // the field.
-    firstOnItemSelected = false;
-
     // Null or empty options leave the existing adapter and its items untouched.
     if (options != null && options.length > 0) {
       if (adapter == null) {
