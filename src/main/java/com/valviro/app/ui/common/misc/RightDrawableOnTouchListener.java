@@ -44,7 +44,7 @@ public abstract class RightDrawableOnTouchListener implements View.OnTouchListen
 
             // The hit area is the drawable's width at the right edge, with vertical bounds inside
             // the padding. Each side is widened by FUZZ pixels.
-            if (x >= (v.getRight() - bounds.width() - FUZZ) && x <= (v.getRight() - v.getPaddingRight() + FUZZ)
+            if (x >= (v.getWidth() - bounds.width() - FUZZ) && x <= (v.getWidth() - v.getPaddingRight() + FUZZ)
                     && y >= (v.getPaddingTop() - FUZZ) && y <= ((v.getHeight() - v.getPaddingBottom()) + FUZZ)) {
                 // Returning true here consumes the touch.
                 return onDrawableTouch(event);
