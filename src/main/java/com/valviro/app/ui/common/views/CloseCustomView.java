@@ -54,5 +54,6 @@ public class CloseCustomView extends FrameLayout {
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP) public CloseCustomView(Context context,
       @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
+    init(context);
   }
 }
