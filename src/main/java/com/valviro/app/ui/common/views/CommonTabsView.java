@@ -82,7 +82,7 @@ public class CommonTabsView extends LinearLayout implements View.OnClickListener
 		this.listener = listener;
 		// Replays a non-zero selection to the new listener so it catches up. Tab 0 is the default
 		// and is not replayed.
-		if (this.selectedTab > 0) {
+		if (this.selectedTab > 0 && listener != null) {
 			listener.onTabClick(this.selectedTab);
 		}
 	}
