@@ -188,6 +188,7 @@ public abstract class FloatLabelLayout extends FrameLayout {
         });
         initTextWatcher();
         setLabelFromHint();
+        updateLabelForText(mEditText.getText());
     }
 
     public TextView getLabel() {
