@@ -68,8 +68,7 @@ public class ShareableCustomPromoImageView extends CustomPromoImageView {
 
   @Override public void bindTo(PromotionThumbnail promoThumbnail) {
     super.bindTo(promoThumbnail);
-    // Only this overload stores promo. After the campaign or news overloads, a share click sends
-    // whatever was last stored here, or null.
+    // Each bindTo overload stores the promo that a share click sends.
     promo = promoThumbnail;
     inflateShareProvidersLayout();
     fillShareViewListener();
@@ -83,8 +82,10 @@ public class ShareableCustomPromoImageView extends CustomPromoImageView {
     fillShareViewListener();
     // Provider listeners are replaced only when a mapper is set and data is non-null; otherwise
     // the previous listeners stay.
+    promo = null;
     if (uiCampaignMapper != null && promoProperties != null) {
-      fillShareProvidersListener(uiCampaignMapper.mapPromoFromModel(promoProperties));
+      promo = uiCampaignMapper.mapPromoFromModel(promoProperties);
+      fillShareProvidersListener(promo);
     }
     if (promoProperties != null) {
       setDistance(promoProperties.getDistance());
@@ -95,7 +96,8 @@ public class ShareableCustomPromoImageView extends CustomPromoImageView {
     super.bindTo(newsProperties);
     inflateShareProvidersLayout();
     fillShareViewListener();
-    fillShareProvidersListener(newsProperties.getPromoThumbNailFromObject(true));
+    promo = newsProperties.getPromoThumbNailFromObject(true);
+    fillShareProvidersListener(promo);
     // News items never show a distance.
     distanceContainer.setVisibility(INVISIBLE);
   }
