@@ -82,6 +82,8 @@ public class TabAction extends LinearLayout {
         super.setEnabled(enabled);
         // Needs setIcon to have been called first, because it reloads the stored resource id. When
         // disabled, the icon is tinted gray.
-        setIcon(iconResourceId, enabled ? iconColor : getResources().getColor(R.color.dark_gray_dddee));
+        Drawable drawable = getResources().getDrawable(iconResourceId);
+        actionTabItemIcon.setImageDrawable(ViewUtils.getColoredDrawable(drawable,
+                enabled ? iconColor : getResources().getColor(R.color.dark_gray_dddee)));
     }
 }
