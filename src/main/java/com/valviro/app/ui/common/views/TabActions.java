@@ -92,6 +92,7 @@ public class TabActions extends LinearLayout implements View.OnClickListener {
             // Tabs are built only when the titles and icons arrays have equal lengths. Otherwise
             // the bar stays empty.
             if (titles.length == icons.length()) setTabs(titles, icons);
+            else icons.recycle();
         }
 
         // Dividers go only between tabs, never at the ends.
