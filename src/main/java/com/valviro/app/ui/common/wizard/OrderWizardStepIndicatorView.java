@@ -38,14 +38,14 @@ public class OrderWizardStepIndicatorView extends StepIndicatorViewBase {
     public void setEnabledColor(@ColorRes int colorId) {
         for (StepViewBase step : getStepMarkers()) {
             OrderWizardStepMarkerView marker = (OrderWizardStepMarkerView) step;
-            marker.setEnabledColor(colorId);
+            marker.setEnabledColor(getResources().getColor(colorId));
         }
     }
 
     public void setCurrentColor(@ColorRes int colorId) {
         for (StepViewBase step : getStepMarkers()) {
             OrderWizardStepMarkerView marker = (OrderWizardStepMarkerView) step;
-            marker.setCurrentColor(colorId);
+            marker.setCurrentColor(getResources().getColor(colorId));
         }
     }
 }
