@@ -15,6 +15,9 @@ public class WizardPagerAdapter extends FragmentPagerAdapter {
     /** Currently visible fragment */
     private Fragment primaryItem;
 
+    /** Incremented on every reflow so rebuilt pages get new fragment tags */
+    private int flowVersion;
+
     public WizardPagerAdapter(FragmentManager fm, WizardFlow flow) {
         super(fm);
         this.wizardFlow = flow;
@@ -23,6 +26,11 @@ public class WizardPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return wizardFlow.getStepFragment(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) flowVersion << 32) | position;
     }
 
     @Override
@@ -62,8 +70,10 @@ public class WizardPagerAdapter extends FragmentPagerAdapter {
 
         // After a reflow, every page except the current one is rebuilt, because getItemPosition
         // returns POSITION_NONE for them.
-        if (wizardFlow.reflow(position, value))
+        if (wizardFlow.reflow(position, value)) {
+            flowVersion++;
             notifyDataSetChanged();
+        }
 
     }
 
