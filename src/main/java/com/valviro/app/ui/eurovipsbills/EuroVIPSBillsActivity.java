@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.valviro.app.R;
 import com.valviro.app.data.UIEuroVIPSBill;
@@ -54,6 +55,13 @@ public class EuroVIPSBillsActivity extends BaseListActivity
     pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override public Fragment getItem(int position) {
         return fragments[position];
+      }
+
+      @Override public Object instantiateItem(ViewGroup container, int position) {
+        EuroVIPSBillsFragment fragment =
+            (EuroVIPSBillsFragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
       }
 
       @Override public int getCount() {
