@@ -31,7 +31,7 @@ public abstract class FavouritesBaseActivity extends BaseListActivity
     favouritesListFragment = favouritesFragment;
     favouritesFragment.setImageProcessor(imageLoaderProvider);
     getSupportFragmentManager().beginTransaction()
-        .add(R.id.favourites_list_container, favouritesFragment)
+        .replace(R.id.favourites_list_container, favouritesFragment)
         .commit();
   }
 
