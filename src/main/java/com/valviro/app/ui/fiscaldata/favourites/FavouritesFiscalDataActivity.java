@@ -94,6 +94,12 @@ public class FavouritesFiscalDataActivity extends BaseListActivity
     }
 
     private void initFragment() {
+        favouriteFiscalDataActivityFragment = (FavouritesFiscalDataFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.favouriteFiscalDataListFragmentContainer);
+        if (favouriteFiscalDataActivityFragment != null) {
+            favouriteFiscalDataActivityFragment.setImageProcessor(imageLoaderProvider);
+            return;
+        }
         favouriteFiscalDataActivityFragment = FavouritesFiscalDataFragment.newInstance();
         favouriteFiscalDataActivityFragment.setImageProcessor(imageLoaderProvider);
 
