@@ -52,6 +52,7 @@ public abstract class FavouritesFiscalDataBaseFragment extends FavouritesListBas
         // The identifier tags the icon, so a row can be found again by fiscal data identifier.
         v.setShakeItIconTag(favourite1.getIdentifier());
         v.getShakeItIcon().setButtonDrawable(R.drawable.favourites_checkbox_selector);
+        v.getShakeItIcon().setOnCheckedChangeListener(null);
         v.getShakeItIcon().setChecked(favourite1.isFavourite());
         v.getShakeItIcon().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           // Only a change to checked reaches the callback. Unchecking does nothing here.
