@@ -94,6 +94,7 @@ public class HomeActivity extends BaseListActivity
   private UIUserData userData;
   @Inject ExternalCommunicationsManager externalCommunicationsManager;
   private boolean notificationReaded = false;
+  private AppLifecycleListener appLifecycleListener;
 
   /**
    * Starts on HOME, so onNewIntent, onResume and onBackPressed always see a non-null section.
@@ -168,7 +169,8 @@ public class HomeActivity extends BaseListActivity
    * Observes the whole process, not this activity. onForeground refreshes the drawer's news.
    */
   private void initLifecycle() {
-    ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener(this));
+    appLifecycleListener = new AppLifecycleListener(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleListener);
   }
 
   private void createNewsIcon() {
@@ -315,6 +317,7 @@ public class HomeActivity extends BaseListActivity
       } else {
         navigateToSection(sectionToShow, false);
       }
+      sectionToShow.setTabIndex(0);
     }
   }
 
@@ -424,6 +427,7 @@ public class HomeActivity extends BaseListActivity
       reInitHomeActivity();
     }
     checkDeepLinkData(getIntent().getExtras());
+    getIntent().removeExtra("DEEPLINK_MODULE_TO_OPEN");
     updateDrawerCheckedSection(currentSection);
     homePresenter.onResume();
 
@@ -666,7 +670,7 @@ public class HomeActivity extends BaseListActivity
   }
 
   private void navigateToOrders(boolean fromMenu, Alert... alert) {
-    if (!fromMenu) trackEvent("Pedido en el menú", "menu", "menu/pedidos");
+    if (fromMenu) trackEvent("Pedido en el menú", "menu", "menu/pedidos");
 
     OrdersMenuFragment ordersMenuFragment = OrdersMenuFragment.newInstance(
         sectionsImageData == null ? null : sectionsImageData.getImageUrl(HomeSection.ORDERS),
@@ -750,6 +754,9 @@ public class HomeActivity extends BaseListActivity
 
   @Override public void onReadAllNews() {
     getNavigationDrawerFragment().upDateNewsNotificationNumber(0);
+    if (newsIconView != null) {
+      newsIconView.setHasElements(false);
+    }
     onUpdatedNewsAlerts(0);
   }
 
@@ -902,6 +909,9 @@ public class HomeActivity extends BaseListActivity
   }
 
   @Override protected void onDestroy() {
+    if (appLifecycleListener != null) {
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(appLifecycleListener);
+    }
     super.onDestroy();
     Log.d(TAG, "ON DESTROY HOME");
   }
