@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment
       }, 200);
 
       if (mustResetPosition && firstVisiblePosition > 0) {
-        listView.setSelection(firstVisiblePosition + 1);
+        listView.setSelection(firstVisiblePosition);
       }
     }
   }
