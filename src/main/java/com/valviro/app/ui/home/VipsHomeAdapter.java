@@ -85,7 +85,7 @@ public class VipsHomeAdapter extends AnimatedCellsAdapter<HomeFragment.VipsHomeC
       // returned.
       if (bindableItem == view.getTag()) {
         setUpdateImage(true);
-        bindView(getItem(i), i, view);
+        bindView(getItem(bindableItem.getIndexOnMenu()), bindableItem.getIndexOnMenu(), view);
       }
     }
   }
