@@ -69,7 +69,7 @@ class CountrySelectorFragmentDialog : DialogFragment(), View.OnClickListener {
         rootView = activity!!.layoutInflater.inflate(R.layout.fragment_country_selector_dialog, container,
         false)
 
-        AnimUtils.registerCircularRevealAnimation(context, rootView, exitRevealAnimationSetting, AnimUtils.getColor(activity, R.color.translucent), AnimUtils.getColor(activity, R.color.primary), object : AnimUtils.AnimationFinishedListener {
+        AnimUtils.registerCircularRevealAnimation(context, rootView, exitRevealAnimationSetting, AnimUtils.getColor(activity, R.color.translucent), mainColor, object : AnimUtils.AnimationFinishedListener {
             override fun onAnimationFinished() {}
         })
         findViews()
@@ -90,7 +90,7 @@ class CountrySelectorFragmentDialog : DialogFragment(), View.OnClickListener {
     fun hide() {
         AnimUtils.startCircularRevealExitAnimation(context, view, exitRevealAnimationSetting,
                 AnimUtils.getColor(activity, R.color.translucent),
-                AnimUtils.getColor(activity, R.color.primary),
+                mainColor,
                 object : AnimUtils.AnimationFinishedListener {
                     override fun onAnimationFinished() {
                         // Runs only after the exit animation ends. The window is hidden before
