@@ -362,6 +362,7 @@ public class LocatorActivity extends RegisterDrawerLayoutActivity
 
   @Override protected void onResume() {
     super.onResume();
+    setFiltersDrawerEnabled(isFilterDrawerEnabled());
     presenter.onResume();
   }
 
