@@ -216,5 +216,7 @@ public class MemberGetMemberActivityFragment extends BaseHeaderListFragment
     if (headerView != null) {
       headerView.fillCode(code);
     }
+    loadCardFlag = true;
+    checkDataLoad();
   }
 }
