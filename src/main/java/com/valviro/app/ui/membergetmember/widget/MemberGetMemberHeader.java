@@ -73,12 +73,16 @@ public class MemberGetMemberHeader extends HeaderView implements HeaderView.Head
     @OnClick(R.id.button_share)
     public void shareButtonClicked() {
         // Passes null if fillCode has not run.
-        callback.onShareButtonClick(code);
+        if (callback != null) {
+            callback.onShareButtonClick(code);
+        }
     }
 
     @OnClick(R.id.link_bases)
     public void onBasesButtonClicked() {
-        callback.onBaseButtonClick();
+        if (callback != null) {
+            callback.onBaseButtonClick();
+        }
     }
 
 
