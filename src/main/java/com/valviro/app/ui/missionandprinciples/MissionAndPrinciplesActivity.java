@@ -29,7 +29,7 @@ public class MissionAndPrinciplesActivity extends AuthenticatedActivity
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Kept so the URL callback, which arrives later, can tell a fresh start from a recreation.
+    // Kept for the URL callback, which arrives later.
     this.savedInstanceState = savedInstanceState;
     setContentView(R.layout.activity_mission_principles);
     ButterKnife.bind(this);
@@ -56,11 +56,11 @@ public class MissionAndPrinciplesActivity extends AuthenticatedActivity
   }
 
   /**
-   * Adds the fragment only on a fresh start; after recreation the fragment manager restores the
-   * one already added.
+   * Adds the fragment only when the container holds none; after recreation the fragment manager
+   * restores any one already added.
    */
   private void initFragment(Bundle savedInstanceState, String url) {
-    if (savedInstanceState == null) {
+    if (getSupportFragmentManager().findFragmentById(R.id.main_container) == null) {
       getSupportFragmentManager().beginTransaction()
           .add(R.id.main_container,
               MissionAndPrinciplesFragment.newInstance(url))
