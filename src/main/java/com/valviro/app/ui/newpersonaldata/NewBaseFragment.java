@@ -494,7 +494,6 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
   public void helpPhone() {
     if ((callBackListener != null) && (callBackListener instanceof RegisterCallback)) {
       ((RegisterCallback) callBackListener).callHelp();
-      ((RegisterCallback) callBackListener).callHelp();
     }
   }
 
@@ -689,9 +688,9 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
 
       if (view == view.findViewById(R.id.form_header_surname)) {
         if(valial !=null) {
-          // Split on whitespace: "A B C" gives surname1 "A" and surname2 "B", and "C" is dropped.
+          // Split at the first whitespace: "A B C" gives surname1 "A" and surname2 "B C".
           // An empty value splits to [""], so both become "".
-          String[] parts = valial.split("\\s+");
+          String[] parts = valial.split("\\s+", 2);
           data.setSurname1(parts[0]);
           if(parts.length>1) {
             data.setSurname2(parts[1]);
