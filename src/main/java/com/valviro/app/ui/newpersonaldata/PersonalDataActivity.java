@@ -418,10 +418,10 @@ public class PersonalDataActivity
     VIPSThemeEnum vipsThemeFromCardType = getVipsThemeFromCardType();
     AlertDialog.Builder builder =  new AlertDialog.Builder (this, vipsThemeFromCardType.getDialogThemeId());
 
-    // Falls back to a new VipsNotificationChannel when none was set and keeps it, so later calls
+    // Falls back to the default channels when none was set and keeps them, so later calls
     // and getNotificationChannel see the same object.
     if (userChannelLoaded == null)
-      userChannelLoaded = new VipsNotificationChannel ();
+      userChannelLoaded = getChannelsDefaultData ();
 
     PersonalNotificationChannel emailChannel = userChannelLoaded.getEmailChannel ();
     emailChannel.setText (getString (R.string.notification_email));
