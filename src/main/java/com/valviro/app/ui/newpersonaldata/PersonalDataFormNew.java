@@ -63,7 +63,7 @@ public class PersonalDataFormNew extends Form {
     }
 
     protected void updatePersonalFields() {
-        getFieldFromType(FieldType.CONFIRM_PASSWORD).setValue(registerData.getPassword());
+        getFieldFromType(FieldType.CONFIRM_NEW_PASSWORD).setValue(registerData.getPassword());
         getFieldFromType(FieldType.FULL_NAME).setValue(registerData.getFullName());
         getFieldFromType(FieldType.DNI_PASSPORT).setValue(
                 new DocumentId(registerData.getDocumentId(),registerData.getDocumentType()));
@@ -157,7 +157,7 @@ public class PersonalDataFormNew extends Form {
     }
 
     public void cleanPasswordPlaceHolder() {
-        getFieldFromType(FieldType.CONFIRM_PASSWORD).setValue(null);
+        getFieldFromType(FieldType.CONFIRM_NEW_PASSWORD).setValue(null);
     }
 
     public boolean isShowPaperNotificationsView() {
