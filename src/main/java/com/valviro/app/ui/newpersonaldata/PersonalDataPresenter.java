@@ -55,6 +55,7 @@ public class PersonalDataPresenter extends ServerPresenter implements ConfigClic
    * Last payload sent to the server. manageFieldsModified compares it with initialData.
    */
   private ServerRegisterNoPartnerData dataToSave;
+  private boolean registered = false;
 
   @Inject public PersonalDataPresenter(Bus bus, InteractorExecutor interactorExecutor,
       PersonalDataInteractor personalDataInteractor,
@@ -80,14 +81,19 @@ public class PersonalDataPresenter extends ServerPresenter implements ConfigClic
     // Registering here lets bus events reach the presenter before the first onResume. onPause
     // unregisters, so events posted while paused are not delivered.
     bus.register(this);
+    registered = true;
   }
 
   @Override public void onResume() {
-    bus.register(this);
+    if (!registered) {
+      bus.register(this);
+      registered = true;
+    }
   }
 
   @Override public void onPause() {
     bus.unregister(this);
+    registered = false;
   }
 
   public void loadProfile() {
@@ -207,6 +213,7 @@ public class PersonalDataPresenter extends ServerPresenter implements ConfigClic
       interactorExecutor.execute(modifyPersonalDataInteractor);
     } else {
       setEnabledForm(true);
+      personalDataView.hideProgress();
       personalDataView.showInvalidFormMessage();
     }
   }
@@ -267,6 +274,7 @@ public class PersonalDataPresenter extends ServerPresenter implements ConfigClic
       // After the paper opt-out is saved, the field is removed and the profile is reloaded so the
       // form matches the server.
       if (needToReloadForm) {
+        needToReloadForm = false;
         personalDataForm.removeDontReceiveNotificationsField();
         personalDataView.setForm(personalDataForm);
         personalDataForm.refresh();
