@@ -79,15 +79,17 @@ public class MessagesNestedFragment extends BaseHeaderListFragment implements
     }
 
     /**
-     * A null list keeps the adapter's previous rows but still shows the empty label, because
-     * handleEmptyText checks the field that was just set to null.
+     * A null list keeps the adapter's previous rows, and the field that backs them, but still
+     * shows the empty label.
      */
     private void updateContent(List<UINotificationData> notifications, String emptyLabel) {
-        this.notifications = notifications;
         if (notifications != null) {
+            this.notifications = notifications;
             adapter.updateContent(notifications);
+            handleEmptyText(emptyLabel);
+        } else {
+            showEmptyText(emptyLabel);
         }
-        handleEmptyText(emptyLabel);
     }
 
     private void handleEmptyText(String emptyLabel) {
