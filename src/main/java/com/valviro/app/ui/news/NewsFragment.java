@@ -313,12 +313,12 @@ public class NewsFragment extends RefreshableFragment implements
      * Marks whichever page is currently visible as read, not necessarily the news page.
      */
     @Override public void obtainedNewsSuccessfully(List<UINewData> newsList) {
-        newsNestedFragment.fillNews(newsList, R.string.messages_empty_label);
+        newsNestedFragment.fillNews(newsList, R.string.empty_label);
         presenter.markContentAsRead(pager.getCurrentItem());
     }
 
     @Override public void obtainedNofiticationsSuccessfully(List<UINotificationData> notifications) {
-        messagesNestedFragment.fillNotifications(notifications, R.string.empty_label);
+        messagesNestedFragment.fillNotifications(notifications, R.string.messages_empty_label);
         presenter.markContentAsRead(pager.getCurrentItem());
     }
 
