@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.valviro.app.ValviRoApp;
 import com.valviro.app.R;
@@ -59,6 +60,7 @@ public class NewsDetailFragment extends BaseFragment
   @BindView(R.id.tos_title) TextView tosTitleText;
   private UINewsMapper uiNewsMapper;
   private UINewData newData;
+  private Unbinder unbinder;
 
   @Inject ShareablePromosPresenter shareablePromosPresenter;
 
@@ -112,9 +114,17 @@ public class NewsDetailFragment extends BaseFragment
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_promo_detail, container, false);
     // Binding must come before initPromoImageView, which reads promoImage.
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     initPromoImageView();
     return view;
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
   /**
