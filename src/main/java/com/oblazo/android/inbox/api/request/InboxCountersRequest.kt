@@ -4,6 +4,7 @@ import android.content.Context
 import com.oblazo.android.inbox.models.InboxAuthMode
 import com.oblazo.commons.api.requests.BaseRequest
 import com.oblazo.commons.utils.PreferenceUtils
+import java.net.URLEncoder
 
 /**
  * Clase de Peticion para el servicio de contadores de Inbox
@@ -33,8 +34,7 @@ internal class InboxCountersRequest(context: Context?) : BaseRequest(context) {
      * @return String parametro de externalId
      */
     private fun createQueryStringExternalId() : String {
-        // A null id is rendered as the text "null", and the value is not URL-encoded.
-        return "externalId=$externalId"
+        return "externalId=" + URLEncoder.encode(externalId ?: "", "utf-8")
     }
 
     fun setExternalId(externalId: String) {
