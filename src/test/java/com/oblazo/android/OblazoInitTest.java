@@ -72,6 +72,16 @@ public class OblazoInitTest extends OblazoServerTest {
     }
 
     @Test
+    public void initRegistersATokenThatChangedSinceItWasStored() {
+        PreferenceUtils.setPushToken(context, "token-old");
+
+        Oblazo.init(context, APP_KEY, "sender", callBack());
+
+        String deviceId = PreferenceUtils.getDeviceId(context);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), server.device(deviceId).optString("pushToken"));
+    }
+
+    @Test
     public void initWithAnUnknownAppKeyFails() {
         Oblazo.init(context, "OTHER_KEY", "sender", callBack());
 
