@@ -5,6 +5,8 @@ import android.content.Context
 import com.oblazo.android.inbox.Inbox
 import com.oblazo.commons.callbacks.BaseCallback
 import com.oblazo.commons.models.Error
+import com.oblazo.commons.models.ErrorCode
+import com.oblazo.commons.utils.ErrorUtils
 
 import org.json.JSONObject
 
@@ -20,12 +22,15 @@ abstract class InboxCallback(val context: Context) : BaseCallback() {
      * @param json  Json response del servidor.
      */
     override fun onSuccess(json: JSONObject?) {
+        var inbox: Inbox? = null
         try {
-            // A null body fails on !!. That, and any failure building Inbox or inside
-            // onSuccess(inbox), is only printed, so neither onSuccess nor onError runs.
-            onSuccess(Inbox(context, json!!))
+            // A null body fails on !!. That, or any failure building Inbox, is printed and passed
+            // to onError. A failure inside onSuccess(inbox) is only printed.
+            inbox = Inbox(context, json!!)
+            onSuccess(inbox)
         } catch (exc: Exception) {
             exc.printStackTrace()
+            if (inbox == null) onError(ErrorUtils.inboxError(ErrorCode.INBOX_GENERAL_ERROR.errorId, exc.toString()))
         }
     }
 

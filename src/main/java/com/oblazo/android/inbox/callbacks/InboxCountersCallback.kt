@@ -19,14 +19,15 @@ abstract class InboxCountersCallback(context: Context) : BaseCallback() {
      * @param json Json response from the server
      */
     override fun onSuccess(json: JSONObject?) {
+        var inboxCounters: InboxCounters? = null
         try {
-            // A null body is dropped silently, so neither onSuccess nor onError runs. The nullable
-            // onSuccess parameter is never null from here.
-            if (json != null) {
-                onSuccess(InboxCounters(json))
-            }
+            // A null body or a parse failure is printed, and onSuccess receives null. A failure
+            // inside onSuccess is only printed.
+            inboxCounters = InboxCounters(json!!)
+            onSuccess(inboxCounters)
         } catch (exc: Exception) {
             exc.printStackTrace()
+            if (inboxCounters == null) onSuccess(null as InboxCounters?)
         }
     }
 
