@@ -103,6 +103,23 @@ public class PushReceptionTest extends OblazoServerTest {
     }
 
     @Test
+    public void aPushWithAButtonWithoutAnActionIsShownAndHandedToTheApp() throws Exception {
+        registerDevice();
+        Bundle bundle = new Bundle();
+        bundle.putString("appKey", APP_KEY);
+        bundle.putString("id", "43");
+        bundle.putString("title", "2x1");
+        bundle.putString("body", "Solo hoy");
+        bundle.putString("buttons", "[{\"label\":\"Vale\"}]");
+        Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Vale", shadowOf(manager).getNotification(43).actions[0].title.toString());
+        Intent received = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("Vale", new Push(received.getStringExtra(Push.EXTRA_PUSH)).getButtons()[0].getLabel());
+    }
+
+    @Test
     public void onlyPushesForThisAppAreHandledAndSilentOnesAreNotShown() {
         registerDevice();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
