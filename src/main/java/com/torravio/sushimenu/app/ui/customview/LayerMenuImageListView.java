@@ -20,7 +20,7 @@ public class LayerMenuImageListView extends SynchronizedListView {
   }
 
   public LayerMenuImageListView(Context context, AttributeSet attrs) {
-    this(context, attrs, -1);
+    this(context, attrs, android.R.attr.listViewStyle);
   }
 
   public LayerMenuImageListView(Context context, AttributeSet attrs, int defStyle) {

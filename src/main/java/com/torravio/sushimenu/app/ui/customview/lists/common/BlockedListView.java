@@ -14,7 +14,7 @@ public class BlockedListView extends SynchronizedListView {
   }
 
   public BlockedListView(Context context, AttributeSet attrs) {
-    this(context, attrs, -1);
+    this(context, attrs, android.R.attr.listViewStyle);
   }
 
   public BlockedListView(Context context, AttributeSet attrs, int defStyle) {

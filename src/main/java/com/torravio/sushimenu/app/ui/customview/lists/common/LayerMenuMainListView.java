@@ -23,7 +23,7 @@ public class LayerMenuMainListView extends SynchronizedListView {
   }
 
   public LayerMenuMainListView(Context context, AttributeSet attrs) {
-    this(context, attrs, -1);
+    this(context, attrs, android.R.attr.listViewStyle);
   }
 
   @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -17,7 +17,7 @@ public class SimpleSushiListView extends LayerMenuMainListView {
   }
 
   public SimpleSushiListView(Context context, AttributeSet attrs) {
-    this(context, attrs, -1);
+    this(context, attrs, android.R.attr.listViewStyle);
   }
 
   public SimpleSushiListView(Context context, AttributeSet attrs, int defStyle) {
