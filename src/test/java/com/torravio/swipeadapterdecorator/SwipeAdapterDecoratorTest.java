@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -117,5 +118,19 @@ public class SwipeAdapterDecoratorTest {
     assertEquals(Arrays.asList("A", "C"), rows());
     assertEquals(Arrays.asList("started", "completed"), events);
     assertEquals(Arrays.<Object>asList("B"), confirmed);
+  }
+
+  /** A row swiped while the undo bar of an earlier swipe is up: the earlier one is confirmed, the others stay. */
+  @Test public void aSecondSwipeConfirmsTheFirstAndKeepsTheOtherRows() {
+    adapter.insert("B", 1);
+    ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+    shadowOf(Looper.getMainLooper()).idle();
+    swipeRow(1);
+    swipeRow(0);
+
+    assertEquals(Arrays.asList("B", "C"), rows());
+    assertEquals(Arrays.<Object>asList("B"), confirmed);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertEquals(Arrays.<Object>asList("B", "A"), confirmed);
   }
 }
