@@ -28,9 +28,11 @@ import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
 import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.utils.SecurityUtils;
+import com.torravio.valviro.core.data.AuthorizedDataListItem;
 import com.torravio.valviro.core.data.EditAuthorizedType;
 import com.torravio.valviro.core.data.Gender;
 import com.torravio.valviro.core.data.HomeSection;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -116,6 +118,31 @@ public class ClubAccountJobsTest {
     ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(delete::isFinishing);
     backToList(0);
+  }
+
+  /** Job 28: an authorised user whom the server keeps with no second surname is listed by name. */
+  @Test public void authorisedUserWithNoSecondSurnameIsListed() throws Exception {
+    JsonObject ana = new JsonObject();
+    ana.addProperty("cardNumber", "9100000000099");
+    ana.addProperty("name", "Ana");
+    ana.addProperty("surname1", "Ruiz");
+    ana.addProperty("gender", "M");
+    JsonArray authorized = PaymentsTestSupport.member(backend, "1001").getAsJsonArray("authorized");
+    authorized.add(ana);
+    try {
+      HomeActivity home = start(HomeActivity.class);
+      ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
+      ClubScreens.forgetStarted(home);
+      home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+          .findViewById(R.id.btnGoToAuthorizeds).performClick();
+      listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+      boolean listed = false;
+      for (AuthorizedDataListItem row : listAuthorized(authorized.size()).getAuthorized())
+        listed |= "Ana Ruiz".equals(row.getFullName());
+      assertTrue(listed);
+    } finally {
+      authorized.remove(ana);
+    }
   }
 
   /**
