@@ -13,10 +13,13 @@ import com.torravio.valviro.core.data.CampaignData;
 import com.torravio.valviro.core.data.CardTypeEnum;
 import com.torravio.valviro.core.data.Coordinates;
 import com.torravio.valviro.core.data.EmployeeData;
+import com.torravio.valviro.core.data.GetOrders;
 import com.torravio.valviro.core.data.PromoCampaign;
+import com.torravio.valviro.core.data.UIGetOrders;
 import com.torravio.valviro.core.data.UserCardData;
 import com.torravio.valviro.core.data.UserProfileData;
 import com.torravio.valviro.core.data.UserType;
+import com.torravio.valviro.core.domain.mappers.UIOrdersMapper;
 import com.torravio.valviro.core.domain.persister.PersistentEmployeeResponseData;
 import com.torravio.valviro.core.domain.persister.PersistentUserResponseData;
 
@@ -87,6 +90,14 @@ public class MappersTest {
     assertEquals(PromotionState.ABOUT_TO_EXPIRE, read.getCampaignState());
     assertEquals(campaigns.get(1).getEndDate(), read.getEndDate());
     assertEquals(-3.7, read.getLocations()[0].getLongitude(), 0.0);
+  }
+
+  @Test public void anOrderWithoutPickUpTimeMapsToABlankTimeInTheOrderList() {
+    GetOrders noTime = new GetOrders();
+    noTime.setOrderId("O2");
+    List<UIGetOrders> orders = new UIOrdersMapper().mapUIOrdersFromOrders(Arrays.asList(noTime));
+    assertEquals("O2", orders.get(0).getOrderId());
+    assertEquals("", orders.get(0).getPickUpTime());
   }
 
   private static CampaignData campaign(String id, String ticket, boolean seen, int daysLeft) {
