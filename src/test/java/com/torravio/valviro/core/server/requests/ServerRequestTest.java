@@ -147,6 +147,18 @@ public class ServerRequestTest {
     assertEquals("Sesion caducada", response.getMessage());
   }
 
+  @Test public void http403WithAnEmptyBodyStillBecomesAnErrorResponse() {
+    reply(403, "");
+    PersonalDataRequest request = new PersonalDataRequest(apiClient, bus);
+    request.setUserId("u1");
+
+    ServerResponse response = request.execute();
+
+    assertTrue(((SessionTimeoutEvent) events.get(0)).isSessionTimeOut());
+    assertTrue(response instanceof ErrorResponse);
+    assertFalse(response.isSuccess());
+  }
+
   @Test public void httpErrorsAndNoConnectionBecomeErrorResponses() {
     reply(500, "<html>fallo</html>");
     PersonalDataRequest request = new PersonalDataRequest(apiClient, bus);
