@@ -95,7 +95,7 @@ public class PromosJobsTest {
       shadowOf(platform).simulateLocation(fix);
       return near.adapter.getCount() > 0;
     });
-    assertEquals("Dos hamburguesas al precio de una", near.adapter.getItem(0).getTitle());
+    assertEquals("2x1 en hamburguesas", near.adapter.getItem(0).getTitle());
     assertEquals(0.06, near.adapter.getItem(0).getDistance(), 0.01); // km from the fix to VIPS Chiado
   }
 
