@@ -138,6 +138,18 @@ public class PaymentsMenuJobsTest {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
   }
 
+  /** Job 55: a push with the app's title but no "extra" payload is still kept as an alert. */
+  @Test public void aPushWithoutItsExtraIsStillKeptAsAnAlert() throws Exception {
+    login();
+    home();
+    Context app = RuntimeEnvironment.getApplication();
+    AlertsPersisterImpl stored = new AlertsPersisterImpl(new PersistenceAlertMapper());
+    int before = stored.getAlerts().size();
+    app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+        .putExtra("title", app.getString(R.string.magento_push_notification_title)).putExtra("message", "Aviso"));
+    waitFor(() -> stored.getAlerts().size() == before + 1);
+  }
+
   private JsonObject profile(String member) throws Exception {
     return PaymentsTestSupport.member(server, member).getAsJsonObject("profile");
   }
