@@ -89,6 +89,14 @@ public class PersistersTest {
     assertNull(persister.loadUser("u1").getId());
   }
 
+  @Test public void userWithoutACardIsSavedAndFound() {
+    UserPersisterImpl persister = new UserPersisterImpl();
+    PersistentUserResponseData user = user(CardTypeEnum.PLATINUM);
+    user.setCard(null);
+    persister.saveUser(user);
+    assertEquals("Ana", persister.loadUser("u1").getProfile().getName());
+  }
+
   @Test public void brandIsKeptOnceWithItsOrderOptions() {
     brandsPersister.saveBrand(brand());
     brandsPersister.saveBrand(brand());
