@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.torravio.valviro.core.data.Gender;
 import com.torravio.valviro.core.data.HomeSection;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -142,6 +145,42 @@ public class ClubAccountJobsTest {
       assertTrue(listed);
     } finally {
       authorized.remove(ana);
+    }
+  }
+
+  /**
+   * Job 28: a row checked and then left with back is not deleted with the row checked next (the
+   * app must forget the selection it left).
+   */
+  @Test public void aSelectionLeftWithBackIsNotDeletedWithTheNext() throws Exception {
+    JsonArray onServer = PaymentsTestSupport.member(backend, ClubScreens.MEMBER_ID).getAsJsonArray("authorized");
+    onServer.add(JsonParser.parseString("{cardNumber:'9100000000101', documentId:'11111111H', documentType:'1', name:'Eva',"
+        + " surname1:'Ruiz', surname2:'Gil', birth:'2004-02-01', gender:'M', mobile:'600000004', email:'eva@example.com'}"));
+    onServer.add(JsonParser.parseString("{cardNumber:'9100000000102', documentId:'22222222J', documentType:'1', name:'Pau',"
+        + " surname1:'Ruiz', surname2:'Gil', birth:'2006-03-01', gender:'H', mobile:'600000005', email:'pau@example.com'}"));
+    try {
+      HomeActivity home = start(HomeActivity.class);
+      ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
+      ClubScreens.forgetStarted(home);
+      home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+          .findViewById(R.id.btnGoToAuthorizeds).performClick();
+      listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+      ListView rows = listAuthorized(2).getHeaderListView();
+      int first = rows.getHeaderViewsCount();
+      // a long press checks Eva's row; back leaves the selection
+      rows.setItemChecked(first, true);
+      listScreen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      listScreen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      rows.setItemChecked(first + 1, true);
+      listScreen.get().findViewById(R.id.menu_authorized_delete).performClick();
+      ClubScreens.idle();
+      DialogFragment question = (DialogFragment) listScreen.get().getSupportFragmentManager().findFragmentByTag("delete");
+      ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      waitFor(() -> "Autorizado eliminado".equals(ShadowToast.getTextOfLatestToast()));
+      assertEquals(1, onServer.size());
+      assertEquals("Eva", onServer.get(0).getAsJsonObject().get("name").getAsString());
+    } finally {
+      while (onServer.size() > 0) onServer.remove(0);
     }
   }
 
