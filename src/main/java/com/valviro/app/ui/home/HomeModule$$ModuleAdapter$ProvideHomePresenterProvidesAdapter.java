@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 /**
  * A {@code dagger.internal.Binding} implementation of
- * {@link HomeModule#provideHomePresenter(Bus, InteractorExecutor, LoadUserInteractor, DeleteUserInteractor, LogOutInteractor, HomeImagesInteractor, SectionsImagesInteractor, LoadCampaignInteractor, UICampaignsMapper, UIUserMapper, PersistenceUserMapper, HomeView, DeleteLocalAlertsInteractor, IntPreference, StringPreference, StringPreference, BooleanPreference, BooleanPreference, ConfigChecker)}.
+ * {@link HomeModule#provideHomePresenter(Bus, InteractorExecutor, LoadUserInteractor, DeleteUserInteractor, LogOutInteractor, HomeImagesInteractor, SectionsImagesInteractor, LoadCampaignInteractor, UICampaignsMapper, UIUserMapper, PersistenceUserMapper, HomeView, DeleteLocalAlertsInteractor, IntPreference, IntPreference, StringPreference, StringPreference, BooleanPreference, BooleanPreference, ConfigChecker)}.
  */
 public final class HomeModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter extends ProvidesBinding<HomePresenter> implements Provider<HomePresenter> {
   private final HomeModule module;
@@ -49,6 +49,7 @@ public final class HomeModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter
   private Binding<HomeView> homeView;
   private Binding<DeleteLocalAlertsInteractor> deleteLocalAlertsInteractor;
   private Binding<IntPreference> cardType;
+  private Binding<IntPreference> userType;
   private Binding<StringPreference> lastPromoImage;
   private Binding<StringPreference> userIdPreference;
   private Binding<BooleanPreference> firstTutoShownPref;
@@ -89,6 +90,7 @@ public final class HomeModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter
     // BooleanPreference bindings are told apart only by this prefix. Exchanging two keys still
     // links and silently swaps the preferences.
     cardType = (Binding<IntPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.CardType()/com.torravio.valviro.core.data.preferences.IntPreference", HomeModule.class, getClass().getClassLoader());
+    userType = (Binding<IntPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.UserTypePref()/com.torravio.valviro.core.data.preferences.IntPreference", HomeModule.class, getClass().getClassLoader());
     lastPromoImage = (Binding<StringPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.LastPromoImage()/com.torravio.valviro.core.data.preferences.StringPreference", HomeModule.class, getClass().getClassLoader());
     userIdPreference = (Binding<StringPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.UserId()/com.torravio.valviro.core.data.preferences.StringPreference", HomeModule.class, getClass().getClassLoader());
     firstTutoShownPref = (Binding<BooleanPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.FirstTutorialShown()/com.torravio.valviro.core.data.preferences.BooleanPreference", HomeModule.class, getClass().getClassLoader());
@@ -116,6 +118,7 @@ public final class HomeModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter
     getBindings.add(homeView);
     getBindings.add(deleteLocalAlertsInteractor);
     getBindings.add(cardType);
+    getBindings.add(userType);
     getBindings.add(lastPromoImage);
     getBindings.add(userIdPreference);
     getBindings.add(firstTutoShownPref);
@@ -130,6 +133,6 @@ public final class HomeModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter
    */
   @Override
   public HomePresenter get() {
-    return module.provideHomePresenter(bus.get(), interactorExecutor.get(), loadUserInteractor.get(), deleteUserInteractor.get(), logOutInteractor.get(), homeImagesInteractor.get(), sectionsImagesInteractor.get(), loadCampaignInteractor.get(), uiCampaignsMapper.get(), uiUserMapper.get(), persistUserMapper.get(), homeView.get(), deleteLocalAlertsInteractor.get(), cardType.get(), lastPromoImage.get(), userIdPreference.get(), firstTutoShownPref.get(), updateTutoShown.get(), configChecker.get());
+    return module.provideHomePresenter(bus.get(), interactorExecutor.get(), loadUserInteractor.get(), deleteUserInteractor.get(), logOutInteractor.get(), homeImagesInteractor.get(), sectionsImagesInteractor.get(), loadCampaignInteractor.get(), uiCampaignsMapper.get(), uiUserMapper.get(), persistUserMapper.get(), homeView.get(), deleteLocalAlertsInteractor.get(), cardType.get(), userType.get(), lastPromoImage.get(), userIdPreference.get(), firstTutoShownPref.get(), updateTutoShown.get(), configChecker.get());
   }
 }

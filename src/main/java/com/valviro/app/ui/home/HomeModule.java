@@ -20,6 +20,7 @@ import com.torravio.valviro.core.data.preferences.annotations.FirstTutorialShown
 import com.torravio.valviro.core.data.preferences.annotations.FirstUpdateTutorialShown;
 import com.torravio.valviro.core.data.preferences.annotations.LastPromoImage;
 import com.torravio.valviro.core.data.preferences.annotations.UserId;
+import com.torravio.valviro.core.data.preferences.annotations.UserTypePref;
 import com.torravio.valviro.core.domain.ConfigChecker;
 import com.torravio.valviro.core.interactors.DeleteLocalAlertsInteractor;
 import com.torravio.valviro.core.interactors.HomeImagesInteractor;
@@ -61,6 +62,7 @@ public class HomeModule {
       UICampaignsMapper uiCampaignsMapper, UIUserMapper uiUserMapper,
       PersistenceUserMapper persistenceUserMapper, HomeView homeView,
       DeleteLocalAlertsInteractor deleteLocalAlertsInteractor, @CardType IntPreference cardType,
+      @UserTypePref IntPreference userType,
       @LastPromoImage StringPreference lastPromoImage, @UserId StringPreference userId,
       @FirstTutorialShown BooleanPreference firstTutorialShown,
       @FirstUpdateTutorialShown BooleanPreference firstUpdateTutorialShown,
@@ -68,7 +70,7 @@ public class HomeModule {
     return new HomePresenter(bus, interactorExecutor, loadUserInteractor, deleteUserInteractor,
         logOutInteractor, homeImagesInteractor, sectionsImagesInteractor, loadCampaignInteractor,
         uiCampaignsMapper,uiUserMapper, persistenceUserMapper, homeView,
-        deleteLocalAlertsInteractor, cardType, lastPromoImage, userId, firstTutorialShown,
+        deleteLocalAlertsInteractor, cardType, userType, lastPromoImage, userId, firstTutorialShown,
         firstUpdateTutorialShown, configChecker);
   }
 

@@ -57,6 +57,7 @@ public class HomePresenter extends ServerPresenter
   private PersistenceUserMapper persistUserMapper;
   private DeleteLocalAlertsInteractor deleteLocalAlertsInteractor;
   private IntPreference cardType;
+  private IntPreference userType;
   private StringPreference lastPromoImage;
   private BooleanPreference firstTutoPref;
   private BooleanPreference updateTutoPref;
@@ -72,7 +73,7 @@ public class HomePresenter extends ServerPresenter
                        UICampaignsMapper uiCampaignsMapper, UIUserMapper uiUserMapper,
                        PersistenceUserMapper persistUserMapper, HomeView homeView,
                        DeleteLocalAlertsInteractor deleteLocalAlertsInteractor,
-                       IntPreference cardType,
+                       IntPreference cardType, IntPreference userType,
                        StringPreference lastPromoImage, StringPreference userIdPref,
                        BooleanPreference firstTutoPref,
                        BooleanPreference updateTutoPref, ConfigChecker configChecker) {
@@ -91,6 +92,7 @@ public class HomePresenter extends ServerPresenter
     this.homeView = homeView;
     this.deleteLocalAlertsInteractor = deleteLocalAlertsInteractor;
     this.cardType = cardType;
+    this.userType = userType;
     this.lastPromoImage = lastPromoImage;
     this.userIdPref = userIdPref;
     this.firstTutoPref = firstTutoPref;
@@ -148,8 +150,7 @@ public class HomePresenter extends ServerPresenter
   }
 
   public void loadUser() {
-    // The stored card type code selects the UserType. logoutFromCloseSession uses the same id and
-    // type pair for deletion.
+    // The stored card type code selects the UserType.
     loadUserInteractor.setUserData(userIdPref.get(), UserType.fromCode(cardType.get()));
     interactorExecutor.execute(loadUserInteractor);
   }
@@ -225,7 +226,7 @@ public class HomePresenter extends ServerPresenter
    */
   public void logoutFromCloseSession() {
     deleteUserInteractor.setUserData(userIdPref.get(),
-        UserType.fromCode(cardType.get()));
+        UserType.fromCode(userType.get()));
     interactorExecutor.execute(deleteUserInteractor);
     interactorExecutor.execute(logOutInteractor);
   }
