@@ -321,8 +321,8 @@ public class RegisterActivity extends FBActivity
     twitterAuthClient = new TwitterAuthClient();
 
     twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
-    // An existing active session skips authorization. Failure only logs, so the form is not
-    // filled.
+    // An existing active session skips authorization. Failure hides the progress and shows the
+    // error.
     if (twitterSession == null) {
       twitterAuthClient.authorize(this, new Callback<TwitterSession>() {
 
@@ -333,6 +333,8 @@ public class RegisterActivity extends FBActivity
 
         @Override public void failure(TwitterException e) {
           e.printStackTrace();
+          hideProgress();
+          showMessage(e.getMessage(), MESSAGE_TYPE_ALERT);
         }
       });
     } else {
@@ -366,6 +368,8 @@ public class RegisterActivity extends FBActivity
       @Override
       public void failure(TwitterException e) {
         e.printStackTrace();
+        hideProgress();
+        showMessage(e.getMessage(), MESSAGE_TYPE_ALERT);
       }
     });
 
@@ -382,6 +386,8 @@ public class RegisterActivity extends FBActivity
           @Override
           public void failure(TwitterException e) {
             e.printStackTrace();
+            hideProgress();
+            showMessage(e.getMessage(), MESSAGE_TYPE_ALERT);
           }
         }
 
