@@ -22,8 +22,10 @@ import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.membergetmember.MemberGetMemberActivity;
 import com.torravio.valviro.core.data.HomeSection;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -128,6 +130,26 @@ public class SignInTest {
     }
     TextView message = (TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
     assertTrue(message.getText().toString().contains("Condiciones de uso del club de fidelización."));
+  }
+
+  /**
+   * Job 6 as an employee whose profile lacks his document, at his third login on this version (when
+   * the app checks the document, which it asks only of members): he goes on to home.
+   */
+  @Test public void anEmployeeWithoutHisDocumentGoesOnAtHisThirdLogin() throws Exception {
+    JsonObject profile = PaymentsTestSupport.member(backend, "2001").getAsJsonObject("profile");
+    String document = profile.get("documentId").getAsString();
+    profile.addProperty("documentId", "-");
+    try {
+      Application app = RuntimeEnvironment.getApplication();
+      int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+      // his two earlier logins on this version, as the login screen counts them
+      app.getSharedPreferences("prefs", 0).edit().putInt("2001-doLoginDocument-" + version, 2).apply();
+      HomeActivity home = ClubScreens.loginFromHome("empleado@example.com", "empleado-secret");
+      assertTrue(home.isLogged());
+    } finally {
+      profile.addProperty("documentId", document);
+    }
   }
 
   private static boolean shows(Activity activity, String text) {
