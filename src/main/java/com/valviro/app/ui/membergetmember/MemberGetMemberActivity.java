@@ -53,7 +53,7 @@ public class MemberGetMemberActivity extends BaseListActivity implements
     // imageUrlLoader.get() once headerView exists.
     memberGetMemberActivityFragment.setImageProcessor(imageLoader);
     getSupportFragmentManager().beginTransaction()
-        .add(R.id.content, memberGetMemberActivityFragment)
+        .replace(R.id.content, memberGetMemberActivityFragment)
         .commit();
   }
 

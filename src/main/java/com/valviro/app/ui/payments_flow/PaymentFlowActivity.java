@@ -50,7 +50,7 @@ public class PaymentFlowActivity extends AuthenticatedActivity implements Paymen
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.grid_main_content, paymentFlowFragment, null)
+                .replace(R.id.grid_main_content, paymentFlowFragment, null)
                 .commit();
     }
 

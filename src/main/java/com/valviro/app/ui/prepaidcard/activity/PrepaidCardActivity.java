@@ -91,7 +91,7 @@ public class PrepaidCardActivity extends BaseListActivity implements LoadFragmen
     prepaidCardActivityFragment.setImageProcessor(imageLoaderProvider);
 
     getSupportFragmentManager().beginTransaction()
-        .add(R.id.container, prepaidCardActivityFragment)
+        .replace(R.id.container, prepaidCardActivityFragment)
         .commit();
   }
 

@@ -37,7 +37,7 @@ public class PrepaidCardNotificationsActivity extends BaseListActivity
     private void initFragment() {
         prepaidCardNotificationsFragment = PrepaidCardNotificationsFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, prepaidCardNotificationsFragment)
+                .replace(R.id.fragment_container, prepaidCardNotificationsFragment)
                 .commit();
     }
 
