@@ -41,8 +41,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -126,6 +128,20 @@ public class ClubJobsTest {
     assertEquals(codes(available.getUiEuroVIPSBills()), List.of("EV1"));
     assertEquals(codes(tab(bills, EuroVIPSBillType.EXPIRED).getUiEuroVIPSBills()), List.of("EV2"));
     assertTrue(tab(bills, EuroVIPSBillType.EXCHANGED).getUiEuroVIPSBills().isEmpty());
+  }
+
+  /** Job 25, the screen recreated (the device turned): the restored tabs get the bills again. */
+  @Test public void euroVipsBillsShowAgainInTheTabsOfTheRecreatedScreen() throws Exception {
+    HomeActivity home = start(HomeActivity.class);
+    openClubMenu(home).findViewById(R.id.btnGoToBills).performClick();
+    ActivityController<EuroVIPSBillsActivity> screen =
+        Robolectric.buildActivity(EuroVIPSBillsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    waitFor(() -> !tab(screen.get(), EuroVIPSBillType.AVAILABLE).getUiEuroVIPSBills().isEmpty());
+    screen.recreate();
+
+    waitFor(() -> !tab(screen.get(), EuroVIPSBillType.AVAILABLE).getUiEuroVIPSBills().isEmpty());
+    assertEquals(codes(tab(screen.get(), EuroVIPSBillType.EXPIRED).getUiEuroVIPSBills()), List.of("EV2"));
+    screen.pause().stop().destroy();
   }
 
   /** Job 26: the tier screen shows the member's tier and balance, and its benefits. */
