@@ -80,6 +80,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Backend;
@@ -215,6 +216,25 @@ public class LocatorJobsTest {
     swipeAwayFirstRow(list.getHeaderListView());
     assertEquals(0, list.getAdapter().getCount());
     waitFor(() -> kept.retrieveOrders(ClubScreens.MEMBER_ID).isEmpty());
+  }
+
+  /** Job 72, the screen recreated (the device turned): the favourite orders are listed once. */
+  @Test public void favouriteOrdersAreListedOnceOnTheRecreatedScreen() throws Exception {
+    ClubScreens.login();
+    Order order = new Order(ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"));
+    order.setName("Mi pedido");
+    ClubScreens.get(FavouriteOrderPersister.class).saveOrder(order, ClubScreens.MEMBER_ID);
+    ActivityController<FavouritesOrdersActivity> screen = Robolectric.buildActivity(FavouritesOrdersActivity.class).setup();
+    screen.recreate();
+    idle();
+
+    List<Fragment> lists = new ArrayList<>();
+    for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof FavouritesListBaseFragment) lists.add(fragment);
+    }
+    assertEquals(1, lists.size());
+    waitFor(() -> ((FavouritesListBaseFragment) lists.get(0)).getAdapter().getCount() == 1);
+    screen.pause().stop().destroy();
   }
 
   /**
