@@ -38,10 +38,12 @@ import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
 import com.torravio.valviro.core.data.HomeSection;
 import com.torravio.valviro.core.data.Unity;
 import com.valviro.app.ui.home.HomeActivity;
+import com.valviro.app.ui.home.HomeFragment;
 import com.valviro.app.ui.home.ReInitHomeActivity;
 import com.valviro.app.ui.locator.LocatorActivity;
 import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.promodetail.PromoDetailActivity;
+import com.valviro.app.ui.promos.PromosFragment;
 import com.valviro.app.ui.terms.TermsAndConditionsActivity;
 import com.valviro.app.ui.utils.SecurityUtils;
 import com.valviro.app.ui.webviews.WebViewBaseActivity;
@@ -201,6 +203,23 @@ public class AccountJobsTest {
     assertEquals("C1", linkedCampaign(startNext(startNext(login))));
     // the same link with the session opens it at once
     assertEquals("C1", linkedCampaign(startNext(delivered("valviro://promos?code=C1"))));
+  }
+
+  /** Job 3 with the session: the promotions link opens them once; home, back from another screen, stays where the member went. */
+  @Test public void promosLinkOpensThePromotionsOnlyOnce() throws Exception {
+    ClubScreens.login();
+    Intent toHome = shadowOf(delivered("valviro://promos")).getNextStartedActivity();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+    idle();
+    assertEquals(PromosFragment.class, shown(home.get()));
+    ClubScreens.tapDrawerRow(home.get(), HomeSection.HOME);
+    home.pause().stop().restart().start().resume();
+    idle();
+    assertEquals(HomeFragment.class, shown(home.get()));
+  }
+
+  private static Class<?> shown(HomeActivity home) {
+    return home.getSupportFragmentManager().findFragmentById(R.id.container).getClass();
   }
 
   /** What home's toolbar "Entrar" starts for a visitor: the login popup. */
