@@ -216,6 +216,17 @@ public class ClubAccountJobsTest {
     assertEquals("Toledo", input(openPersonalData(home), R.id.form_header_city).getText().toString());
   }
 
+  /** Job 76: a surname of three words is saved whole, the second surname taking the last two. */
+  @Test public void personalDataSavesACompoundSurnameWhole() throws Exception {
+    PaymentsTestSupport.login("marta@example.com", SecurityUtils.rinjdael("marta-secret"));
+    PersonalDataActivity screen = openPersonalData(Robolectric.buildActivity(HomeActivity.class).setup());
+    shadowOf(screen).clickMenuItem(R.id.action_edit);
+    input(screen, R.id.form_header_surname).setText("Sanz de Gil");
+    screen.findViewById(R.id.header2).performClick();
+    waitFor(() -> "de Gil".equals(marta().get("surname2").getAsString()));
+    assertEquals("Sanz", marta().get("surname1").getAsString());
+  }
+
   /** Personal data, from the drawer's Club VIPS menu. */
   private static PersonalDataActivity openPersonalData(ActivityController<HomeActivity> home) throws Exception {
     ClubScreens.tapDrawerRow(home.get(), HomeSection.CLUB_VIPS);
