@@ -55,6 +55,9 @@ import com.torravio.valviro.core.data.Unity;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,12 +82,22 @@ import stubserver.StubServer;
 public class OrderJobsTest {
 
   // the brand as a favourite restaurant carries it: take-away offered, no "take a look" menu
+  /**
+   * The device's clock reads 9 in the morning (its time zone is chosen for it), since the wizard
+   * drops the pick-up times gone by that clock.
+   */
+  static void morningOnTheDevice() {
+    int offset = 9 - LocalTime.now(ZoneOffset.UTC).getHour();
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset < -12 ? offset + 24 : offset)));
+  }
+
   static final Brand VIPS = new Gson().fromJson(
       "{\"code\":\"10\",\"displayName\":\"VIPS\",\"orders\":{\"takeAway\":{\"pickUpTime\":\"15\"}}}", Brand.class);
 
   StubServer server;
 
   @Before public void setUp() throws Exception {
+    morningOnTheDevice();
     server = startServer();
     Field now = server.backend.getClass().getDeclaredField("now");
     now.setAccessible(true);

@@ -77,6 +77,7 @@ public class OrderPaymentJobsTest {
   StubServer server;
 
   @Before public void setUp() throws Exception {
+    OrderJobsTest.morningOnTheDevice();
     server = startServer();
     clock(9, 0); // the restaurants' pick-up times are all ahead
     login();
