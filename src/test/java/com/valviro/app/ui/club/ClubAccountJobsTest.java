@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -75,12 +76,7 @@ public class ClubAccountJobsTest {
 
   /** Job 28, from the drawer's Club VIPS menu: an authorised user is added, listed, edited and deleted. */
   @Test public void authorisedUserIsAddedListedEditedAndDeleted() throws Exception {
-    HomeActivity home = start(HomeActivity.class);
-    ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
-    ClubScreens.forgetStarted(home);
-    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
-        .findViewById(R.id.btnGoToAuthorizeds).performClick();
-    listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    openAuthorizedList();
     AuthorizedListFragment list = listAuthorized(0);
     list.getHeaderListView().getHeaderView().findViewById(R.id.authorized_header_add).performClick();
     final AuthorizedActivity add = (AuthorizedActivity) next(list);
@@ -117,8 +113,7 @@ public class ClubAccountJobsTest {
     form(delete);
     shadowOf(delete).clickMenuItem(R.id.action_delete_authorized);
     ClubScreens.idle();
-    DialogFragment question = (DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("delete");
-    ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    confirmDelete(delete);
     waitFor(delete::isFinishing);
     backToList(0);
   }
@@ -133,12 +128,7 @@ public class ClubAccountJobsTest {
     JsonArray authorized = PaymentsTestSupport.member(backend, "1001").getAsJsonArray("authorized");
     authorized.add(ana);
     try {
-      HomeActivity home = start(HomeActivity.class);
-      ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
-      ClubScreens.forgetStarted(home);
-      home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
-          .findViewById(R.id.btnGoToAuthorizeds).performClick();
-      listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+      openAuthorizedList();
       boolean listed = false;
       for (AuthorizedDataListItem row : listAuthorized(authorized.size()).getAuthorized())
         listed |= "Ana Ruiz".equals(row.getFullName());
@@ -159,12 +149,7 @@ public class ClubAccountJobsTest {
     onServer.add(JsonParser.parseString("{cardNumber:'9100000000102', documentId:'22222222J', documentType:'1', name:'Pau',"
         + " surname1:'Ruiz', surname2:'Gil', birth:'2006-03-01', gender:'H', mobile:'600000005', email:'pau@example.com'}"));
     try {
-      HomeActivity home = start(HomeActivity.class);
-      ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
-      ClubScreens.forgetStarted(home);
-      home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
-          .findViewById(R.id.btnGoToAuthorizeds).performClick();
-      listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+      openAuthorizedList();
       ListView rows = listAuthorized(2).getHeaderListView();
       int first = rows.getHeaderViewsCount();
       // a long press checks Eva's row; back leaves the selection
@@ -174,8 +159,7 @@ public class ClubAccountJobsTest {
       rows.setItemChecked(first + 1, true);
       listScreen.get().findViewById(R.id.menu_authorized_delete).performClick();
       ClubScreens.idle();
-      DialogFragment question = (DialogFragment) listScreen.get().getSupportFragmentManager().findFragmentByTag("delete");
-      ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      confirmDelete(listScreen.get());
       waitFor(() -> "Autorizado eliminado".equals(ShadowToast.getTextOfLatestToast()));
       assertEquals(1, onServer.size());
       assertEquals("Eva", onServer.get(0).getAsJsonObject().get("name").getAsString());
@@ -225,6 +209,22 @@ public class ClubAccountJobsTest {
     screen.findViewById(R.id.header2).performClick();
     waitFor(() -> "de Gil".equals(marta().get("surname2").getAsString()));
     assertEquals("Sanz", marta().get("surname1").getAsString());
+  }
+
+  /** The authorised users' list, from the drawer's Club VIPS menu. */
+  private void openAuthorizedList() {
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.CLUB_VIPS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.btnGoToAuthorizeds).performClick();
+    listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+  }
+
+  /** Yes to the question that the screen asks before deleting. */
+  private static void confirmDelete(FragmentActivity screen) {
+    DialogFragment question = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("delete");
+    ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
   }
 
   /** Personal data, from the drawer's Club VIPS menu. */
