@@ -74,8 +74,7 @@ public class OneClickConfigurationActivity extends AuthenticatedActivity impleme
 
   /**
    * init() runs only on a fresh start. On recreation the fragment manager restores the earlier
-   * fragment, and launchFragment adds rather than replaces, so running it again would stack a
-   * second fragment.
+   * fragment, so running it again is not needed.
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -165,11 +164,11 @@ public class OneClickConfigurationActivity extends AuthenticatedActivity impleme
   }
 
   /**
-   * Adds on top of whatever the container already holds; nothing is removed.
+   * Replaces whatever the container already holds.
    */
   private void launchFragment(BaseFragment fragment) {
     getSupportFragmentManager().beginTransaction()
-        .add(R.id.container, fragment)
+        .replace(R.id.container, fragment)
         .commit();
   }
 
@@ -355,8 +354,8 @@ public class OneClickConfigurationActivity extends AuthenticatedActivity impleme
   }
 
   /**
-   * The configuration fragment's manager is used first. When neither fragment is set, the dialog
-   * is never shown.
+   * Shown by the screen's manager, since the configuration fragment may already be replaced by the
+   * card list. When neither fragment is set, the dialog is never shown.
    */
   public void showAliasDialog() {
     EditTextDialogFragmentCreditCard editNameDialogFragment =  EditTextDialogFragmentCreditCard.newInstance(getString(R.string.one_click_configuration_dialog_title),getString(R.string.one_click_configuration_dialog_input_hint));
@@ -376,10 +375,8 @@ public class OneClickConfigurationActivity extends AuthenticatedActivity impleme
       }
     });
 
-    if (oneClickConfigurationFragment != null) {
-      editNameDialogFragment.show(oneClickConfigurationFragment.getFragmentManager(), "aliasFragment");
-    } else if (oneClickConfiguredFragment != null) {
-      editNameDialogFragment.show(oneClickConfiguredFragment.getFragmentManager(), "aliasFragment");
+    if (oneClickConfigurationFragment != null || oneClickConfiguredFragment != null) {
+      editNameDialogFragment.show(getSupportFragmentManager(), "aliasFragment");
     }
   }
 
@@ -522,7 +519,7 @@ public class OneClickConfigurationActivity extends AuthenticatedActivity impleme
 
   @Override public void onError(Exception error) {
     hideProgress();
-    Log.e(TAG, error.getMessage());
+    Log.e(TAG, String.valueOf(error.getMessage()));
     showErrorMessage(error.getMessage());
   }
 
