@@ -32,6 +32,7 @@ public class AllergensFragment extends DaggerFragment
     implements CountrySelectorFragmentDialog.OnCountrySelectedListener, AllergensFragmentView {
 
   private static final String TAG = AllergensFragment.class.getSimpleName();
+  private static final String ARG_ALLERGENS_URL = "allergens_url";
 
   @Inject AllergensPresenter presenter;
 
@@ -53,6 +54,9 @@ public class AllergensFragment extends DaggerFragment
     if (!TextUtils.isEmpty(allergensUrl)) {
       AllergensFragment fragment = new AllergensFragment();
       fragment.setAllergenUrl(allergensUrl);
+      Bundle args = new Bundle();
+      args.putString(ARG_ALLERGENS_URL, allergensUrl);
+      fragment.setArguments(args);
       return fragment;
     } else {
       return new AllergensFragment();
@@ -88,6 +92,9 @@ public class AllergensFragment extends DaggerFragment
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (allergensUrl == null && getArguments() != null) {
+      allergensUrl = getArguments().getString(ARG_ALLERGENS_URL);
+    }
     // The web view is blanked before the country lookup starts, so nothing stale shows until
     // onCountryReceived loads the final URL.
     initWebView();
