@@ -125,7 +125,7 @@ public class AllergensPresenter {
   //endregion
 
   public String getFinalUrlTransformed(String allergensUrl) {
-    // For example, cached "ES" with default locale country "PT" gives allergensUrl +
+    // For example, cached "ES" with default locale language "pt" gives allergensUrl +
     // "&lang=pt&country=es". An empty country adds nothing. The '&' assumes allergensUrl already
     // has a query.
     String country = getCountryCached();
@@ -133,7 +133,7 @@ public class AllergensPresenter {
       country = "&country=" + country.toLowerCase();
     }
     String finalUrl =
-        allergensUrl + "&lang=" + Locale.getDefault().getCountry().toLowerCase() + country;
+        allergensUrl + "&lang=" + Locale.getDefault().getLanguage().toLowerCase() + country;
     Log.d(TAG, "Allergens: " + finalUrl);
     return finalUrl;
   }
