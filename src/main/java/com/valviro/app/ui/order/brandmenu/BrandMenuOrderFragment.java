@@ -279,6 +279,7 @@ public class BrandMenuOrderFragment extends BaseFragment {
                     cargarDeliveryWebView(jsonRes.getJSONObject("body"));
                 }catch (JSONException e){
                     Log.e("JSON Parser", "Error parsing data " + e.toString());
+                    cargarDeliveryWebView(new JSONObject());
                 }
 
             }
@@ -308,6 +309,7 @@ public class BrandMenuOrderFragment extends BaseFragment {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    miVisorWeb.loadUrl(deliveryUrl);
                 }
                 linearLayout.setVisibility(View.GONE);
                 miVisorWeb.setVisibility(View.VISIBLE);
