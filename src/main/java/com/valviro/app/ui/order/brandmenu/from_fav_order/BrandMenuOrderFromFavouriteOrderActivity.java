@@ -87,7 +87,7 @@ public class BrandMenuOrderFromFavouriteOrderActivity extends BrandMenuOrderActi
 
   @Override protected void onResume() {
     super.onResume();
-    presenter.onPause();
+    presenter.onResume();
   }
 
   @Override protected void onPause() {
