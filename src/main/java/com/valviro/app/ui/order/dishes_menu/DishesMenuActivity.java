@@ -462,7 +462,7 @@ public class DishesMenuActivity extends AuthenticatedActivity implements Dishess
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // The order detail screen returns the order it changed. It replaces the presenter's order and
     // updates the badge count.
-    if (requestCode == ORDER_DETAIL) {
+    if (requestCode == ORDER_DETAIL && data != null) {
       OrderData order =
           (OrderData) data.getSerializableExtra("OrdersWizardOrderDetailActivity.ORDER_SELECTED_DATA");
       presenter.setOrder(order);
