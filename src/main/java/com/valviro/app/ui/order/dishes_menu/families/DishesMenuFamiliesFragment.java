@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.valviro.app.R;
 import com.valviro.app.data.OrderThemeEnum;
@@ -42,6 +43,8 @@ public class DishesMenuFamiliesFragment extends BaseFragment implements
   @BindView(R.id.dishes_menu_sm) SushiMenuDefault dishesMenuView;
 
   private DishesMenuFamiliesFragmentCallback callback;
+
+  private Unbinder unbinder;
 
   private String brandCode;
 
@@ -76,6 +79,10 @@ public class DishesMenuFamiliesFragment extends BaseFragment implements
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
   @Override
@@ -89,7 +96,7 @@ public class DishesMenuFamiliesFragment extends BaseFragment implements
     final View view = inflater.cloneInContext(contextThemeWrapper)
         .inflate(R.layout.fragment_dishes_menu_families, container, false);
 
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     setStatusBarColor2(orderTheme.getTextColorResId());
     return view;
   }
@@ -123,10 +130,12 @@ public class DishesMenuFamiliesFragment extends BaseFragment implements
   }
 
   /**
-   * Needs the view to be bound; called before onCreateView, dishesMenuView is still null. The
-   * click callback is registered only once a list has been supplied.
+   * Does nothing while no view is bound (before onCreateView or after onDestroyView); the activity
+   * sets the list again once the view is created. The click callback is registered only once a
+   * list has been supplied.
    */
   public void setDishMenuInfo(List<SimpleItemCustomViewModel> familyList) {
+    if (dishesMenuView == null) return;
     dishesMenuView.setEntriesList(familyList);
 
     dishesMenuView.setOnListsItemClickListenerCallback(this);
