@@ -98,6 +98,7 @@ public class DetailItemCustomView extends DetailItemCustomViewBase implements Vi
     if (!getItem().isUpdateIcon()) return;
 
     iconImageView.clearAnimation();
+    iconImageView.setVisibility(View.VISIBLE);
     // WITHOUT_PREPARATION and any other type fall through to the default arrow icon.
     switch (preparationType) {
 
