@@ -440,7 +440,7 @@ public class DishesMenuPlatesFragment extends BaseFragment
 
     if (stepBase instanceof Step) {
       Step step = (Step) stepBase;
-      if (step.getMaxComponents() > 1) {
+      if (step.getMaxComponents() != null && step.getMaxComponents() > 1) {
         MultiSelectionOptionView view = new MultiSelectionOptionView(getActivity(), brandCode, step,
             this, position, starbucks);
         dishesMenuPlatesView.setMultipleOptionViewBase(view);
