@@ -33,10 +33,11 @@ public class OrdersActivity extends BaseListActivity
   private OrdersFragment fragment;
 
   /**
-   * Position of the last tapped row, -1 until a row is tapped. It is not saved with instance
-   * state, so after recreation it is -1 again.
+   * Position of the last tapped row, -1 until a row is tapped. It is saved with instance
+   * state, so it survives recreation.
    */
   private int lastOrderClicked = -1;
+  private static final String LAST_ORDER_CLICKED = "OrdersActivity:LastOrderClicked";
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -56,6 +57,7 @@ public class OrdersActivity extends BaseListActivity
           .commit();
     } else {
       fragment = (OrdersFragment) fragmentManager.findFragmentById(R.id.content_orders);
+      lastOrderClicked = savedInstanceState.getInt(LAST_ORDER_CLICKED, -1);
     }
 
     // Runs on both paths because the loader is a plain field and a restored fragment instance
@@ -89,6 +91,12 @@ public class OrdersActivity extends BaseListActivity
   protected void onPause() {
     super.onPause();
     presenter.onPause();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(LAST_ORDER_CLICKED, lastOrderClicked);
   }
 
   @Override public void onRefresh() {
