@@ -70,7 +70,9 @@ public class FavouriteOrderMergeDelegate {
                             }
                         }
                         productFromFavourite.setPrice(NumberUtils.parseIntAmountInCentsFromServer(priceStr));//se asigna el precio del plato al producto favorito
-                        mergeProcessResult = mergeProductPreparations(productFromFavourite, plate, iterator);//Se intenta encontrar los precios de cada uno de los preparados.
+                        if (mergeProductPreparations(productFromFavourite, plate, iterator) == MergeProcessResult.PARTIAL) {//Se intenta encontrar los precios de cada uno de los preparados.
+                            mergeProcessResult = MergeProcessResult.PARTIAL;
+                        }
                     }
 
                     // Stops at the first family that holds the plate, so later families are never
