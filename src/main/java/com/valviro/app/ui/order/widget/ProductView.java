@@ -115,6 +115,7 @@ public class ProductView extends LinearLayout implements AmountSelectorViewBase.
       detailProductView.setEnabled(true);
     } else {
       detailViewIcon.setVisibility(View.GONE);
+      detailProductView.setVisibility(View.GONE);
       detailProductView.setEnabled(false);
     }
   }
