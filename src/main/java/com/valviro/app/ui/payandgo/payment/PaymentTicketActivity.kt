@@ -73,7 +73,7 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
 
     override fun showWarningMessage(warningMessage: String) {
         showWarningCroutonMessage(warningMessage)
-        Handler().postDelayed({
+        handler.postDelayed({
             closePayment()
         }, DELAYED_TO_FINISH)
     }
@@ -315,9 +315,9 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
     }
 
     override fun onDestroy() {
-        // This drops a pending unlink so unlinkTicket cannot call setResult and finish after the
+        // This drops a pending unlink or close so neither can call setResult and finish after the
         // activity is destroyed.
-        handler.removeCallbacks(runneableUnlinkTicket)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
