@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.support.v4.app.Fragment
 import android.support.v7.app.AlertDialog
 import com.valviro.app.R
 import com.valviro.app.ui.common.activities.AuthenticatedActivity.OnConfirmPaymentSummaryListener
@@ -221,6 +222,19 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
             (fragment as UserUnificationPaymentTicketFragment).paymentTotalViewCallback = this
         }
         return fragment
+    }
+
+    override fun onAttachFragment(attached: Fragment) {
+        super.onAttachFragment(attached)
+        // A fragment restored after recreation does not come from createFragment, so it is
+        // kept and given the total view callback here.
+        if (attached is EmployeeTicketPaymentFragment) {
+            fragment = attached
+            attached.setPaymentTotalViewCallback(this)
+        } else if (attached is UserUnificationPaymentTicketFragment) {
+            fragment = attached
+            attached.paymentTotalViewCallback = this
+        }
     }
 
 

@@ -168,6 +168,12 @@ public abstract class PaymentTicketBaseActivity extends AuthenticatedActivity
     // region INITIALIZATION
 
     private void initFragments() {
+        if (getSupportFragmentManager().findFragmentById(R.id.categoryContainer) instanceof PaymentBaseFragment) {
+            fragment = (PaymentBaseFragment) getSupportFragmentManager().findFragmentById(R.id.categoryContainer);
+            fragment.setCallback(this);
+            return;
+        }
+
         fragment = createFragment();
         // The callback is set before the commit, so clicks from the fragment reach this activity
         // from its first use.
@@ -179,7 +185,7 @@ public abstract class PaymentTicketBaseActivity extends AuthenticatedActivity
     }
 
     /**
-     * Called once from onCreate. It must return a new, non-null fragment.
+     * Called from onCreate when no fragment was restored. It must return a new, non-null fragment.
      */
     protected abstract PaymentBaseFragment createFragment();
 
