@@ -291,6 +291,8 @@ class TicketActivity(
     // restored.
     if (savedInstanceState == null) {
       fragment = TicketFragment.newInstance()
+    } else {
+      fragment = supportFragmentManager.findFragmentById(R.id.ticketFragmentContainer) as TicketFragment?
     }
     fragment = fragment?.let {
       addOrRestoreFragment(R.id.ticketFragmentContainer, it, savedInstanceState)
