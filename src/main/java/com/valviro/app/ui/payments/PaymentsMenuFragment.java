@@ -164,6 +164,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
       return;
     }
 
+    badgeCount = 0;
     onAlertsReceived(Arrays.asList(alerts));
   }
 
@@ -229,8 +230,8 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
       if (activity.isLogged()) {
           navigateTo(PrepaidCardNotificationsActivity.class);
       } else {
-          // Not logged in: log in first, then continue to PrepaidCardActivity.
-          navigateToLoginForResult(getActivity(), PrepaidCardActivity.class);
+          // Not logged in: log in first, then continue to PrepaidCardNotificationsActivity.
+          navigateToLoginForResult(getActivity(), PrepaidCardNotificationsActivity.class);
       }
   }
 
