@@ -194,9 +194,9 @@ public abstract class PaymentBaseFragment extends DaggerFragment
       oneClickView = new PaymentTextAndRadioButtonView(getActivity());
       oneClickView.setTag(TAG_ONCLICK);
       oneClickView.setLimitUsedAmountMaxValue(false);
-      // Enabled only while no saved cards are known. setCreditCards enables it once a non-empty
+      // Enabled only when saved cards are known. setCreditCards enables it once a non-empty
       // list arrives.
-      oneClickView.setEnabled(creditCards == null || creditCards.isEmpty());
+      oneClickView.setEnabled(creditCards != null && !creditCards.isEmpty());
       addField(oneClickView, fieldsContainer);
     }
     if (config.hasCreditCard()) {
@@ -226,7 +226,7 @@ public abstract class PaymentBaseFragment extends DaggerFragment
    * matches both activity types, the second check wins.
    */
   public void updateEasyPayView() {
-    if (easyPayView != null) {
+    if (easyPayView != null && config.getPrepaidCardBalance() != null) {
       Integer prepaidBalance = Integer.valueOf(config.getPrepaidCardBalance());
 
       int pendingOrder = 0;
@@ -518,7 +518,7 @@ public abstract class PaymentBaseFragment extends DaggerFragment
         }
       }
     }
-    setupCardViews(oneClickView.isChecked());
+    setupCardViews(oneClickView != null && oneClickView.isChecked());
 
     if (getActivity() instanceof PaymentBaseActivity) {
       ((PaymentBaseActivity) getActivity()).updateFinishButtonState();
