@@ -2,6 +2,8 @@ package com.valviro.app.ui.payments_base;
 
 import com.torravio.valviro.core.utils.TextUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Chained builder for PaymentConfigurator$Config. Every setter returns this, and build() copies
  * the flags as they are at that moment.
@@ -92,9 +94,10 @@ public class PaymentConfigurator {
     public PaymentConfigurator setPrepaidCardBalance(String prepaidCardBalance) {
         boolean activatePaymentType = !TextUtils.isEmpty(prepaidCardBalance);
 
-        // Integer.valueOf throws NumberFormatException for text that is not a whole number, such
-        // as "12,50" or "12.50".
-        int finalPrepaidCardBalance = activatePaymentType ? Integer.valueOf(prepaidCardBalance) : 0;
+        // A decimal part after a comma or a dot is dropped, so "12,50" and "12.50" are stored
+        // as "12".
+        int finalPrepaidCardBalance = activatePaymentType
+                ? new BigDecimal(prepaidCardBalance.replace(',', '.')).intValue() : 0;
         // Negative balances are clamped, so "-5" is stored as "0".
         finalPrepaidCardBalance = Math.max(0, finalPrepaidCardBalance);
         this.prepaidCardBalance = String.valueOf(finalPrepaidCardBalance);
