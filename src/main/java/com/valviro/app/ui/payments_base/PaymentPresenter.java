@@ -224,8 +224,9 @@ public class PaymentPresenter extends SectionImagePresenter {
   }
 
   private void checkInitialDataLoaded() {
+    dataLoaded = true;
     for(boolean aux : initialDataLoad){
-      dataLoaded = aux;
+      dataLoaded = dataLoaded && aux;
     }
     if (dataLoaded) {
       paymentView.onInitialDataLoaded();
@@ -746,7 +747,7 @@ public class PaymentPresenter extends SectionImagePresenter {
     if (validateOrderCards != null && validateOrderCards.size() > 0){
       for(int i = 0; i < validateOrderCards.size(); i++) {
         ValidateOrderCard validateOrderCard = validateOrderCards.get(i);
-        for(int j = 0; j < validateOrderCard.getCardTickets().size(); j++){
+        for(int j = 0; validateOrderCard.getCardTickets() != null && j < validateOrderCard.getCardTickets().size(); j++){
           if (validateOrderCard.getCardTickets() != null && validateOrderCard.getCardTickets().size() > 0) {
             ValidateOrderCampaignTicket ticket = validateOrderCard.getCardTickets().get(j);
             ValidateOrderTicketRequestData ticketRequestData = new ValidateOrderTicketRequestData();
@@ -825,7 +826,7 @@ public class PaymentPresenter extends SectionImagePresenter {
 
       checkErrorsInEuroVIPSAndPromos(validateOrderEvent.getValidateOrder());
 
-      this.setOrderValidated(validateOrder);
+      this.setOrderValidated(validateOrderEvent.getValidateOrder());
 
       paymentView.onOrderValidationFinished(validateOrderEvent.getValidateOrder());
     }
