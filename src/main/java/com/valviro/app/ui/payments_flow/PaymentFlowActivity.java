@@ -46,6 +46,10 @@ public class PaymentFlowActivity extends AuthenticatedActivity implements Paymen
     }
 
     private void initFragment() {
+        paymentFlowFragment = (PaymentFlowFragment) getSupportFragmentManager().findFragmentById(R.id.grid_main_content);
+        if (paymentFlowFragment != null) {
+            return;
+        }
         paymentFlowFragment = PaymentFlowFragment.newInstance();
 
         getSupportFragmentManager()
