@@ -29,11 +29,11 @@ public class EuroVIPSBillsWithoutTicketPresenter extends EuroVIPSBasicBillsPrese
   }
 
   /**
-   * Stores the given list itself; it replaces the cleared previous list.
+   * Stores a copy of the given list; it replaces the cleared previous list.
    */
   public void setSelectedEuroVIPSBills(List<UIEuroVIPSBill> initials) {
     this.initials.clear();
-    this.initials = initials;
+    this.initials = new ArrayList<>(initials);
   }
 
   @Subscribe @Override public void onEuroVIPSBillsLoaded(EuroVIPSBillsObtainedEvent event) {
