@@ -28,8 +28,10 @@ public class PaymentWithoutTicketExternalFragmentDelegate {
         }
 
         if (!paytextandradiobuttonview.isChecked()) {
-            removeView(paymentPayTotalView, paymentLayout);
-            paymentPayTotalView.cleanView();
+            if (paymentPayTotalView != null) {
+                removeView(paymentPayTotalView, paymentLayout);
+                paymentPayTotalView.cleanView();
+            }
             return;
         }
 
