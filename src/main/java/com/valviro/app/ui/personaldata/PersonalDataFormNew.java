@@ -65,7 +65,7 @@ public class PersonalDataFormNew extends Form {
    * Fills the personal data fields with the values of the register data.
    */
   protected void fillFieldsFromRegisterData() {
-    getFieldFromType(FieldType.CONFIRM_PASSWORD).setValue(registerData.getPassword());
+    getFieldFromType(FieldType.CONFIRM_NEW_PASSWORD).setValue(registerData.getPassword());
     getFieldFromType(FieldType.FULL_NAME).setValue(registerData.getFullName());
     // The document number and its type are combined into one DocumentId because the form shows
     // them as a single field.
@@ -162,7 +162,7 @@ public class PersonalDataFormNew extends Form {
   }
 
   public void cleanPasswordPlaceHolder() {
-    getFieldFromType(FieldType.CONFIRM_PASSWORD).setValue(null);
+    getFieldFromType(FieldType.CONFIRM_NEW_PASSWORD).setValue(null);
   }
 
   public boolean isShowPaperNotificationsView() {
