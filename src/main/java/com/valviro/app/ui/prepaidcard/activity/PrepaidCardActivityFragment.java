@@ -150,7 +150,7 @@ public class PrepaidCardActivityFragment extends BaseHeaderListFragment
     // Reloads after the recharge flow whatever the result code, so a cancelled recharge also
     // refetches.
     if (requestCode == RECHARGE_FLOW_ACTIVITY_REQUEST_CODE) {
-      loadFragmentCallback.loadData();
+      refresh();
     }
   }
 }
