@@ -20,6 +20,8 @@ import com.torravio.valviro.core.data.PrepaidCard;
  */
 public class PrepaidCardRechargeFragment extends BaseFragment {
 
+  private static final String ARG_RECHARGE_TYPE = "prepaidCardRechargeType";
+
   @BindView(R.id.prepaidCardRechargeButton) TypefaceButton mRechargeButton;
 
   private PrepaidCardHeader mPrepaidCardHeader;
@@ -27,7 +29,8 @@ public class PrepaidCardRechargeFragment extends BaseFragment {
   private PrepaidCard mPrepaidCard;
 
   /**
-   * Type and card live only in fields. A fragment recreated by the system has both null.
+   * The card lives only in a field, so a fragment recreated by the system has it null. The type
+   * is also kept in the arguments.
    */
   public static PrepaidCardRechargeFragment newInstance(PrepaidCardRechargeType prepaidCardRechargeType,
       PrepaidCard prepaidCard) {
@@ -35,6 +38,9 @@ public class PrepaidCardRechargeFragment extends BaseFragment {
 
     fragment.mPrepaidCardRechargeType = prepaidCardRechargeType;
     fragment.mPrepaidCard = prepaidCard;
+    Bundle args = new Bundle();
+    args.putSerializable(ARG_RECHARGE_TYPE, prepaidCardRechargeType);
+    fragment.setArguments(args);
 
     return fragment;
   }
@@ -47,6 +53,10 @@ public class PrepaidCardRechargeFragment extends BaseFragment {
 
   @Override public void onViewCreated(View fragmentView, Bundle savedInstanceState) {
     ButterKnife.bind(this, fragmentView);
+
+    if (mPrepaidCardRechargeType == null && getArguments() != null) {
+      mPrepaidCardRechargeType = (PrepaidCardRechargeType) getArguments().getSerializable(ARG_RECHARGE_TYPE);
+    }
 
     // getView() already holds the inflated view at this point.
     mPrepaidCardHeader = new PrepaidCardHeader(getActivity(), getView());
