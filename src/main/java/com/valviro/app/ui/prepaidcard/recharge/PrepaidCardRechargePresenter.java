@@ -177,6 +177,7 @@ public class PrepaidCardRechargePresenter extends SectionImagePresenter {
   }
 
   @Subscribe public void onUpdateCreditCardInfoFinished(UpdateCreditCardInfoEvent updateEvent) {
+    prepaidCardRechargeView.hideProgress();
     if (updateEvent != null && updateEvent.getResponse() != null) {
       if (updateEvent.getResponse().isSuccess()) {
         prepaidCardRechargeView.onCreditCardUpdated();
