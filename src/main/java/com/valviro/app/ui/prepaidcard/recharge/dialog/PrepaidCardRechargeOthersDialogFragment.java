@@ -100,7 +100,7 @@ public class PrepaidCardRechargeOthersDialogFragment extends PrepaidCardRecharge
 
         // The favorite is saved before the base confirm runs. It uses the confirmation field with
         // all whitespace removed, e.g. "1234 5678" becomes "12345678".
-        if (addFavoriteRecharge.isSelected() && !rechargeLabel.isEmpty()) {
+        if (addFavoriteRecharge.isSelected() && !rechargeLabel.isEmpty() && confirmCardNumberLabelLayout.isValid()) {
             callback.saveRechargeToFavorites(rechargeLabelLayout.getEditText().getText().toString(),
                     confirmCardNumberLabelLayout.getEditText().getText().toString().replaceAll("\\s", ""));
             super.confirmRecharge();
@@ -132,7 +132,7 @@ public class PrepaidCardRechargeOthersDialogFragment extends PrepaidCardRecharge
 
     private void toggleCardNumberViews() {
         // Both card inputs are hidden whenever a card number was provided.
-        if (cardNumber != null) {
+        if (cardNumber != null && !cardNumber.isEmpty()) {
             confirmCardNumberLabelLayout.setVisibility(View.GONE);
             cardNumberLabelLayout.setVisibility(View.GONE);
         } else {
