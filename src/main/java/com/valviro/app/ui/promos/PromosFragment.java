@@ -164,10 +164,11 @@ public class PromosFragment extends RefreshableFragment
   private void initViewPager() {
     pagerAdapter = new PromosFragment$PromosPagerAdapter(this, getChildFragmentManager());
     pager.setAdapter(pagerAdapter);
-    // Swipes only move the tab highlight; selectedTabPosition is updated by tab clicks alone.
+    // Swipes move the tab highlight and keep selectedTabPosition in step with the shown page.
     pager.addOnPageChangeListener(new SwipeRefreshLayoutOnPageChangeListenerImpl() {
       @Override public void onPageSelected(int position) {
         tabHost.onTabSelected(position);
+        selectedTabPosition = position;
       }
 
       @Override public void setSwipeRefreshLayoutState(boolean isEnabled) {
@@ -373,7 +374,8 @@ public class PromosFragment extends RefreshableFragment
   }
 
   private void setFilterStateForPromosNearYouFragment() {
-    if (filtersFragment.getFilters().isEmpty() && !presenter.hasLoadedPromosNearYouData()) {
+    if (filtersFragment.getFilters() == null
+        || (filtersFragment.getFilters().isEmpty() && !presenter.hasLoadedPromosNearYouData())) {
       filtersFragment.setFilterButtonEnabled(false);
     } else {
       filtersFragment.setFilterButtonEnabled(true);
@@ -503,10 +505,10 @@ public class PromosFragment extends RefreshableFragment
   }
 
   private void loadFilteredPromos() {
-    // Only the your-promos list is cleared, whichever page is current.
-    cleanActualPromos();
+    // Only the your-promos list is cleared, and only when that page is current.
     List<LocatorFilter> filters = filtersFragment.getFilters();
     if (pager.getCurrentItem() == CurrentFragmentSelected.getIndex(CurrentFragmentSelected.YOUR_PROMOS)) {
+      cleanActualPromos();
       yourPromosNestedFragment.initLoadData();
       presenter.filterCampaigns(filters);
     } else if (pager.getCurrentItem() == CurrentFragmentSelected.getIndex(CurrentFragmentSelected.PROMOS_NEAR_YOU)) {
@@ -675,7 +677,9 @@ public class PromosFragment extends RefreshableFragment
   final void openScanner() {
 
     if(fragment.getActivity()==null){
-      ((BaseActivity)getActivity()).showErrorMessage(getResources().getString(2131821027));
+      if (getActivity() instanceof BaseActivity) {
+        ((BaseActivity)getActivity()).showErrorMessage(getResources().getString(2131821027));
+      }
     }else{
       ScannerQRActivity.launch(fragment);
     }
