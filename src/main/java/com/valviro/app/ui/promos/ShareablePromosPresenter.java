@@ -72,6 +72,8 @@ public class ShareablePromosPresenter {
             imageUrlParser.parseUrl(data.getImageUrl(), DEFAULT_IMAGE_SHARE_PROMO_SIZE,
                 DEFAULT_IMAGE_SHARE_PROMO_SIZE)));
         interactorExecutor.execute(imageToFileInteractor);
+      } else {
+        clearProcessing();
       }
     }
   }
