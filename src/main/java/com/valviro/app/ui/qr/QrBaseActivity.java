@@ -151,8 +151,8 @@ public abstract class QrBaseActivity extends BaseActivity implements QRActivityV
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Only request code 666 with RESULT_OK counts as a scan. Any other result, including other
-    // request codes, shows the read error. A missing or empty SCAN_RESULT does nothing at all.
+    // Only request code 666 with RESULT_OK counts as a scan. Any other result for request code 666
+    // shows the read error. A missing or empty SCAN_RESULT does nothing at all.
     if (requestCode == 666 && resultCode == RESULT_OK) {
       String scanResult = data.getStringExtra("SCAN_RESULT");
       if (!TextUtils.isEmpty(scanResult)) {
@@ -161,7 +161,7 @@ public abstract class QrBaseActivity extends BaseActivity implements QRActivityV
         this.scanResult = scanResult;
         presenter.sendQrData(scanResult);
       }
-    } else {
+    } else if (requestCode == 666) {
       showReadQrError();
     }
   }
