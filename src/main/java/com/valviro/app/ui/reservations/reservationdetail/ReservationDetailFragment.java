@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.fragments.BaseFragment;
@@ -38,6 +39,7 @@ public class ReservationDetailFragment extends BaseFragment implements HelpCard.
 
   private Callback callback;
   private Reservation reservation;
+  private Unbinder unbinder;
 
   /**
    * The reservation travels in the arguments, so it survives fragment recreation.
@@ -76,7 +78,7 @@ public class ReservationDetailFragment extends BaseFragment implements HelpCard.
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View layout = inflater.inflate(R.layout.fragment_reservation_detail, container, false);
 
-    ButterKnife.bind(this, layout);
+    unbinder = ButterKnife.bind(this, layout);
     setupHelpCard();
 
     return layout;
@@ -112,6 +114,14 @@ public class ReservationDetailFragment extends BaseFragment implements HelpCard.
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     loadReservation();
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
   public void saveInCalendar(){
