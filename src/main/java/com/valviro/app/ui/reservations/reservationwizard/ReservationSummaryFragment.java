@@ -112,7 +112,7 @@ public class ReservationSummaryFragment extends BaseFragment {
   private String getLocalizedDateFormat() {
     // Uses the device's long date pattern for the current locale. This relies on DateFormat
     // returning a SimpleDateFormat.
-    return ((SimpleDateFormat) DateFormat.getLongDateFormat(getActivity())).toLocalizedPattern();
+    return ((SimpleDateFormat) DateFormat.getLongDateFormat(getActivity())).toPattern();
   }
 
   @Subscribe public void onModelChanged(OnModelChangedEvent event) {
