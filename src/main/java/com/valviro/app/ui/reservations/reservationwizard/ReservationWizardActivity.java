@@ -75,6 +75,9 @@ public class ReservationWizardActivity extends AuthenticatedActivity
 
     summaryFragment = ReservationSummaryFragment.getInstance();
 
+    if (isLastStep()) {
+      nextStep.setText(R.string.perform_reservation);
+    }
     loadFragment(isLastStep() ? summaryFragment : wizardFragment, true);
   }
 
@@ -265,6 +268,7 @@ public class ReservationWizardActivity extends AuthenticatedActivity
     nextEnabled = false;
 
     wizardFragment = ReservationWizardPagerFragment.getInstance(currentStep);
+    wizardFragment.setImageLoaderWrapperProvider(imageLoaderWrapperProvider);
 
     loadFragment(wizardFragment, false);
   }
