@@ -48,6 +48,11 @@ public class ReservationsActivity extends BaseListActivity
   }
 
   private ReservationUnitiesFragment addUnitiesFragment(int containerId) {
+    Fragment existing = getSupportFragmentManager().findFragmentById(containerId);
+    if (existing instanceof ReservationUnitiesFragment) {
+      ((ReservationUnitiesFragment) existing).setImageProcessor(imageLoaderProvider);
+      return (ReservationUnitiesFragment) existing;
+    }
     ReservationUnitiesFragment fragment = ReservationUnitiesFragment.newInstance();
     fragment.setImageProcessor(imageLoaderProvider);
     getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
