@@ -197,10 +197,11 @@ public class TermsAndConditionsActivity extends BaseActivity implements TermsAnd
   }
 
   private void initFragment(String url) {
-    if(webFragment != null) {
+    if(webFragment == null) {
       webFragment =
           (WebFragment) getSupportFragmentManager().findFragmentById(R.id.terms_content_container);
-    }else{
+    }
+    if(webFragment == null){
       webFragment = WebFragment.newInstance(url, true);
       // Terms data can arrive after state is saved; this avoids IllegalStateException at the cost
       // of possibly losing the add.
