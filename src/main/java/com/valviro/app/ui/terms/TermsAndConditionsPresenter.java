@@ -99,7 +99,7 @@ public class TermsAndConditionsPresenter extends ServerPresenter {
    * another value.
    */
   @NonNull private String getCurrentLanguage() {
-    String currentLanguage = Locale.getDefault().getCountry().toLowerCase();
+    String currentLanguage = Locale.getDefault().getLanguage().toLowerCase();
 
     if (!isValidLanguage(currentLanguage)) {
       currentLanguage = DEFAULT_COUNTRY_SPAIN;
