@@ -91,7 +91,7 @@ public class WebFragment extends BaseFragment {
           return true;
         }
         view.loadUrl(url);
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
       }
     });
     webView.loadUrl(url);
@@ -113,11 +113,12 @@ public class WebFragment extends BaseFragment {
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // Reads the arguments and loads once per instance. A later view for the same instance skips
-    // this because url is already set.
+    // Reads the arguments once per instance. Every view created for the instance loads the URL.
     if (getArguments() != null && this.url == null) {
       this.url = getArguments().getString(URL_ARG);
       this.overrideUrlWithChrome = getArguments().getBoolean(OVERIDE_URL_WITH_CHROME_TAB);
+    }
+    if (getArguments() != null) {
       initFragment();
     }
   }
