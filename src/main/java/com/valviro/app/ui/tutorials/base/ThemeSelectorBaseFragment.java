@@ -90,12 +90,12 @@ public abstract class ThemeSelectorBaseFragment extends BaseFragment
   }
 
   /**
-   * The step argument is actualPosition, which is still 0 while onCreate builds the list. Each
+   * The step argument is the step's own position in the list. Each
    * step gets its own loader from the provider if one is set already. Otherwise
    * setImageLoaderProvider supplies it later.
    */
   protected ThemeStepFragment createStepFragment(int position) {
-    ThemeStepFragment step = ThemeStepFragment.newInstance(actualPosition, theme.getSteps().get(position));
+    ThemeStepFragment step = ThemeStepFragment.newInstance(position, theme.getSteps().get(position));
     if (imageLoaderProvider != null) {
       step.setImageLoader(imageLoaderProvider.get());
     }
@@ -147,7 +147,7 @@ public abstract class ThemeSelectorBaseFragment extends BaseFragment
     tutoPager.setOnPageChangeListener(this);
     // Keeps two pages on each side of the current one alive.
     tutoPager.setOffscreenPageLimit(OFF_SCREEN_PAGE_LIMIT);
-    tutoPagerAdapter = new ScreenSlidePagerAdapter(this, getActivity().getSupportFragmentManager());
+    tutoPagerAdapter = new ScreenSlidePagerAdapter(this, getChildFragmentManager());
     tutoPager.setAdapter(tutoPagerAdapter);
   }
 
@@ -238,6 +238,21 @@ public abstract class ThemeSelectorBaseFragment extends BaseFragment
 
     @Override public Fragment getItem(int position) {
       return outerFragment.stepFragments.get(position);
+    }
+
+    /**
+     * After recreation the child fragment manager hands back its restored page instead of the one
+     * built in onCreate. The restored page takes that one's place in the list and gets a loader.
+     */
+    @Override public Object instantiateItem(ViewGroup container, int position) {
+      ThemeStepFragment step = (ThemeStepFragment) super.instantiateItem(container, position);
+      if (step != outerFragment.stepFragments.get(position)) {
+        outerFragment.stepFragments.set(position, step);
+        if (outerFragment.imageLoaderProvider != null) {
+          step.setImageLoader(outerFragment.imageLoaderProvider.get());
+        }
+      }
+      return step;
     }
 
     /**
