@@ -159,13 +159,13 @@ public class UnificationPaymentActivity extends UnificationPaymentBaseActivity i
 
     @Override
     public void onFinishExternalPaymentButtonClicked() {
-        for (String param: externalFragment.generateParamsForGenerateQrEvent().values()) {
-            // The map is created only when there is at least one value. Otherwise it stays null,
-            // or keeps entries from an earlier click.
+        trackingParameters = null;
+        for (Map.Entry<String, String> param: externalFragment.generateParamsForGenerateQrEvent().entrySet()) {
+            // The map is created only when there is at least one value. Otherwise it stays null.
             if (trackingParameters == null) {
                 trackingParameters = new HashMap<>();
             }
-            trackingParameters.put(param, param);
+            trackingParameters.put(param.getKey(), param.getValue());
         }
         trackEvent("Pagar tu compra: QR", "pagos", "pagos/pagar-tu-compra/qr", trackingParameters);
 
