@@ -160,9 +160,10 @@ public final class DialogUtils {
         } else if (documentType == -1) {
           fragment.showError(ErrorServerResponseType.DEFAULT_ERROR,
               context.getString(R.string.dialog_block_radio));
-        } else if (!com.torravio.valviro.core.utils.TextUtils.isValidDNI(editText.getText().toString())
-            && documentType == 0
-            && !com.torravio.valviro.core.utils.TextUtils.isValidNIE(editText.getText().toString())) {
+        } else if ((documentType == 0
+            && !com.torravio.valviro.core.utils.TextUtils.isValidDNI(editText.getText().toString()))
+            || (documentType == 1
+            && !com.torravio.valviro.core.utils.TextUtils.isValidNIE(editText.getText().toString()))) {
           fragment.showError(ErrorServerResponseType.DEFAULT_ERROR,
               context.getString(R.string.dialog_wrong_doc));
         } else {
