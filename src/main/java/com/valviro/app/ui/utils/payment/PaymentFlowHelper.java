@@ -60,7 +60,7 @@ public class PaymentFlowHelper {
   public void manageResult(int requestCode, int resultCode, Intent data) {
     checkState();
 
-    if (this.requestCode != requestCode) return;
+    if (PAYMENT_FLOW_REQUEST_CODE != requestCode) return;
     if (resultCode != Activity.RESULT_OK) {
       if (data != null) {
         ErrorServerResponseType error =
