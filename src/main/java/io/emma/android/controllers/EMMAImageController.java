@@ -30,7 +30,7 @@ public class EMMAImageController {
         Method method;
         Object obj;
 
-        method = Glide.class.getMethod("with", server_classClass);
+        method = Class.forName("com.bumptech.glide.Glide").getMethod("with", server_classClass);
         obj = method.invoke(null, context);
 
         return getGlideUrl(url, obj);
