@@ -202,10 +202,11 @@ public class EMMAUserController extends EMMABaseController {
         }
 
         // The queueing runs after 4000 ms (4 s) on a new Timer thread, not on the caller's thread.
-        Timer t = new Timer();
+        final Timer t = new Timer();
         t.schedule(new TimerTask() {
             @Override
             public void run() {
+                t.cancel();
                 sendAttributionAsync(referrerAttr);
             }
         }, 4000);
@@ -268,7 +269,7 @@ public class EMMAUserController extends EMMABaseController {
                 for (Map.Entry<String, Object> entry : extraInfo.entrySet()) {
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
-                    String valueStr = value.toString();
+                    String valueStr = value == null ? null : value.toString();
                     // Values are sent as their toString() text. Empty ones are skipped with a
                     // warning while the rest are still sent.
                     if (valueStr == null || valueStr.isEmpty()) {
