@@ -305,8 +305,9 @@ public class EMMAWebServiceController extends EMMABaseController {
             jsonObject = new JSONObject(customRequest.getDetails().response);
         }
         catch (JSONException exception) {
-            if ((customRequest.getDetails().idws == 1 || customRequest.getDetails().idws == 4) && (customRequest.getDetails().response == "666")) {
+            if ((customRequest.getDetails().idws == 1 || customRequest.getDetails().idws == 4) && ("666".equals(customRequest.getDetails().response))) {
                 customRequest.getDetails().needToRepeat = false;
+                return;
             }
             else {
                 responseHasError = true;
@@ -456,11 +457,11 @@ public class EMMAWebServiceController extends EMMABaseController {
             }
         }
         else {
-            // With a known error type, the report is sent only while the device is offline. With
+            // With a known error type, the report is sent only while the device is online. With
             // error type 0, it is always sent.
             if (customRequest.getDetails().errorType != 0) {
                 EMMALog.d("Request failed with error:" + customRequest.getDetails().errorType);
-                if (!(EMMAUtils.isOnline(context))) {
+                if (EMMAUtils.isOnline(context)) {
                     sendErrorForWS(context, customRequest.getDetails().idws, customRequest.getDetails().errorType);
                 }
             }
@@ -500,7 +501,8 @@ public class EMMAWebServiceController extends EMMABaseController {
                 callURL(context, infoTrack, 1, null, CODE_APP_STATUS);
 
                 SharedPreferences.Editor prefEditor = getMainController().getDataController().getSharedPreferences().edit();
-                prefEditor.putLong("eMMa_LastTime_Key", new Date().getTime());
+                lastTimeError = new Date().getTime();
+                prefEditor.putLong("eMMa_LastTime_Key", lastTimeError);
                 prefEditor.apply();
             }
         }
