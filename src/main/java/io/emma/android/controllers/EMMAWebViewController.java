@@ -85,6 +85,7 @@ public class EMMAWebViewController extends EMMABaseController {
     public void showUrlOnChrome(Context context, String urlString) {
         Uri webUri = Uri.parse("googlechrome://navigate?url=" + urlString);
         Intent intenetWebView = new Intent(Intent.ACTION_VIEW, webUri);
+        intenetWebView.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If nothing handles the googlechrome scheme, the intent falls back to the plain URL and
         // the default handler.
         if (intenetWebView.resolveActivity(context.getPackageManager()) == null) {
