@@ -9,6 +9,7 @@ import io.emma.android.utils.EMMALog
 import io.emma.android.utils.EMMAParcelableUtils
 
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -32,6 +33,8 @@ internal class EMMADataStoreController(private val context: Context) {
      * write and on the first successful read.
      */
     private val piiCache = ConcurrentHashMap<String, String>()
+
+    private val saveExecutor = Executors.newSingleThreadExecutor()
 
     val sharedPreferences: SharedPreferences = this.context.getSharedPreferences(kEMMAFilesName, 0)
 
@@ -123,8 +126,8 @@ internal class EMMADataStoreController(private val context: Context) {
     }
 
     fun reset() {
-        // Only preferences are cleared. Objects under filesDir and entries already in piiCache
-        // remain.
+        // Preferences and piiCache are cleared. Objects under filesDir remain.
+        piiCache.clear()
         sharedPreferences.edit().clear().apply()
     }
 
@@ -365,9 +368,9 @@ internal class EMMADataStoreController(private val context: Context) {
     * @param object The object to be saved
     */
     private fun saveObjectInNewThread(fileName: String, `object`: Any) {
-        // The thread is not joined, and overlapping saves of the same file have no defined order.
-        Thread( Runnable {
+        // Saves run one at a time on a single background thread, in the order they were requested.
+        saveExecutor.execute {
             saveObject(fileName, `object`)
-        }).start()
+        }
     }
 }
