@@ -14,12 +14,11 @@ internal object FileManager {
     @JvmStatic
     fun loadObject(rootDir: File, fileName: String): Any? {
         return try {
-            val fis = FileInputStream("$rootDir/$fileName")
-            val ois = ObjectInputStream(fis)
-            val result = ois.readObject()
-            ois.close()
-            fis.close()
-            result
+            FileInputStream("$rootDir/$fileName").use { fis ->
+                ObjectInputStream(fis).use { ois ->
+                    ois.readObject()
+                }
+            }
         }
         catch (e: FileNotFoundException) {
             null
@@ -47,8 +46,8 @@ internal object FileManager {
     fun saveObject(rootDir: File, fileName: String, `object`: Any?) {
         try {
             // Opening truncates any existing file before the new object is written.
-            FileOutputStream("$rootDir/$fileName").let { fos ->
-                ObjectOutputStream(fos).let { oos ->
+            FileOutputStream("$rootDir/$fileName").use { fos ->
+                ObjectOutputStream(fos).use { oos ->
                     oos.writeObject(`object`)
                     // Closing the object stream flushes its buffer and also closes fos.
                     oos.close()
