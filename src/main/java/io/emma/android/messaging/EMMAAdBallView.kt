@@ -272,8 +272,10 @@ class EMMAAdBallView(
                 MotionEvent.ACTION_DOWN -> {
                     val location = IntArray(2)
                     v.getLocationInWindow(location)
-                    initialX = location[0]
-                    initialY = location[1]
+                    val parentLocation = IntArray(2)
+                    this@EMMAAdBallView.getLocationInWindow(parentLocation)
+                    initialX = location[0] - parentLocation[0]
+                    initialY = location[1] - parentLocation[1]
                     initialTouchX = event.rawX
                     initialTouchY = event.rawY
                     closeAdBall?.visibility = VISIBLE
