@@ -277,6 +277,7 @@ class EMMABannerView(
                 (imageBanner!!.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.BOTTOM
             }
 
+            parentView = parent
             parent.addView(this, bannerParams.indexIntoParent)
 
         } else {
@@ -318,8 +319,8 @@ class EMMABannerView(
 
     override fun onDetachedFromWindow() {
         if (handlerBanner != null) {
-            this.removeCallbacks(hideBanner)
-            this.removeCallbacks(showBanner)
+            handlerBanner?.removeCallbacks(hideBanner)
+            handlerBanner?.removeCallbacks(showBanner)
         }
 
         super.onDetachedFromWindow()
