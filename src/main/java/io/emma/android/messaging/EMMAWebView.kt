@@ -147,9 +147,12 @@ class EMMAWebView : RelativeLayout {
                     isOnClick = false
                 }
             }
-            // CANCEL counts too: a gesture that never moved past the threshold fires onClick on
-            // cancel as well as on up.
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            // A cancelled gesture never completed as a tap, so it does not fire onClick.
+            MotionEvent.ACTION_CANCEL -> {
+                isOnClick = false
+            }
+            // A gesture that never moved past the threshold fires onClick on up.
+            MotionEvent.ACTION_UP -> {
                 if (isOnClick) webViewInteraction?.let { interaction ->
                     interaction.onClick()
                 }
