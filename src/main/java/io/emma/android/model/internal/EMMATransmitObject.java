@@ -37,7 +37,7 @@ public abstract class EMMATransmitObject {
 
         setValue(ServerKey.TIMESTAMP, getTimeStamp());
         setValue(ServerKey.TIMEZONE, EMMAUtils.getTimeZone());
-        if("check".equals(getAction()) || "event".equals(getType())){
+        if("check".equals(action) || "event".equals(type)){
             setValue(ServerKey.EMMA_IMPRESSION_DELEGATE, true);
         }
         id = UUID.randomUUID().toString();
@@ -108,6 +108,8 @@ public abstract class EMMATransmitObject {
 
     protected void setAction(String action) {
         this.action = action;
+        if ("check".equals(action))
+            setValue(ServerKey.EMMA_IMPRESSION_DELEGATE, true);
     }
 
     public void setAttributes(Map<String, Object> attributes) {
@@ -153,6 +155,8 @@ public abstract class EMMATransmitObject {
 
     protected void setType(String type) {
         this.type = type;
+        if ("event".equals(type))
+            setValue(ServerKey.EMMA_IMPRESSION_DELEGATE, true);
     }
 
     /**
