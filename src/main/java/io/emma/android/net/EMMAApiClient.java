@@ -79,7 +79,7 @@ public class EMMAApiClient {
 
     Gson gson = new GsonBuilder()
         .registerTypeAdapter(EMMAInAppResponse.class, new InAppResponseAdapter())
-        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+        .setDateFormat("yyyy-MM-dd HH:mm:ss")
         .create();
 
     Retrofit retrofit = new Retrofit.Builder()
@@ -113,7 +113,8 @@ public class EMMAApiClient {
           public void onResponse(Call<EMMAOperationsResponse> call, retrofit2.Response<EMMAOperationsResponse> response) {
 
             // A body status of 500 or more counts as failure, with a null throwable. Any other
-            // status is reported as sent, and so is a response with no body, which passes null.
+            // status is reported as sent, and so is a successful response with no body, which
+            // passes null. An HTTP error status with no body counts as failure.
             if (response.body() != null) {
 
               if (response.body().status >= 500) {
@@ -124,6 +125,8 @@ public class EMMAApiClient {
                 emmaOperationStatusInterface.onObjectsSent(operation, response.body());
               }
 
+            } else if (!response.isSuccessful()) {
+              emmaOperationStatusInterface.onObjectsFailed(operation, null);
             } else {
               emmaOperationStatusInterface.onObjectsSent(operation, response.body());
 
