@@ -22,5 +22,5 @@ interface EMMAApiService {
   Call<EMMAOperationsResponse> sendOperation(@Body EMMAOperation operationRequest);
 
   @POST("/ws/trackevent")
-  Call<EMMAResponse> trackEvent(EMMAInternalEventRequest emmaInternalEventRequest);
+  Call<EMMAResponse> trackEvent(@Body EMMAInternalEventRequest emmaInternalEventRequest);
 }
