@@ -33,7 +33,7 @@ abstract class EMMAWebViewClient(private val context: Context, private val click
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-        "An error has occurred when trying to load the url: " + view.url
+        EMMALog.e("An error has occurred when trying to load the url: " + view.url)
         EMMALog.e(error.description.toString())
     }
 
@@ -44,6 +44,7 @@ abstract class EMMAWebViewClient(private val context: Context, private val click
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         EMMALog.e(error.toString())
+        handler.cancel()
     }
 
     @TargetApi(Build.VERSION_CODES.N)
