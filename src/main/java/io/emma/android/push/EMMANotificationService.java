@@ -100,16 +100,31 @@ class EMMANotificationService {
 
     private static Bitmap getBitmapFromURL(String strURL) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(strURL).openConnection();
-        connection.setDoInput(true);
-        connection.connect();
-        InputStream input = connection.getInputStream();
-        // decodeStream yields null for data that is not a decodable image.
-        return BitmapFactory.decodeStream(input);
+        try {
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            try {
+                // decodeStream yields null for data that is not a decodable image.
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                input.close();
+            }
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private Notification makeNotification(PendingIntent pi, Bitmap bitmap) {
-        // Builds with the channel-aware variant, passing the stored notification color.
-        return makeNotification26OrHigher(pi, bitmap, notificationData.getNotificationColor());
+        // Builds with the variant matching the platform version, passing the stored notification color.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return makeNotification26OrHigher(pi, bitmap, notificationData.getNotificationColor());
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return makeNotification24rHigher(pi, bitmap, notificationData.getNotificationColor());
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            return makeNotification21OrHigher(pi, bitmap, notificationData.getNotificationColor());
+        }
+        return makeNotification16OrHigher(pi, bitmap);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
