@@ -38,7 +38,7 @@ abstract class EMMAWebViewClient(private val context: Context, private val click
     }
 
     override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
-        "An HTTP error has occurred when trying to load the url: " + view.url
+        EMMALog.e("An HTTP error has occurred when trying to load the url: " + view.url)
         EMMALog.e(errorResponse.reasonPhrase)
     }
 
