@@ -38,8 +38,10 @@ public class TicketPaymentDelegate {
   public void  onPaymentTextAndRadioButtonViewActivatedChanged(Context context, ViewGroup fieldsContainer, PaymentPayTotalView.PaymentTotalViewCallback paymentTotalViewCallback, PaymentTextAndRadioButtonView view) {
     if (!view.getDisablePaymentOptions()) {
       if (!view.isChecked()) {
-        removeView(paymentPayTotalView, fieldsContainer);
-        paymentPayTotalView.cleanView();
+        if (paymentPayTotalView != null) {
+          removeView(paymentPayTotalView, fieldsContainer);
+          paymentPayTotalView.cleanView();
+        }
         return;
 
       } else {
