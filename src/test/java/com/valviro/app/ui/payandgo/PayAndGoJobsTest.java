@@ -24,6 +24,7 @@ import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.payandgo.payment.PaymentTicketActivity;
+import com.valviro.app.ui.payandgo.ticket.TicketActivity;
 import com.valviro.app.ui.payments.tutorial.FirstPayAndGoTutorialActivity;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
 
@@ -97,6 +98,13 @@ public class PayAndGoJobsTest {
   @Test public void employeePaysPartOfTheTicketWithTheEmployeeCard() throws Exception {
     pay(payScreen(scannedTicket("empleado@example.com", "empleado-secret"), PaymentBaseFragment.TAG_EMPLOYEE_FEE), "10");
     waitFor(() -> employeeBalance() == 4000);
+  }
+
+  /** Job 45 with the phone turned: the ticket's screen comes back with the scanned ticket. */
+  @Test public void turnedTicketScreenStillShowsTheTicket() throws Exception {
+    Activity ticket = scannedTicket("socio@example.com", "socio-secret");
+    final Activity turned = Robolectric.buildActivity(TicketActivity.class, ticket.getIntent()).setup().recreate().get();
+    waitFor(() -> String.format("%.2f€", 28f).equals(((TextView) turned.findViewById(R.id.ticket_pending_payments)).getText().toString()));
   }
 
   /**
