@@ -138,7 +138,8 @@ public class ComponentDetailFragment extends BaseFragment
 
             // Tabbed multi-selection applies only to Step instances that allow more than one
             // component. A MultiOptionView is still added for those steps as well.
-            if (((Step) step).getMaxComponents().intValue() > 1) {
+            if (((Step) step).getMaxComponents() != null
+                && ((Step) step).getMaxComponents().intValue() > 1) {
               detailSushiPreparationCustomView.setMultipleOptionViewBase(
                   new MultiSelectionOptionView(getActivity(), brandCode, step, this, i));
             }
