@@ -15,6 +15,7 @@ import android.content.Context;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.Rect;
@@ -46,6 +47,7 @@ import java.util.Map;
 import com.valviro.app.ui.order.orders_list.OrdersActivity;
 import com.valviro.app.ui.order.ordermenu.OrdersMenuFragment;
 import com.valviro.app.ui.order.orders_wizard.OrdersWizardActivity;
+import com.valviro.app.ui.order.orders_wizard.order_detail.OrdersWizardOrderDetailActivity;
 import com.torravio.valviro.core.data.Brand;
 import com.torravio.valviro.core.data.Order;
 import com.torravio.valviro.core.data.OrderLocalOption;
@@ -200,6 +202,19 @@ public class OrderJobsTest {
     assertEquals("P100", order.getProductList().get(0).getId());
     assertEquals(2, order.getProductList().get(0).getQuantity());
     assertEquals("C10", order.getProductList().get(0).getPreparations().get(0).getId());
+  }
+
+  /** The order's review left by its toolbar's up arrow: back on the dishes menu, with the plate. */
+  @Test public void theReviewLeftByItsUpArrowGoesBackToTheDishesMenu() throws Exception {
+    DishesMenuActivity dishes = dishesMenuFromTheDrawer("VIPS");
+    tap(openPlate(dishes, 0).findViewById(R.id.detail_add_plate));
+    tap(((Toolbar) dishes.findViewById(R.id.toolbar)).getMenu().findItem(R.id.check_order).getActionView());
+    Intent asked = shadowOf(dishes).peekNextStartedActivityForResult().intent;
+    OrdersWizardOrderDetailActivity review = (OrdersWizardOrderDetailActivity) ClubScreens.startNext(dishes);
+    shadowOf(review).clickMenuItem(android.R.id.home);
+    assertTrue(review.isFinishing());
+    shadowOf(dishes).receiveResult(asked, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+    assertEquals(1, ((DishesMenuPresenter) field(dishes, "presenter")).getSelectedPlatesCount());
   }
 
   /** The brand's "Echa un vistazo" preview of its menu adds no plate. */
