@@ -63,4 +63,22 @@ public class FavouriteOrderMergeDelegateTest {
         delegate.mergeFavouriteOrderAndDishesMenu(favourite, menu));
     assertEquals(1, favourite.getProductList().size());
   }
+
+  @Test public void aProductDroppedBeforeOneStillOnTheMenuLeavesTheMergePartial() {
+    Plate sandwich = new Plate();
+    sandwich.setPlateId("P2");
+    sandwich.setPrice("990");
+    sandwich.setSteps(new ArrayList<>());
+    Family family = new Family();
+    family.setPlates(Collections.singletonList(sandwich));
+    UnityOrderDishMenu menu = new UnityOrderDishMenu();
+    menu.setFamilies(Collections.singletonList(family));
+
+    Order favourite = new Order();
+    favourite.addProduct(product("RETIRED", 300));
+    favourite.addProduct(product("P2", 800));
+    assertEquals(FavouriteOrderMergeDelegate.MergeProcessResult.PARTIAL,
+        new FavouriteOrderMergeDelegate().mergeFavouriteOrderAndDishesMenu(favourite, menu));
+    assertEquals(1, favourite.getProductList().size());
+  }
 }
