@@ -17,6 +17,14 @@ class PrepaidCardRechargeActivity$PrepaidCardRechargePagerAdapter extends Fragme
     public PrepaidCardRechargeActivity$PrepaidCardRechargePagerAdapter(PrepaidCardRechargeActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = activity;
+        // A recreated screen gets its pages back from the fragment manager, not from getItem; they
+        // are kept at the position that ends the tag FragmentPagerAdapter gave them.
+        for (Fragment page : fragmentManager.getFragments()) {
+            String tag = page.getTag();
+            if (tag != null && tag.startsWith("android:switcher:")) {
+                activity.rechargeFragments[Integer.parseInt(tag.substring(tag.lastIndexOf(':') + 1))] = page;
+            }
+        }
     }
 
     @Override public Fragment getItem(int position) {
