@@ -9,6 +9,7 @@ import static com.valviro.app.ui.payments.PaymentsTestSupport.runPaymentFlow;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.startServer;
 import static com.valviro.app.ui.payments.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -121,6 +123,26 @@ public class PrepaidCardJobsTest {
 
     LocatorJobsTest.swipeAwayFirstRow(rows);
     waitFor(() -> member(server, "1001").getAsJsonArray("rechargeFavorites").size() == 0);
+  }
+
+  /**
+   * Job 54: the recharge screen recreated by the system (turned, say) still opens the amounts for
+   * the member's own card from its button.
+   */
+  @Test public void aRecreatedRechargeScreenStillOpensTheOwnCardAmounts() throws Exception {
+    PrepaidCardActivity wallet = walletFromPaymentsMenu();
+    wallet.findViewById(R.id.section_prepaid_recharge_button).performClick();
+    ActivityController<PrepaidCardRechargeActivity> screen = Robolectric.buildActivity(
+        PrepaidCardRechargeActivity.class, shadowOf(wallet).getNextStartedActivityForResult().intent).setup();
+    idle();
+    screen.recreate();
+    idle();
+    ArrayList<View> own = new ArrayList<>();
+    screen.get().findViewById(android.R.id.content).findViewsWithText(own,
+        screen.get().getString(R.string.prepaid_card_recharge_own_card), View.FIND_VIEWS_WITH_TEXT);
+    own.get(0).performClick();
+    idle();
+    assertTrue(shownDialog().isShowing());
   }
 
   private int balance(String member) throws Exception {
