@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -100,6 +102,19 @@ public class PagesJobsTest {
     themes.findViewById(R.id.button_action).performClick();
     idle();
     assertNotEquals(-1, appPreferences().getInt("theme", -1));
+  }
+
+  @Test public void themesScreenTurnedKeepsItsPages() throws Exception {
+    ClubScreens.login();
+    HomeActivity home = settings();
+    home.findViewById(R.id.settings_themes).performClick();
+    ActivityController<ThemeSelectorActivity> themes =
+        Robolectric.buildActivity(ThemeSelectorActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    idle();
+    themes.recreate(); // the screen turned
+    idle();
+    ViewPager pages = (ViewPager) themes.get().findViewById(R.id.tutoPager);
+    assertTrue(pages.getChildCount() > 0 && pages.getChildAt(0).isShown());
   }
 
   @Test public void settingsOpenTheTutorialsAndOneReplays() throws Exception {
