@@ -51,7 +51,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -150,6 +152,22 @@ public class ReservationJobsTest {
 
     JsonArray onServer = ClubScreens.onServer(backend, "reservations/").getAsJsonArray();
     assertEquals("canceled", onServer.get(0).getAsJsonObject().get("status").getAsString());
+  }
+
+  /** Job 68: the hub turned shows each list once, the restaurants near the member in it. */
+  @Test public void hubTurnedShowsEachListOnce() throws Exception {
+    HomeActivity home = start(HomeActivity.class);
+    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
+    ClubScreens.forgetStarted(home);
+    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+        .findViewById(R.id.reserve_button).performClick();
+    ActivityController<ReservationsActivity> hub =
+        Robolectric.buildActivity(ReservationsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    idle();
+    hub.recreate(); // the screen turned
+    ListView near = nearList(hub.get());
+    waitFor(() -> names(near).contains("VIPS Gran Vía"));
+    assertEquals(1, ((ViewGroup) hub.get().findViewById(R.id.reservations_near_me_container)).getChildCount());
   }
 
   /** A finger's tap on the day, on the calendar's page of its month. */
