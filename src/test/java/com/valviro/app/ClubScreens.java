@@ -149,6 +149,15 @@ public final class ClubScreens {
     return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
   }
 
+  /** Recreates a screen started here, as Android does when the phone is turned, and gives the new one. */
+  @SuppressWarnings("unchecked")
+  public static <T extends Activity> T turn(T screen) {
+    ActivityController<?> controller = started.stream().filter(s -> s.get() == screen).findFirst().get();
+    controller.recreate();
+    idle();
+    return (T) controller.get();
+  }
+
   /** Runs the main looper until the value is there (20 s at most). */
   public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
     for (int i = 0; i < 400; i++) {

@@ -24,7 +24,6 @@ import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.payandgo.payment.PaymentTicketActivity;
-import com.valviro.app.ui.payandgo.ticket.TicketActivity;
 import com.valviro.app.ui.payments.tutorial.FirstPayAndGoTutorialActivity;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
 
@@ -102,8 +101,7 @@ public class PayAndGoJobsTest {
 
   /** Job 45 with the phone turned: the ticket's screen comes back with the scanned ticket. */
   @Test public void turnedTicketScreenStillShowsTheTicket() throws Exception {
-    Activity ticket = scannedTicket("socio@example.com", "socio-secret");
-    final Activity turned = Robolectric.buildActivity(TicketActivity.class, ticket.getIntent()).setup().recreate().get();
+    final Activity turned = ClubScreens.turn(scannedTicket("socio@example.com", "socio-secret"));
     waitFor(() -> String.format("%.2f€", 28f).equals(((TextView) turned.findViewById(R.id.ticket_pending_payments)).getText().toString()));
   }
 

@@ -51,9 +51,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -156,18 +154,10 @@ public class ReservationJobsTest {
 
   /** Job 68: the hub turned shows each list once, the restaurants near the member in it. */
   @Test public void hubTurnedShowsEachListOnce() throws Exception {
-    HomeActivity home = start(HomeActivity.class);
-    ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
-    ClubScreens.forgetStarted(home);
-    home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
-        .findViewById(R.id.reserve_button).performClick();
-    ActivityController<ReservationsActivity> hub =
-        Robolectric.buildActivity(ReservationsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-    idle();
-    hub.recreate(); // the screen turned
-    ListView near = nearList(hub.get());
+    ReservationsActivity hub = ClubScreens.turn(hubFromTheDrawer());
+    ListView near = nearList(hub);
     waitFor(() -> names(near).contains("VIPS Gran Vía"));
-    assertEquals(1, ((ViewGroup) hub.get().findViewById(R.id.reservations_near_me_container)).getChildCount());
+    assertEquals(1, ((ViewGroup) hub.findViewById(R.id.reservations_near_me_container)).getChildCount());
   }
 
   /** A finger's tap on the day, on the calendar's page of its month. */

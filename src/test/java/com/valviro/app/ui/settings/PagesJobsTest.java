@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -108,12 +107,8 @@ public class PagesJobsTest {
     ClubScreens.login();
     HomeActivity home = settings();
     home.findViewById(R.id.settings_themes).performClick();
-    ActivityController<ThemeSelectorActivity> themes =
-        Robolectric.buildActivity(ThemeSelectorActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-    idle();
-    themes.recreate(); // the screen turned
-    idle();
-    ViewPager pages = (ViewPager) themes.get().findViewById(R.id.tutoPager);
+    Activity themes = ClubScreens.turn(startNext(home));
+    ViewPager pages = (ViewPager) themes.findViewById(R.id.tutoPager);
     assertTrue(pages.getChildCount() > 0 && pages.getChildAt(0).isShown());
   }
 

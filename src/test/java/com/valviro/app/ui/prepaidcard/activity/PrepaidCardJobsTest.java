@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,16 +129,10 @@ public class PrepaidCardJobsTest {
    * the member's own card from its button.
    */
   @Test public void aRecreatedRechargeScreenStillOpensTheOwnCardAmounts() throws Exception {
-    PrepaidCardActivity wallet = walletFromPaymentsMenu();
-    wallet.findViewById(R.id.section_prepaid_recharge_button).performClick();
-    ActivityController<PrepaidCardRechargeActivity> screen = Robolectric.buildActivity(
-        PrepaidCardRechargeActivity.class, shadowOf(wallet).getNextStartedActivityForResult().intent).setup();
-    idle();
-    screen.recreate();
-    idle();
+    PrepaidCardRechargeActivity screen = ClubScreens.turn(recharge(walletFromPaymentsMenu()));
     ArrayList<View> own = new ArrayList<>();
-    screen.get().findViewById(android.R.id.content).findViewsWithText(own,
-        screen.get().getString(R.string.prepaid_card_recharge_own_card), View.FIND_VIEWS_WITH_TEXT);
+    screen.findViewById(android.R.id.content).findViewsWithText(own,
+        screen.getString(R.string.prepaid_card_recharge_own_card), View.FIND_VIEWS_WITH_TEXT);
     own.get(0).performClick();
     idle();
     assertTrue(shownDialog().isShowing());
@@ -173,10 +166,7 @@ public class PrepaidCardJobsTest {
   /** The wallet's recharge button's screen. */
   private static PrepaidCardRechargeActivity recharge(PrepaidCardActivity wallet) {
     wallet.findViewById(R.id.section_prepaid_recharge_button).performClick();
-    PrepaidCardRechargeActivity recharge = Robolectric.buildActivity(PrepaidCardRechargeActivity.class,
-        shadowOf(wallet).getNextStartedActivityForResult().intent).setup().get();
-    idle();
-    return recharge;
+    return ClubScreens.start(PrepaidCardRechargeActivity.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
   }
 
   /** The wallet screen past its first-visit tutorial, once the server's balance shows. */
