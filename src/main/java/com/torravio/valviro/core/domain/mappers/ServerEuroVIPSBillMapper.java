@@ -14,28 +14,28 @@ public class ServerEuroVIPSBillMapper {
         this.unityDataMapper = unityDataMapper;
     }
 
-    public EuroVIPSData mapEuroVIPSFromServer(ServerEuroVIPSData serverEuroVIPSData1) {
+    public EuroVIPSData mapEuroVIPSFromServer(ServerEuroVIPSData serverEuroVIPSData) {
 
         EuroVIPSData euroVIPSData = new EuroVIPSData();
         // The exchange date is parsed with getDateFromServerString, while the expiry and release
         // dates go through getDateToServerFormat.
-        euroVIPSData.setExchangeDate(DateUtils.getDateFromServerString(serverEuroVIPSData1.getExchangeDateString()));
-        euroVIPSData.setExpiryDate(DateUtils.getDateToServerFormat(serverEuroVIPSData1.getExpireDateString()));
-        euroVIPSData.setExchangeCardName(serverEuroVIPSData1.getExchangeCardName());
-        euroVIPSData.setExchangeCardCode(serverEuroVIPSData1.getExchangeCardCode());
-        euroVIPSData.setReleaseDate(DateUtils.getDateToServerFormat(serverEuroVIPSData1.getReleaseDateString()));
-        euroVIPSData.setDoubleId(serverEuroVIPSData1.getDoubleId());
-        euroVIPSData.setExchangeAmount(serverEuroVIPSData1.getExchangeAmount());
-        euroVIPSData.setNamedAmount(serverEuroVIPSData1.getNamedAmount());
+        euroVIPSData.setExchangeDate(DateUtils.getDateFromServerString(serverEuroVIPSData.getExchangeDateString()));
+        euroVIPSData.setExpiryDate(DateUtils.getDateToServerFormat(serverEuroVIPSData.getExpireDateString()));
+        euroVIPSData.setExchangeCardName(serverEuroVIPSData.getExchangeCardName());
+        euroVIPSData.setExchangeCardCode(serverEuroVIPSData.getExchangeCardCode());
+        euroVIPSData.setReleaseDate(DateUtils.getDateToServerFormat(serverEuroVIPSData.getReleaseDateString()));
+        euroVIPSData.setDoubleId(serverEuroVIPSData.getDoubleId());
+        euroVIPSData.setExchangeAmount(serverEuroVIPSData.getExchangeAmount());
+        euroVIPSData.setNamedAmount(serverEuroVIPSData.getNamedAmount());
         // Unity stays unset when the server sends none.
-        if (serverEuroVIPSData1.getUnity() != null) {
-            euroVIPSData.setUnity(mapEuroVIPSUnityFromServer(serverEuroVIPSData1.getUnity()));
+        if (serverEuroVIPSData.getUnity() != null) {
+            euroVIPSData.setUnity(mapEuroVIPSUnityFromServer(serverEuroVIPSData.getUnity()));
         }
 
-        euroVIPSData.setTicketCode(serverEuroVIPSData1.getTicketCode());
-        euroVIPSData.setStatus(serverEuroVIPSData1.getStatus());
-        euroVIPSData.setSeen(serverEuroVIPSData1.isSeen());
-        euroVIPSData.setLongTicketCode(serverEuroVIPSData1.getLongTicketCode());
+        euroVIPSData.setTicketCode(serverEuroVIPSData.getTicketCode());
+        euroVIPSData.setStatus(serverEuroVIPSData.getStatus());
+        euroVIPSData.setSeen(serverEuroVIPSData.isSeen());
+        euroVIPSData.setLongTicketCode(serverEuroVIPSData.getLongTicketCode());
 
         return euroVIPSData;
     }

@@ -25,12 +25,12 @@ public class ServerGetOrdersMapper {
    * element becomes a blank GetOrders rather than being skipped.
    */
   public List<GetOrders> mapOrdersFromServerOrders(List<ServerGetOrders> serverGetOrdersList) {
-    List<GetOrders> comers = new ArrayList<>();
+    List<GetOrders> orders = new ArrayList<>();
     if (serverGetOrdersList != null)
       for (ServerGetOrders serverGetOrders : serverGetOrdersList) {
-        comers.add(mapOrderFromServerOrder(serverGetOrders));
+        orders.add(mapOrderFromServerOrder(serverGetOrders));
       }
-    return comers;
+    return orders;
   }
 
   /**
@@ -38,26 +38,26 @@ public class ServerGetOrdersMapper {
    * non-null object.
    */
   private GetOrders mapOrderFromServerOrder(ServerGetOrders serverGetOrders) {
-    GetOrders comer = new GetOrders();
+    GetOrders order = new GetOrders();
     if (serverGetOrders != null) {
-      comer.setBrand(serverGetOrders.getBrand());
-      comer.setPickUpTime(serverGetOrders.getPickupTime());
-      comer.setOpeningTime(serverGetOrders.getOpeningTime());
-      comer.setOrderId(serverGetOrders.getOrderId());
-      comer.setCanceled(serverGetOrders.getCanceled());
-      comer.setUnityId(serverGetOrders.getUnityId());
+      order.setBrand(serverGetOrders.getBrand());
+      order.setPickUpTime(serverGetOrders.getPickupTime());
+      order.setOpeningTime(serverGetOrders.getOpeningTime());
+      order.setOrderId(serverGetOrders.getOrderId());
+      order.setCanceled(serverGetOrders.getCanceled());
+      order.setUnityId(serverGetOrders.getUnityId());
 
-      comer.setOrderType(OrderTypeEnum.fromOrderLocalOption(serverGetOrders.getOrderType()));
-      comer.setPaymentType(PaymentType.fromCode(serverGetOrders.getPaymentType()));
-      comer.setTotalAmount(serverGetOrders.getTotalAmount());
+      order.setOrderType(OrderTypeEnum.fromOrderLocalOption(serverGetOrders.getOrderType()));
+      order.setPaymentType(PaymentType.fromCode(serverGetOrders.getPaymentType()));
+      order.setTotalAmount(serverGetOrders.getTotalAmount());
       // Items, tickets and cards each come back as an empty list when the server omits them.
-      comer.setItems(mapItemsFromServerItems(serverGetOrders.getItems()));
-      comer.setTickets(mapTicketsFromServerTickets(serverGetOrders.getTickets()));
-      comer.setCards(mapCardsFromServerCards(serverGetOrders.getCards()));
+      order.setItems(mapItemsFromServerItems(serverGetOrders.getItems()));
+      order.setTickets(mapTicketsFromServerTickets(serverGetOrders.getTickets()));
+      order.setCards(mapCardsFromServerCards(serverGetOrders.getCards()));
 
-      comer.setPicked(serverGetOrders.getPicked());
+      order.setPicked(serverGetOrders.getPicked());
     }
-    return comer;
+    return order;
   }
 
   private List<GetOrdersCard> mapCardsFromServerCards(List<ServerGetOrdersCard> cards) {
@@ -132,11 +132,11 @@ public class ServerGetOrdersMapper {
     // The result is sized to the server list, with one entry per server order in the same order.
     List<GetOrders> purchases = new ArrayList<>(serverPurchases.size());
     for (ServerGetOrders serverGetOrders : serverPurchases) {
-      GetOrders comer = mapOrderFromServerOrder(serverGetOrders);
+      GetOrders order = mapOrderFromServerOrder(serverGetOrders);
       // An order is marked new when no local order shares its orderId. A null local list marks
       // every server order as new.
-      comer.setNew(!localOrdersContainsOrder(localPurchases, comer));
-      purchases.add(comer);
+      order.setNew(!localOrdersContainsOrder(localPurchases, order));
+      purchases.add(order);
     }
     return purchases;
   }
@@ -145,12 +145,12 @@ public class ServerGetOrdersMapper {
    * This is a linear scan, so the cost grows with the size of the server list times the size of
    * the local list.
    */
-  private boolean localOrdersContainsOrder(List<GetOrders> localPurchases, GetOrders comer) {
+  private boolean localOrdersContainsOrder(List<GetOrders> localPurchases, GetOrders order) {
     if (localPurchases != null)
       for (GetOrders localOrder : localPurchases) {
         // Matching uses orderId only. A local order with the same id counts as known even if its
         // other fields differ.
-        if (localOrder.getOrderId().equals(comer.getOrderId())) {
+        if (localOrder.getOrderId().equals(order.getOrderId())) {
           return true;
         }
       }

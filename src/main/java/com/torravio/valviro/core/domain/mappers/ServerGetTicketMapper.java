@@ -29,42 +29,42 @@ public class ServerGetTicketMapper {
     /**
      * A null ticket gives an empty TicketDetail rather than null.
      */
-    public TicketDetail mapTicketDetailFromServer(ServerGetTicket affinity) {
+    public TicketDetail mapTicketDetailFromServer(ServerGetTicket serverGetTicket) {
         TicketDetail ticketDetail = new TicketDetail();
-        if (affinity != null) {
-            ticketDetail.setWarningMessage(affinity.getWarningMessage());
+        if (serverGetTicket != null) {
+            ticketDetail.setWarningMessage(serverGetTicket.getWarningMessage());
             // The ticket number serves as both the id and the ticket number of the detail.
-            ticketDetail.setId(affinity.getTicketNumber());
-            ticketDetail.setTicketNumber(affinity.getTicketNumber());
-            ticketDetail.setUnityCode(affinity.getUnityCode());
-            ticketDetail.setRoomNumber(affinity.getRoomNumber());
-            ticketDetail.setClosureDate(affinity.getClosureDate());
-            ticketDetail.setTableNumber(affinity.getTableNumber());
-            ticketDetail.setGuestNumber(affinity.getGuestNumber());
-            ticketDetail.setTotalPayment(affinity.getTotalPayment());
-            ticketDetail.setPendingPayment(affinity.getPendingPayment());
-            ticketDetail.setWaiterName(affinity.getWaiterName());
-            ticketDetail.setOpeningDate(affinity.getOpeningDate());
-            ticketDetail.setMessage(affinity.getMessage());
-            ticketDetail.setGuid(affinity.getGuid());
-            ticketDetail.setTicket(affinity.getTicket());
-            ticketDetail.setResultCode(affinity.getResultCode());
-            ticketDetail.setResultText(affinity.getResultText());
-            ticketDetail.setPayments(mapTicketDetailPaymentFromServerTicketPayment(affinity.getPayments()));
-            ticketDetail.setDiscounts(mapTicketDetailDiscountFromServerTicketDiscount(affinity.getDiscounts()));
-            ticketDetail.setCards(mapServerCardsToTicketDetailCards(affinity.getCards()));
-            ticketDetail.setChecklines(mapUITicketDetailChecklineFromTicketDetailCheckline(affinity.getServerChecklines()));
-            ticketDetail.setCodeResult(affinity.getCodeResult());
-            ticketDetail.setButton1(affinity.getButton1());
-            ticketDetail.setButton2(affinity.getButton2());
-            ticketDetail.setAlertMessage(affinity.getAlertMessage());
-            ticketDetail.setDescriptionResult(affinity.getDescriptionResult());
+            ticketDetail.setId(serverGetTicket.getTicketNumber());
+            ticketDetail.setTicketNumber(serverGetTicket.getTicketNumber());
+            ticketDetail.setUnityCode(serverGetTicket.getUnityCode());
+            ticketDetail.setRoomNumber(serverGetTicket.getRoomNumber());
+            ticketDetail.setClosureDate(serverGetTicket.getClosureDate());
+            ticketDetail.setTableNumber(serverGetTicket.getTableNumber());
+            ticketDetail.setGuestNumber(serverGetTicket.getGuestNumber());
+            ticketDetail.setTotalPayment(serverGetTicket.getTotalPayment());
+            ticketDetail.setPendingPayment(serverGetTicket.getPendingPayment());
+            ticketDetail.setWaiterName(serverGetTicket.getWaiterName());
+            ticketDetail.setOpeningDate(serverGetTicket.getOpeningDate());
+            ticketDetail.setMessage(serverGetTicket.getMessage());
+            ticketDetail.setGuid(serverGetTicket.getGuid());
+            ticketDetail.setTicket(serverGetTicket.getTicket());
+            ticketDetail.setResultCode(serverGetTicket.getResultCode());
+            ticketDetail.setResultText(serverGetTicket.getResultText());
+            ticketDetail.setPayments(mapTicketDetailPaymentFromServerTicketPayment(serverGetTicket.getPayments()));
+            ticketDetail.setDiscounts(mapTicketDetailDiscountFromServerTicketDiscount(serverGetTicket.getDiscounts()));
+            ticketDetail.setCards(mapServerCardsToTicketDetailCards(serverGetTicket.getCards()));
+            ticketDetail.setChecklines(mapUITicketDetailChecklineFromTicketDetailCheckline(serverGetTicket.getServerChecklines()));
+            ticketDetail.setCodeResult(serverGetTicket.getCodeResult());
+            ticketDetail.setButton1(serverGetTicket.getButton1());
+            ticketDetail.setButton2(serverGetTicket.getButton2());
+            ticketDetail.setAlertMessage(serverGetTicket.getAlertMessage());
+            ticketDetail.setDescriptionResult(serverGetTicket.getDescriptionResult());
             // Unity and address are set only when the server sends a unity. The address also needs
             // a server address, and otherwise stays unset.
-            if (affinity.getUnity() != null) {
-                ticketDetail.setUnity(unityDataMapper.convertUnityFromServer(affinity.getUnity()));
-                if (affinity.getUnity().getServerAddress() != null) {
-                    ticketDetail.setAddress(affinity.getUnity().getServerAddress().getAddress());
+            if (serverGetTicket.getUnity() != null) {
+                ticketDetail.setUnity(unityDataMapper.convertUnityFromServer(serverGetTicket.getUnity()));
+                if (serverGetTicket.getUnity().getServerAddress() != null) {
+                    ticketDetail.setAddress(serverGetTicket.getUnity().getServerAddress().getAddress());
                 }
             }
         }
@@ -75,40 +75,40 @@ public class ServerGetTicketMapper {
      * A null array gives an empty list. Otherwise there is one TicketDetailPayment per element,
      * copied field for field in array order.
      */
-    private List<TicketDetailPayment> mapTicketDetailPaymentFromServerTicketPayment(ServerTicketPayment[] item) {
-        List<TicketDetailPayment> uiItem = new ArrayList<>();
-        if (item != null)
-            for (int i = 0; i < item.length; i++) {
+    private List<TicketDetailPayment> mapTicketDetailPaymentFromServerTicketPayment(ServerTicketPayment[] payments) {
+        List<TicketDetailPayment> ticketDetailPayments = new ArrayList<>();
+        if (payments != null)
+            for (int i = 0; i < payments.length; i++) {
                 TicketDetailPayment ticketDetailPayment = new TicketDetailPayment();
-                ticketDetailPayment.setAmount(item[i].getAmount());
-                ticketDetailPayment.setDescription(item[i].getDescription());
-                ticketDetailPayment.setlType(item[i].getlType());
-                ticketDetailPayment.setPosition(item[i].getPosition());
-                ticketDetailPayment.setQuantity(item[i].getQuantity());
-                ticketDetailPayment.setReference(item[i].getReference());
-                uiItem.add(ticketDetailPayment);
+                ticketDetailPayment.setAmount(payments[i].getAmount());
+                ticketDetailPayment.setDescription(payments[i].getDescription());
+                ticketDetailPayment.setlType(payments[i].getlType());
+                ticketDetailPayment.setPosition(payments[i].getPosition());
+                ticketDetailPayment.setQuantity(payments[i].getQuantity());
+                ticketDetailPayment.setReference(payments[i].getReference());
+                ticketDetailPayments.add(ticketDetailPayment);
             }
-        return uiItem;
+        return ticketDetailPayments;
     }
 
     /**
      * Discounts follow the same pattern as payments: a null array gives an empty list, and fields
      * are copied one to one in order.
      */
-    private List<TicketDetailDiscount> mapTicketDetailDiscountFromServerTicketDiscount(ServerTicketDiscount[] item) {
-        List<TicketDetailDiscount> uiItem = new ArrayList<>();
-        if (item != null)
-            for (int i = 0; i < item.length; i++) {
-                TicketDetailDiscount ticketDetailPayment = new TicketDetailDiscount();
-                ticketDetailPayment.setAmount(item[i].getAmount());
-                ticketDetailPayment.setDescription(item[i].getDescription());
-                ticketDetailPayment.setlType(item[i].getlType());
-                ticketDetailPayment.setPosition(item[i].getPosition());
-                ticketDetailPayment.setQuantity(item[i].getQuantity());
-                ticketDetailPayment.setReference(item[i].getReference());
-                uiItem.add(ticketDetailPayment);
+    private List<TicketDetailDiscount> mapTicketDetailDiscountFromServerTicketDiscount(ServerTicketDiscount[] discounts) {
+        List<TicketDetailDiscount> ticketDetailDiscounts = new ArrayList<>();
+        if (discounts != null)
+            for (int i = 0; i < discounts.length; i++) {
+                TicketDetailDiscount ticketDetailDiscount = new TicketDetailDiscount();
+                ticketDetailDiscount.setAmount(discounts[i].getAmount());
+                ticketDetailDiscount.setDescription(discounts[i].getDescription());
+                ticketDetailDiscount.setlType(discounts[i].getlType());
+                ticketDetailDiscount.setPosition(discounts[i].getPosition());
+                ticketDetailDiscount.setQuantity(discounts[i].getQuantity());
+                ticketDetailDiscount.setReference(discounts[i].getReference());
+                ticketDetailDiscounts.add(ticketDetailDiscount);
             }
-        return uiItem;
+        return ticketDetailDiscounts;
     }
 
     /**

@@ -11,8 +11,8 @@ import java.util.List;
 
 public class ServerNewsMapper {
 
-    public List<NewData> mapFromServer(ServerNewData[] works, List<String> seenNews) {
-        return makeNewsClusters(works, seenNews);
+    public List<NewData> mapFromServer(ServerNewData[] serverNews, List<String> seenNews) {
+        return makeNewsClusters(serverNews, seenNews);
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.List;
 
 public class ServerNotificationsMapper {
 
-    public List<NotificationData> mapFromServer(ServerNotificationData[] works, List<String> seenNotifications) {
-        return makeNotificationsClusters(works, seenNotifications);
+    public List<NotificationData> mapFromServer(ServerNotificationData[] serverNotifications, List<String> seenNotifications) {
+        return makeNotificationsClusters(serverNotifications, seenNotifications);
     }
 
     /**

@@ -318,23 +318,23 @@ public class ServerValidateOrderMapper {
             serverCardRequestData.setCardNumber(confirmOrderCardRequestData.getCardNumber());
             serverCardRequestData.setEmployeeCardAmount(confirmOrderCardRequestData.getEmployeeCardAmount());
 
-            Boolean value = confirmOrderCardRequestData.getExternalPayment();
-            if (value != null && value)
+            Boolean externalPayment = confirmOrderCardRequestData.getExternalPayment();
+            if (externalPayment != null && externalPayment)
                 serverCardRequestData.setExternalPayment(true);
 
-            Boolean value1 = confirmOrderCardRequestData.getPaymentOneClick();
-            if (value1 != null && value1)
+            Boolean paymentOneClick = confirmOrderCardRequestData.getPaymentOneClick();
+            if (paymentOneClick != null && paymentOneClick)
                 serverCardRequestData.setPaymentOneClick(true);
 
 
-            Boolean value2 = confirmOrderCardRequestData.getEmployeeCoupon();
-            if (value2 != null && value2)
+            Boolean employeeCoupon = confirmOrderCardRequestData.getEmployeeCoupon();
+            if (employeeCoupon != null && employeeCoupon)
                 serverCardRequestData.setEmployeeCoupon(true);
 
             // The prepaid amount is a String and is sent only when it is non-empty.
-            String string = confirmOrderCardRequestData.getPrepaidCardAmount();
-            if (!TextUtils.isEmpty(string))
-                serverCardRequestData.setPrepaidCardAmount(string);
+            String prepaidCardAmount = confirmOrderCardRequestData.getPrepaidCardAmount();
+            if (!TextUtils.isEmpty(prepaidCardAmount))
+                serverCardRequestData.setPrepaidCardAmount(prepaidCardAmount);
         }
 
         return serverCardRequestData;
