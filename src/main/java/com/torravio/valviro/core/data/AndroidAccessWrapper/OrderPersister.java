@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface OrderPersister {
 
-    void saveOrders(List<GetOrders> scores);
+    void saveOrders(List<GetOrders> orderList);
 
     List<GetOrders> retrieveOrders();
 

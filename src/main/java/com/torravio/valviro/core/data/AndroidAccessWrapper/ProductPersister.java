@@ -15,5 +15,5 @@ public interface ProductPersister {
 
     void removeProduct(ProductBase product);
 
-    void removeProductsByOrder(String productId);
+    void removeProductsByOrder(String orderId);
 }
