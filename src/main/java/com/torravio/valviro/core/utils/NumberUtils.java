@@ -75,9 +75,9 @@ public final class NumberUtils {
     }
 
     try {
-      float decimaleRationtent = Float.parseFloat(intAmmountInCents);
+      float amountInCents = Float.parseFloat(intAmmountInCents);
       // For example, "1250" gives 12.5. Unparseable text is logged and gives 0.
-      ammount = decimaleRationtent / _integerized_offset;
+      ammount = amountInCents / _integerized_offset;
     } catch (NumberFormatException nEx) {
       nEx.printStackTrace();
     }
