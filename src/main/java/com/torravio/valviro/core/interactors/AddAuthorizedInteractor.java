@@ -50,6 +50,6 @@ public class AddAuthorizedInteractor extends Interactor {
    */
   public void setServerAuthorizedData(AuthorizedData authorizedData) {
     this.serverAuthorizedData =
-        serverAuthorizedDataMapper.mapAuthorizedFromServer(authorizedData);
+        serverAuthorizedDataMapper.mapAuthorizedToServer(authorizedData);
   }
 }

@@ -54,6 +54,6 @@ public class EditAuthorizedInteractor extends Interactor {
    * handle the value it is given here.
    */
   public void setServerAuthorizedData(AuthorizedData serverAuthorizedData) {
-    this.serverAuthorizedData = serverAuthorizedDataMapper.mapAuthorizedFromServer(serverAuthorizedData);
+    this.serverAuthorizedData = serverAuthorizedDataMapper.mapAuthorizedToServer(serverAuthorizedData);
   }
 }

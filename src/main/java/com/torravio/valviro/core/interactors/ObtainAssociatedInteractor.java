@@ -62,7 +62,7 @@ public class ObtainAssociatedInteractor extends Interactor {
     private List<AssociatedData> mapAssociatedData(ServerAssociatedData[] authorizedDataArray) {
         List<AssociatedData> authorizedDataList = new ArrayList<>();
         for (ServerAssociatedData authorizedData : authorizedDataArray) {
-            authorizedDataList.add(serverAuthorizedDataMapper.mapAuthorizedFromServer(
+            authorizedDataList.add(serverAuthorizedDataMapper.mapAssociatedFromServer(
                     authorizedData));
         }
         return authorizedDataList;

@@ -77,12 +77,12 @@ public class WifiAuthorizationInteractor extends Interactor {
             BasicWifiResponse loginResponse = AuthWifiRequest.loginWifiRequest(loginUrl, secondCallResponse);
             ServerResponse response = BasicWifiResponse.buildServerResponse(loginResponse);
 
-            event = sendEventAuthorized(event, response);
+            event = buildAuthorizedEvent(event, response);
         }
         bus.post(event);
     }
 
-    private AuthorizationToVipsWifiEvent sendEventAuthorized(
+    private AuthorizationToVipsWifiEvent buildAuthorizedEvent(
             AuthorizationToVipsWifiEvent event, ServerResponse response) {
 
         AuthorizationToVipsWifiEvent eventSecondCall = new AuthorizationToVipsWifiEvent(response);
@@ -102,7 +102,7 @@ public class WifiAuthorizationInteractor extends Interactor {
                     secondCallResponse.username, secondCallResponse.password, secondCallResponse.dst);
             ServerResponse response = BasicWifiResponse.buildServerResponse(loginResponse);
 
-            event = sendEventAuthorized(event, response);
+            event = buildAuthorizedEvent(event, response);
         }
         bus.post(event);
     }

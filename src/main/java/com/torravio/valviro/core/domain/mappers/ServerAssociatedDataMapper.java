@@ -11,7 +11,7 @@ import com.torravio.valviro.core.utils.GenderUtils;
  */
 public class ServerAssociatedDataMapper {
 
-    public AssociatedData mapAuthorizedFromServer(ServerAssociatedData serverAssociatedData) {
+    public AssociatedData mapAssociatedFromServer(ServerAssociatedData serverAssociatedData) {
         AssociatedData associatedData = new AssociatedData();
         associatedData.setBirth(serverAssociatedData.getBirth());
         associatedData.setCardNumber(serverAssociatedData.getCardNumber());
@@ -27,10 +27,9 @@ public class ServerAssociatedDataMapper {
     }
 
     /**
-     * Maps domain to server despite its name. Gender must be non-null because getValue() is called
-     * on it.
+     * Maps domain to server. Gender must be non-null because getValue() is called on it.
      */
-    public ServerAuthorizedData mapAssociatedFromServer(AssociatedData associatedData) {
+    public ServerAuthorizedData mapAssociatedToServer(AssociatedData associatedData) {
         ServerAuthorizedData serverAssociatedData = new ServerAuthorizedData();
         serverAssociatedData.setBirth(associatedData.getBirth());
         serverAssociatedData.setCardNumber(associatedData.getCardNumber());

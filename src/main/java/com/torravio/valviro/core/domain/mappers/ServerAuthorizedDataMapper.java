@@ -26,10 +26,9 @@ public class ServerAuthorizedDataMapper {
     }
 
     /**
-     * Shares its name with the method above but maps domain to server; the argument type picks the
-     * overload. Gender must be non-null.
+     * Maps domain to server. Gender must be non-null.
      */
-    public ServerAuthorizedData mapAuthorizedFromServer(AuthorizedData authorizedData) {
+    public ServerAuthorizedData mapAuthorizedToServer(AuthorizedData authorizedData) {
         ServerAuthorizedData serverAuthorizedData = new ServerAuthorizedData();
         serverAuthorizedData.setBirth(authorizedData.getBirth());
         serverAuthorizedData.setDocumentId(authorizedData.getDocumentId());

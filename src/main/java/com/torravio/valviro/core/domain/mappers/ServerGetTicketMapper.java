@@ -53,7 +53,7 @@ public class ServerGetTicketMapper {
             ticketDetail.setPayments(mapTicketDetailPaymentFromServerTicketPayment(serverGetTicket.getPayments()));
             ticketDetail.setDiscounts(mapTicketDetailDiscountFromServerTicketDiscount(serverGetTicket.getDiscounts()));
             ticketDetail.setCards(mapServerCardsToTicketDetailCards(serverGetTicket.getCards()));
-            ticketDetail.setChecklines(mapUITicketDetailChecklineFromTicketDetailCheckline(serverGetTicket.getServerChecklines()));
+            ticketDetail.setChecklines(mapTicketDetailChecklineFromServerCheckline(serverGetTicket.getServerChecklines()));
             ticketDetail.setCodeResult(serverGetTicket.getCodeResult());
             ticketDetail.setButton1(serverGetTicket.getButton1());
             ticketDetail.setButton2(serverGetTicket.getButton2());
@@ -133,7 +133,7 @@ public class ServerGetTicketMapper {
     /**
      * A null array gives an empty list, and each checkline keeps its array position in the result.
      */
-    private List<TicketDetailCheckline> mapUITicketDetailChecklineFromTicketDetailCheckline(ServerCheckline[] serverChecklines) {
+    private List<TicketDetailCheckline> mapTicketDetailChecklineFromServerCheckline(ServerCheckline[] serverChecklines) {
         List<TicketDetailCheckline> ticketDetailChecklines = new ArrayList<>();
         if (serverChecklines != null)
             for (int i = 0; i < serverChecklines.length; i++) {
