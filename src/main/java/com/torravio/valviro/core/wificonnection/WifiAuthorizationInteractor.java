@@ -56,7 +56,7 @@ public class WifiAuthorizationInteractor extends Interactor {
             authWifiConnectionRetrofit2();
         } else {
             ServerResponse authWifiResponse = new ServerResponse();
-            authWifiResponse.setCode(200);
+            authWifiResponse.setCode(BasicWifiResponse.SUCCESS_CODE);
             authWifiResponse.setStatus("OK");
 
             AuthorizationToVipsWifiEvent event = new AuthorizationToVipsWifiEvent(authWifiResponse);

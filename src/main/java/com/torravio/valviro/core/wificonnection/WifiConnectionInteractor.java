@@ -7,6 +7,7 @@ import com.torravio.valviro.core.wificonnection.event.ConnectionToVipsWifiEvent;
 import com.torravio.valviro.core.wificonnection.interfaces.VipsWifiConnectionManager;
 import com.torravio.valviro.core.wificonnection.interfaces.WifiConnectionListener;
 import com.torravio.valviro.core.wificonnection.requests.InitConnectionRequest;
+import com.torravio.valviro.core.wificonnection.responses.BasicWifiResponse;
 import com.torravio.valviro.core.wificonnection.responses.FirstCallResponse;
 import com.squareup.otto.Bus;
 
@@ -54,7 +55,7 @@ public class WifiConnectionInteractor extends Interactor implements WifiConnecti
 
   @Override public void onAlreadyConnected() {
     ServerResponse response = new ServerResponse();
-    response.setCode(200);
+    response.setCode(BasicWifiResponse.SUCCESS_CODE);
     response.setStatus("OK");
 
     ConnectionToVipsWifiEvent event = new ConnectionToVipsWifiEvent(response);
@@ -63,7 +64,7 @@ public class WifiConnectionInteractor extends Interactor implements WifiConnecti
 
   @Override public void onConnecting() {
     ServerResponse response = new ServerResponse();
-    response.setCode(0);
+    response.setCode(BasicWifiResponse.CONNECTING_CODE);
     response.setStatus("CONNECTING");
 
     ConnectionToVipsWifiEvent event = new ConnectionToVipsWifiEvent(response);

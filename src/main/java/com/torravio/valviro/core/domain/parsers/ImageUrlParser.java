@@ -1,5 +1,6 @@
 package com.torravio.valviro.core.domain.parsers;
 
+import com.torravio.valviro.core.utils.ImageConstants;
 import com.torravio.valviro.core.utils.TextUtils;
 
 import javax.inject.Inject;
@@ -34,11 +35,11 @@ public class ImageUrlParser {
   }
 
   protected int getQuality(int width, int height) {
-    int responseQuality = 25;
+    int responseQuality = ImageConstants.DEFAULT_IMAGE_QUALITY;
 
     // Heights below 1000 use the higher quality of 85.
     if (height < 1000) {
-      responseQuality = 85;
+      responseQuality = ImageConstants.BEST_IMAGE_QUALITY;
     }
 
     return responseQuality;
