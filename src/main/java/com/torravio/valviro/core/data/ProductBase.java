@@ -179,8 +179,7 @@ public class ProductBase implements Serializable {
      */
     public String getPlateSort() {
         String[] sortParts = sort.split(";");
-        String plateSort = sortParts[0];
-        return plateSort;
+        return sortParts[0];
     }
 
     /**

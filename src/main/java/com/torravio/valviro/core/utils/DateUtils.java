@@ -272,9 +272,7 @@ public final class DateUtils {
     // ("3/5/1990" becomes "1990-3-5"). Fewer than three slash-separated parts throw
     // ArrayIndexOutOfBoundsException.
     String[] separated = valueToTransform.split("/");
-    String serverFormatString =
-        separated[2].concat("-").concat(separated[0]).concat("-").concat(separated[1]);
-    return serverFormatString;
+    return separated[2].concat("-").concat(separated[0]).concat("-").concat(separated[1]);
   }
 
   /**
@@ -329,9 +327,7 @@ public final class DateUtils {
 
     // The conversion truncates toward zero, e.g. 47 hours gives 1 day. The result is negative when
     // end precedes start, and a day shortened by a daylight-saving change (23 h) counts as 0.
-    long result = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-
-    return result;
+    return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
   }
 
   /**

@@ -112,8 +112,7 @@ public final class NumberUtils {
 
   public static float getFloatFromIntegerized(int integerized) {
     // Float division, so 1999 gives roughly 19.99.
-    float floatfromIntegerized = integerized / _integerized_offset;
-    return floatfromIntegerized;
+    return integerized / _integerized_offset;
   }
 
   public static int getIntegerizedFromFloat(float floatamount) {
@@ -143,8 +142,7 @@ public final class NumberUtils {
     if (value != 0) {
       // Math.round rounds half up and absorbs binary error, e.g. 19.99 * 100 = 1998.999… gives
       // 1999.
-      int valueConverted = (int) Math.round(value);
-      return valueConverted;
+      return (int) Math.round(value);
     }
     return 0;
   }

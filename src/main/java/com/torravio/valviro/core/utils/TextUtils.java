@@ -226,13 +226,11 @@ public final class TextUtils {
    * @return true if the userNameStr is a Employee VALVIRO username
    */
   public static boolean isValidEmployeeUserName(String userNameStr) {
-    boolean isValid = TextUtils.isValidRegExp(VALVIRO_EMPLOYEE_REG_EXP, userNameStr);
-    return isValid;
+    return TextUtils.isValidRegExp(VALVIRO_EMPLOYEE_REG_EXP, userNameStr);
   }
 
   public static boolean isValidSpouse(String userNameStr) {
-    boolean isValid = TextUtils.isValidRegExp(VALVIRO_USERNAME_SPOUSE_REG_EXP, userNameStr);
-    return isValid;
+    return TextUtils.isValidRegExp(VALVIRO_USERNAME_SPOUSE_REG_EXP, userNameStr);
   }
 
   /**
@@ -256,8 +254,7 @@ public final class TextUtils {
    * @return true if the post code is a Portuguese one
    */
   public static boolean isPortugalPostCode(String postCodeStr) {
-    boolean isValid = TextUtils.isValidRegExp(POSTCODE_PT_REG_EXP, postCodeStr);
-    return isValid;
+    return TextUtils.isValidRegExp(POSTCODE_PT_REG_EXP, postCodeStr);
   }
 
   /**
@@ -389,8 +386,7 @@ public final class TextUtils {
   public static List<String> splitText(CharSequence text, String regEx) {
     // Regex split drops trailing empty strings. The returned list is fixed-size.
     String[] splited = text.toString().split(regEx);
-    List<String> list = Arrays.asList(splited);
-    return list;
+    return Arrays.asList(splited);
   }
 
 }

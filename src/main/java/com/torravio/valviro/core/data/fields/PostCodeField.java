@@ -11,7 +11,6 @@ public class PostCodeField extends Field {
 
     @Override
     public String getValue() {
-        String value = super.getValue();
-        return value;
+        return super.getValue();
     }
 }

@@ -27,7 +27,6 @@ public class ServerGetInfoOneClickMapper {
 		}
 		int length = pan.length();
 		String prefix = "**** **** **** ";
-		String panRepresentation = prefix + pan.substring(length - 4, length);
-		return panRepresentation;
+		return prefix + pan.substring(length - 4, length);
 	}
 }
