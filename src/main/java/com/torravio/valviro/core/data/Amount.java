@@ -109,10 +109,10 @@ public class Amount implements Serializable, Comparable<Amount> {
      * A null element fails on unboxing. The result keeps the input order and size.
      */
     public static List<Amount> asList(List<Integer> amountAsInts) {
-        List<Amount> mounts = new ArrayList<>(amountAsInts.size());
+        List<Amount> amounts = new ArrayList<>(amountAsInts.size());
         for (Integer amountAsInt : amountAsInts) {
-            mounts.add(new Amount(amountAsInt));
+            amounts.add(new Amount(amountAsInt));
         }
-        return mounts;
+        return amounts;
     }
 }
