@@ -71,7 +71,7 @@ public class UIOrdersMapper {
         List<UIGetOrdersCard> uiGetOrdersCardsList = new ArrayList<>();
         if (getOrdersCardList != null) {
             for (GetOrdersCard getOrdersCard : getOrdersCardList) {
-                uiGetOrdersCardsList.add(mapCardFromServerCard(getOrdersCard));
+                uiGetOrdersCardsList.add(mapUICardFromCard(getOrdersCard));
             }
         }
         return uiGetOrdersCardsList;
@@ -81,7 +81,7 @@ public class UIOrdersMapper {
      * Copies every card field as it is, including null Booleans and amounts, with no filtering
      * like the request mappers do.
      */
-    private UIGetOrdersCard mapCardFromServerCard(GetOrdersCard getOrdersCard) {
+    private UIGetOrdersCard mapUICardFromCard(GetOrdersCard getOrdersCard) {
         UIGetOrdersCard uiGetOrdersCard = new UIGetOrdersCard();
         if (getOrdersCard != null) {
             uiGetOrdersCard.setCardNumber(getOrdersCard.getCardNumber());
