@@ -63,7 +63,7 @@ public class ResponseClient extends OkClient {
                         int sessionExpiration = Integer.parseInt(header.getValue());
                         // The expiry stops updating once the session is reported lost.
                         if (!sessionManager.lostSession()) {
-                            sessionManager.setSessionExpirationSeconds(sessionExpiration * 1000L);
+                            sessionManager.setSessionExpirationMillis(sessionExpiration * 1000L);
                         }
                     }
                 }

@@ -178,7 +178,7 @@ public class SessionManager {
    * The argument is stored and compared as milliseconds. Setting it also restarts the clock, so a
    * new limit is measured from this call.
    */
-  public void setSessionExpirationSeconds(long sessionExpirationInMillis) {
+  public void setSessionExpirationMillis(long sessionExpirationInMillis) {
 
     setLastAuthenticated(System.currentTimeMillis());
     this.sessionExpiration.set(sessionExpirationInMillis);
