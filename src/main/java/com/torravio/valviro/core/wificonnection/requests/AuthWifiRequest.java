@@ -68,11 +68,11 @@ public class AuthWifiRequest {
         }
     }
 
-    private static Retrofit getRetrofit(String authUrl, GsonConverterFactory gson) {
-        String baseUrl = authUrl + "/";
+    private static Retrofit getRetrofit(String url, GsonConverterFactory converterFactory) {
+        String baseUrl = url + "/";
         return new Retrofit.Builder().baseUrl(baseUrl)
                 .client(getOkHttpClient())
-                .addConverterFactory(gson)
+                .addConverterFactory(converterFactory)
                 .build();
     }
 
