@@ -49,19 +49,19 @@ public class ReservationSchedule implements Serializable {
      */
     private List<String> getTimesFromSchedule(Map<String, List<Integer>> schedule) {
 
-        Set<String> lunchTimesAsSet = schedule.keySet();
+        Set<String> timesAsSet = schedule.keySet();
 
-        List<String> lunchTimes = new ArrayList<>();
-        lunchTimes.addAll(lunchTimesAsSet);
+        List<String> times = new ArrayList<>();
+        times.addAll(timesAsSet);
 
-        Collections.sort(lunchTimes, new Comparator<String>() {
+        Collections.sort(times, new Comparator<String>() {
             @Override
             public int compare(String lhs, String rhs) {
                 return lhs.compareToIgnoreCase(rhs);
             }
         });
 
-        return lunchTimes;
+        return times;
     }
 
     /**
