@@ -2,7 +2,6 @@ package com.torravio.valviro.core.interactors;
 
 import com.torravio.valviro.core.data.AndroidAccessWrapper.ReadNewsPersister;
 import com.torravio.valviro.core.interactors.events.GetNotReadNewsAndNotificationsEvent;
-import com.torravio.valviro.core.server.models.ServerSummaryOfNewsAndNotificationsData;
 import com.torravio.valviro.core.server.requests.GetSummaryOfNewsAndNotificationsRequest;
 import com.torravio.valviro.core.server.responses.ServerResponse;
 import com.torravio.valviro.core.server.responses.SummaryOfNewsAndNotificationsResponse;
@@ -41,14 +40,14 @@ public class GetNotReadNewsAndNotificationsInteractor extends Interactor {
           (SummaryOfNewsAndNotificationsResponse) serverResponse;
       //Remove read notifications
       List<String> notReadNotifications = readNewsPersister.obtainReadMessages(); //We read allreadyReadNotifications
-      List<String> notifications = ((ServerSummaryOfNewsAndNotificationsData) data.getData())
+      List<String> notifications = data.getData()
           .getNotifications(); //We obtain all notifications
       // removeAll filters this list in place and drops every matching occurrence. For example,
       // server [a, b, a] with read [a] gives [b]. The same list object goes into the event.
       notifications.removeAll(notReadNotifications);
       //Remove read news
       List<String> readNews = readNewsPersister.obtainReadNews(); //We read allreadyReadNews
-      List<String> news = ((ServerSummaryOfNewsAndNotificationsData) data.getData()).getNews(); //We obtain all news
+      List<String> news = data.getData().getNews(); //We obtain all news
       news.removeAll(readNews);
       getNotReadNewsAndNotificationsEvent =
           new GetNotReadNewsAndNotificationsEvent(data, notifications, news);

@@ -1,7 +1,6 @@
 package com.torravio.valviro.core.interactors;
 
 import com.torravio.valviro.core.data.preferences.StringArrayPreference;
-import com.torravio.valviro.core.server.models.ServerWifiConfigResponseData;
 import com.torravio.valviro.core.server.requests.GetWifiSSIDsRequest;
 import com.torravio.valviro.core.server.responses.WifiConfigResponse;
 import com.squareup.otto.Bus;
@@ -28,7 +27,7 @@ public class GetWifiSSIDsInteractor extends Interactor {
 
     // If the response fails or the list is null, the stored SSIDs stay as they were.
     if (response.isSuccess()) {
-      updateSectionImages(((ServerWifiConfigResponseData) response.getData()).getWifiSSIDs());
+      updateSectionImages(response.getData().getWifiSSIDs());
     }
   }
 

@@ -34,7 +34,7 @@ public class ObtainCreditCardListInteractor extends Interactor {
             CreditCardListResponse creditCardListResponse = (CreditCardListResponse) response;
             if (creditCardListResponse.getData() != null) {
                 CreditCardListData creditCardListData =
-                        (CreditCardListData) creditCardListResponse.getData();
+                        creditCardListResponse.getData();
                 // The cards are handed to the event exactly as getCards returns them.
                 event.setCreditCardDataList(creditCardListData.getCards());
             } else {

@@ -49,9 +49,9 @@ public class RetrieveBrandsInteractor extends Interactor {
     // A failed response is dropped without saving anything and without posting an event.
     if (response.isSuccess()) {
       BrandsResponse brandsResponse = (BrandsResponse) response;
-      // The raw List cast is unchecked, so an element that is not a ServerBrand throws
-      // ClassCastException only when the loop reaches it.
-      List<ServerBrand> brands = (List<ServerBrand>) (List) brandsResponse.getData();
+      // An element that is not a ServerBrand throws ClassCastException only when the loop
+      // reaches it.
+      List<ServerBrand> brands = brandsResponse.getData();
       // Brands are saved one at a time, so an exception partway leaves the earlier ones stored.
       for (ServerBrand brand : brands) {
         brandsPersister.saveBrand(serverBrandMapper.mapBrandFromServerBrand(brand));
