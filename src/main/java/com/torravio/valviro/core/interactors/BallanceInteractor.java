@@ -24,10 +24,8 @@ public class BallanceInteractor extends Interactor{
 
     @Override
     public void execute() {
-        Bus currentBus = bus;
         ServerResponse serverResponse = request.execute();
-        BallanceEvent response = new BallanceEvent(serverResponse);
-        currentBus.post(response);
+        bus.post(new BallanceEvent(serverResponse));
     }
 
     /**

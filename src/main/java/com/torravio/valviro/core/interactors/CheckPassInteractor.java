@@ -37,7 +37,6 @@ public class CheckPassInteractor extends Interactor{
 
     @Override
     public void execute() {
-        Bus bus = this.bus;
         loginRequest.setData(serverLoginData);
         ServerResponse response = loginRequest.execute();
         CheckPassEvent checkPassEvent = new CheckPassEvent(response);
