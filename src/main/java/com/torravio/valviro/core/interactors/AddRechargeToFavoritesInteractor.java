@@ -45,15 +45,15 @@ public class AddRechargeToFavoritesInteractor extends Interactor {
       ErrorResponse errorResponse = (ErrorResponse) serverResponse;
       bus.post(new AddRechargeToFavoriteEvent(errorResponse, null));
     } else if (serverResponse instanceof AddRechargeToFavoritesResponse) {
-      AddRechargeToFavoritesResponse addRehargeToFavorites =
+      AddRechargeToFavoritesResponse addRechargeToFavoritesResponse =
           (AddRechargeToFavoritesResponse) serverResponse;
 
-      if (addRehargeToFavorites.isSuccess()) {
-        bus.post(new AddRechargeToFavoriteEvent(addRehargeToFavorites,
-            addRehargeToFavorites.getData()));
+      if (addRechargeToFavoritesResponse.isSuccess()) {
+        bus.post(new AddRechargeToFavoriteEvent(addRechargeToFavoritesResponse,
+            addRechargeToFavoritesResponse.getData()));
       } else {
         // Unsuccessful result: the event is posted without data.
-        bus.post(new AddRechargeToFavoriteEvent(addRehargeToFavorites));
+        bus.post(new AddRechargeToFavoriteEvent(addRechargeToFavoritesResponse));
       }
     }
   }

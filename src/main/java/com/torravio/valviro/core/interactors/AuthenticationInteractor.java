@@ -78,10 +78,8 @@ public class AuthenticationInteractor extends Interactor {
     if (response.isSuccess()) {
 
       AuthenticationResponse authenticationResponse = (AuthenticationResponse) response;
-      // This local shadows the field from here on, so data below means the server user, not the
-      // login data.
-      ServerUserData data = authenticationResponse.getData();
-      UserData userData = serverUserMapper.mapFromUserResponse(data);
+      ServerUserData serverUserData = authenticationResponse.getData();
+      UserData userData = serverUserMapper.mapFromUserResponse(serverUserData);
 
       //saving user data
       Amount balance = new Amount(0);
@@ -90,7 +88,7 @@ public class AuthenticationInteractor extends Interactor {
         balance = userData.getPrepaidCard().getBalance();
       }
 
-      sessionManager.setTicketAssociated(data.getAssociatedTicket());
+      sessionManager.setTicketAssociated(serverUserData.getAssociatedTicket());
       sessionManager.authenticationPerformed(authenticationResponse.getData().getId(),
           authenticationResponse.getData().getProfile().toString(),
           authenticationResponse.getData().getProfile().getName(),
@@ -98,8 +96,8 @@ public class AuthenticationInteractor extends Interactor {
           balance != null ? balance.getServerAmount() : -1);
 
       // Ownership is kept in its own preference, not in the session manager.
-      checkOwnership(userData.getCard().isOwnership());
-      sessionManager.setCountry(data.getCountry());
+      saveOwnership(userData.getCard().isOwnership());
+      sessionManager.setCountry(serverUserData.getCountry());
       sessionManager.setPayPalEnabled(userData.isPaypalEnabled());
 
       requestPersonalData.setUserId(authenticationResponse.getData().getId());
@@ -125,12 +123,12 @@ public class AuthenticationInteractor extends Interactor {
           sessionManager.setDocumentId("-");
       }
       // Without a card, the member type falls back to the plain user code.
-      if (data.getCard() != null)
-        sessionManager.setMemberType(data.getCard().getMemberUser());
+      if (serverUserData.getCard() != null)
+        sessionManager.setMemberType(serverUserData.getCard().getMemberUser());
       else
         sessionManager.setMemberType(UserType.USER.getCode());
 
-      sessionManager.setOneClick(data.hasOneClick());
+      sessionManager.setOneClick(serverUserData.hasOneClick());
       bus.post(new LoginEvent(response, userData));
     } else {
       // Failure: the event has no user data, and nothing is written to the session.
@@ -138,7 +136,7 @@ public class AuthenticationInteractor extends Interactor {
     }
   }
 
-  private void checkOwnership(boolean ownership) {
+  private void saveOwnership(boolean ownership) {
     isOwnerShipPreference.set(ownership);
   }
 

@@ -36,21 +36,21 @@ public class GetNotReadNewsAndNotificationsInteractor extends Interactor {
     GetNotReadNewsAndNotificationsEvent getNotReadNewsAndNotificationsEvent;
 
     if (serverResponse.isSuccess()) {
-      SummaryOfNewsAndNotificationsResponse data =
+      SummaryOfNewsAndNotificationsResponse summaryResponse =
           (SummaryOfNewsAndNotificationsResponse) serverResponse;
       //Remove read notifications
-      List<String> notReadNotifications = readNewsPersister.obtainReadMessages(); //We read allreadyReadNotifications
-      List<String> notifications = data.getData()
+      List<String> readNotifications = readNewsPersister.obtainReadMessages(); //We read allreadyReadNotifications
+      List<String> notifications = summaryResponse.getData()
           .getNotifications(); //We obtain all notifications
       // removeAll filters this list in place and drops every matching occurrence. For example,
       // server [a, b, a] with read [a] gives [b]. The same list object goes into the event.
-      notifications.removeAll(notReadNotifications);
+      notifications.removeAll(readNotifications);
       //Remove read news
       List<String> readNews = readNewsPersister.obtainReadNews(); //We read allreadyReadNews
-      List<String> news = data.getData().getNews(); //We obtain all news
+      List<String> news = summaryResponse.getData().getNews(); //We obtain all news
       news.removeAll(readNews);
       getNotReadNewsAndNotificationsEvent =
-          new GetNotReadNewsAndNotificationsEvent(data, notifications, news);
+          new GetNotReadNewsAndNotificationsEvent(summaryResponse, notifications, news);
     } else {
       // On failure the persister is never read, and the event carries only the response.
       getNotReadNewsAndNotificationsEvent = new GetNotReadNewsAndNotificationsEvent(serverResponse);

@@ -46,11 +46,11 @@ public class GetOrdersInteractor extends Interactor {
     // The type check sends a successful response of another type down the failure branch.
     if (serverResponse.isSuccess() && serverResponse instanceof GetOrdersResponse) {
       ServerGetOrders[] orders = ((GetOrdersResponse) serverResponse).getData();
-      ArrayList<ServerGetOrders> serverGerOrdersArray =
+      ArrayList<ServerGetOrders> serverOrders =
           new ArrayList<ServerGetOrders>(Arrays.asList(orders));
-      List<GetOrders> persistedgetOrders = orderPersister.retrieveOrders();
+      List<GetOrders> persistedOrders = orderPersister.retrieveOrders();
       List<GetOrders> getOrders =
-          serverGetOrdersMapper.mapOrdersFromServer(serverGerOrdersArray, persistedgetOrders);
+          serverGetOrdersMapper.mapOrdersFromServer(serverOrders, persistedOrders);
       // Saved before posting, so a subscriber reading the persister sees the same orders as the
       // event.
       orderPersister.saveOrders(getOrders);

@@ -37,8 +37,8 @@ public class GetPaymentFormInteractor extends Interactor {
     if (serverResponse.isSuccess()) {
       // This assumes successful data is a ServerPaymentForm. Anything else throws
       // ClassCastException, and no event is posted.
-      ServerPaymentForm serverQrResponse = (ServerPaymentForm) serverResponse.getData();
-      bus.post(new PaymentFormEvent(serverResponse, serverQrResponse));
+      ServerPaymentForm paymentForm = (ServerPaymentForm) serverResponse.getData();
+      bus.post(new PaymentFormEvent(serverResponse, paymentForm));
     } else {
       bus.post(new PaymentFormEvent(serverResponse));
     }

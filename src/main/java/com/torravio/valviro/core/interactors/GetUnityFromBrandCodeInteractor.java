@@ -31,8 +31,8 @@ public class GetUnityFromBrandCodeInteractor extends Interactor {
     this.mapper = mapper;
   }
 
-  public void setBrandCode(String menuId) {
-    this.brandCode = menuId;
+  public void setBrandCode(String brandCode) {
+    this.brandCode = brandCode;
   }
 
   @Override public void execute() {

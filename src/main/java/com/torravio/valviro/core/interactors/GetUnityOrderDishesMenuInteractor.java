@@ -39,8 +39,8 @@ public class GetUnityOrderDishesMenuInteractor extends Interactor {
     this.menuId = menuId;
   }
 
-  public void setBrandCode(String menuId) {
-    this.brandCode = menuId;
+  public void setBrandCode(String brandCode) {
+    this.brandCode = brandCode;
   }
 
   @Override public void execute() {

@@ -24,10 +24,10 @@ public class GetUnityOrderInfoInteractor extends Interactor {
   private String unityIdHash;
 
   @Inject public GetUnityOrderInfoInteractor(Bus bus,
-      GetUnityOrderInfoRequest getUnityMenuRequest,
+      GetUnityOrderInfoRequest getUnityOrderInfoRequest,
       ServerUnityOrderInfoMapper serverUnityOrderInfoMapper) {
     this.bus = bus;
-    this.getUnityOrderInfoRequest = getUnityMenuRequest;
+    this.getUnityOrderInfoRequest = getUnityOrderInfoRequest;
     this.serverUnityOrderInfoMapper = serverUnityOrderInfoMapper;
   }
 

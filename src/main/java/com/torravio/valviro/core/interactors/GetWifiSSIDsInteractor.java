@@ -15,11 +15,11 @@ public class GetWifiSSIDsInteractor extends Interactor {
 
   private StringArrayPreference wifiSsids;
 
-  public GetWifiSSIDsInteractor(Bus bus, GetWifiSSIDsRequest getHomeScreenConfigRequest,
-      StringArrayPreference wifi) {
+  public GetWifiSSIDsInteractor(Bus bus, GetWifiSSIDsRequest getWifiSSIDsRequest,
+      StringArrayPreference wifiSsids) {
     this.bus = bus;
-    this.getWifiSSIDsRequest = getHomeScreenConfigRequest;
-    this.wifiSsids = wifi;
+    this.getWifiSSIDsRequest = getWifiSSIDsRequest;
+    this.wifiSsids = wifiSsids;
   }
 
   @Override public void execute() {
@@ -27,11 +27,11 @@ public class GetWifiSSIDsInteractor extends Interactor {
 
     // If the response fails or the list is null, the stored SSIDs stay as they were.
     if (response.isSuccess()) {
-      updateSectionImages(response.getData().getWifiSSIDs());
+      updateWifiSSIDs(response.getData().getWifiSSIDs());
     }
   }
 
-  private void updateSectionImages(List<String> ssids) {
+  private void updateWifiSSIDs(List<String> ssids) {
     if (ssids != null) {
       wifiSsids.set(ssids);
     }

@@ -51,7 +51,7 @@ public class LoadCampaignNearYouInteractor extends LoadCampaignInteractor {
         List<CampaignData> dataList = campaignPersister.loadPromos();
 
         //Mark remote campaigns already stored locally as seen
-        masrkAsSeenToRemoteCampaignsData(dataList, remoteCampaigns);
+        markAsSeenToRemoteCampaignsData(dataList, remoteCampaigns);
 
         // Must come after the seen marking: once merged, every remote campaign is in dataList, so
         // all of them would match and be flagged seen.
@@ -77,7 +77,7 @@ public class LoadCampaignNearYouInteractor extends LoadCampaignInteractor {
         return localCampaigns;
     }
 
-    private void masrkAsSeenToRemoteCampaignsData(List<CampaignData> campaignData, List<CampaignData> remoteCampaignsData) {
+    private void markAsSeenToRemoteCampaignsData(List<CampaignData> campaignData, List<CampaignData> remoteCampaignsData) {
         if (remoteCampaignsData != null && remoteCampaignsData.size() > 0) {
             for (CampaignData remoteCampaignData : remoteCampaignsData) {
                 if (containsCampaign(campaignData, remoteCampaignData)) {

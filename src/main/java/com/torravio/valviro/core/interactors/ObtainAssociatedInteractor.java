@@ -23,15 +23,15 @@ public class ObtainAssociatedInteractor extends Interactor {
 
     private Bus bus;
     private AssociatedRequest request;
-    private ServerAssociatedDataMapper serverAuthorizedDataMapper;
+    private ServerAssociatedDataMapper serverAssociatedDataMapper;
 
     @Inject
     public ObtainAssociatedInteractor(Bus bus,
                                       AssociatedRequest request,
-                                      ServerAssociatedDataMapper serverAuthorizedDataMapper) {
+                                      ServerAssociatedDataMapper serverAssociatedDataMapper) {
         this.bus = bus;
         this.request = request;
-        this.serverAuthorizedDataMapper = serverAuthorizedDataMapper;
+        this.serverAssociatedDataMapper = serverAssociatedDataMapper;
     }
 
     @Override
@@ -41,9 +41,9 @@ public class ObtainAssociatedInteractor extends Interactor {
         // Missing data at either level swaps the event's response for a new ErrorResponse, so
         // subscribers get an error and not an empty list.
         if (response.getData() != null) {
-            AssociatedListResponse authorizedListResponse = (AssociatedListResponse) response;
-            if (authorizedListResponse.getData() != null) {
-                event.setAssociatedDataList(mapAssociatedData(authorizedListResponse.getData()));
+            AssociatedListResponse associatedListResponse = (AssociatedListResponse) response;
+            if (associatedListResponse.getData() != null) {
+                event.setAssociatedDataList(mapAssociatedData(associatedListResponse.getData()));
             } else {
                 event.setResponse(new ErrorResponse());
             }
@@ -59,13 +59,13 @@ public class ObtainAssociatedInteractor extends Interactor {
      * Keeps server order and size: three server items give three mapped items, and an empty array
      * gives an empty list.
      */
-    private List<AssociatedData> mapAssociatedData(ServerAssociatedData[] authorizedDataArray) {
-        List<AssociatedData> authorizedDataList = new ArrayList<>();
-        for (ServerAssociatedData authorizedData : authorizedDataArray) {
-            authorizedDataList.add(serverAuthorizedDataMapper.mapAssociatedFromServer(
-                    authorizedData));
+    private List<AssociatedData> mapAssociatedData(ServerAssociatedData[] associatedDataArray) {
+        List<AssociatedData> associatedDataList = new ArrayList<>();
+        for (ServerAssociatedData associatedData : associatedDataArray) {
+            associatedDataList.add(serverAssociatedDataMapper.mapAssociatedFromServer(
+                    associatedData));
         }
-        return authorizedDataList;
+        return associatedDataList;
     }
 
     /**

@@ -50,9 +50,9 @@ public class PersonalDataInteractor extends Interactor {
                     (ServerRegisterNoPartnerData) response.getData();
             // The street-type key on the server data is overwritten in place with the first
             // matching option's value. With no match, it stays unchanged.
-            for (StreetOption sreetOption : streetOptions) {
-                if (sreetOption.getKey().equals(serverRegisterNoPartnerData.getAddressStreetType())) {
-                    serverRegisterNoPartnerData.setAddressStreetType(sreetOption.getValue());
+            for (StreetOption streetOption : streetOptions) {
+                if (streetOption.getKey().equals(serverRegisterNoPartnerData.getAddressStreetType())) {
+                    serverRegisterNoPartnerData.setAddressStreetType(streetOption.getValue());
                     break;
                 }
             }
