@@ -28,7 +28,7 @@ public class ObtainAssociatedEvent extends ServerEvent {
         this.associatedDataList = associatedDataList;
     }
 
-    public List<AssociatedData> setAssociatedDataList() {
+    public List<AssociatedData> getAssociatedDataList() {
         return associatedDataList;
     }
 }

@@ -109,8 +109,8 @@ public class PrepaidCardRechargePresenter extends SectionImagePresenter {
     // carries at least one entry. A null response or an empty or null list disables it.
     if (getAssociatedEvent.getResponse() == null
         || !getAssociatedEvent.getResponse().isSuccess()
-        || getAssociatedEvent.setAssociatedDataList() == null
-        || getAssociatedEvent.setAssociatedDataList().size() == 0) {
+        || getAssociatedEvent.getAssociatedDataList() == null
+        || getAssociatedEvent.getAssociatedDataList().size() == 0) {
       prepaidCardRechargeView.enableAssociatedRechargeButton(false);
     } else {
       prepaidCardRechargeView.enableAssociatedRechargeButton(true);

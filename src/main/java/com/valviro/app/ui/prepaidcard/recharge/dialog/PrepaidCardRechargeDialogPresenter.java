@@ -71,8 +71,8 @@ public class PrepaidCardRechargeDialogPresenter extends ServerPresenter {
    * reportServerError.
    */
   @Subscribe public void onAssociatedObtained(ObtainAssociatedEvent event) {
-    if (event.getResponse() != null && event.getResponse().isSuccess() && event.setAssociatedDataList() != null) {
-      List<AuthorizedDataListItem> items = parseAssociated(event.setAssociatedDataList());
+    if (event.getResponse() != null && event.getResponse().isSuccess() && event.getAssociatedDataList() != null) {
+      List<AuthorizedDataListItem> items = parseAssociated(event.getAssociatedDataList());
       prepaidCardRechargeDialogView.associatedObtained(items, parseAssociatedAsString(items));
     } else if (event.getResponse() != null) {
       reportServerError(event);
