@@ -17,11 +17,11 @@ public class GetFiscalDataFavoritesObtainedEvent extends ServerEvent{
     super(response);
   }
 
-  public GetFiscalDataFavoritesObtainedEvent(ServerResponse response, FavouriteFiscalData[] recharges){
+  public GetFiscalDataFavoritesObtainedEvent(ServerResponse response, FavouriteFiscalData[] fiscalData){
     this(response);
     // Arrays.asList returns a fixed-size view of the array, so add or remove throws. A null array
     // throws here.
-    data = Arrays.asList(recharges);
+    data = Arrays.asList(fiscalData);
   }
 
   public List<FavouriteFiscalData> getData() {

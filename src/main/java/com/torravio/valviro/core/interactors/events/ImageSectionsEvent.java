@@ -6,16 +6,16 @@ import com.torravio.valviro.core.data.preferences.StringArrayPreference;
  * Holds the section image preference given at construction. It is final.
  */
 public class ImageSectionsEvent {
-    private final StringArrayPreference homeSectionsData;
+    private final StringArrayPreference sectionImagesData;
 
-    public ImageSectionsEvent(StringArrayPreference homeSectionsData) {
-        this.homeSectionsData = homeSectionsData;
+    public ImageSectionsEvent(StringArrayPreference sectionImagesData) {
+        this.sectionImagesData = sectionImagesData;
     }
 
     /**
      * Returns the same preference instance that was passed to the constructor.
      */
     public StringArrayPreference getSectionImagesData() {
-        return homeSectionsData;
+        return sectionImagesData;
     }
 }
