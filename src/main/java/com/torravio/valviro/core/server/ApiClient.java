@@ -187,11 +187,11 @@ public interface ApiClient {
     /**
      * Count the campaigns and EuroVIPS of the user
      * @param userId
-     * @param unityCode
+     * @param params
      * @return
      */
     @GET("/users/{userId}/campaigns/countCampaignsEurovips/")
-    CountCampaignsEuroVIPSResponse getCountCampaignsEuroVIPS(@Path("userId") String userId, @QueryMap Map<String, String> unityCode);
+    CountCampaignsEuroVIPSResponse getCountCampaignsEuroVIPS(@Path("userId") String userId, @QueryMap Map<String, String> params);
 
     /**
      * Validate an order
@@ -204,11 +204,11 @@ public interface ApiClient {
 
     /**
      * Get unity detail
-     * @param code
+     * @param unityId
      * @return
      */
     @GET("/unities/{unityId}/")
-    GetUnityDetailResponse getUnityDetail(@Path("unityId") String code);
+    GetUnityDetailResponse getUnityDetail(@Path("unityId") String unityId);
 
     /**
      * Looks up a unity by brand code rather than by unity id, unlike getUnityDetail, which takes
@@ -221,11 +221,11 @@ public interface ApiClient {
 
     /**
      * Get unities list
-     * @param unityCodes
+     * @param params
      * @return
      */
     @GET("/unities/")
-    UnitiesResponse getUnities(@QueryMap Map<String, String> unityCodes);
+    UnitiesResponse getUnities(@QueryMap Map<String, String> params);
 
     /**
      * Get general information for generating payment
@@ -407,11 +407,11 @@ public interface ApiClient {
 
     /**
      * Get unity order info
-     * @param originId
+     * @param unityId
      * @return
      */
     @GET("/unities/{unityId}/orderInfo/")
-    UnityOrderInfoResponse getUnityOrderInfo(@Path("unityId") String originId);
+    UnityOrderInfoResponse getUnityOrderInfo(@Path("unityId") String unityId);
 
     /**
      * Send the check-in of an order
@@ -625,7 +625,7 @@ public interface ApiClient {
      * @return
      */
     @PUT("/users/{userId}/device/")
-    ServerResponse putDevice(@Path("userId") String senderId, @Body DeviceData device);
+    ServerResponse putDevice(@Path("userId") String userId, @Body DeviceData device);
 
     /**
      * Method to update anonymous device information
