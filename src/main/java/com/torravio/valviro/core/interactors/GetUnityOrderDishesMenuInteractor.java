@@ -46,7 +46,7 @@ public class GetUnityOrderDishesMenuInteractor extends Interactor {
   @Override public void execute() {
     getUnityOrderDishesMenuRequest.setMenuId(menuId);
     // The brand code is also read later by isStarbucks to choose the response type and the mapper.
-    getUnityOrderDishesMenuRequest.setBranCode(brandCode);
+    getUnityOrderDishesMenuRequest.setBrandCode(brandCode);
 
     handleResponse(getUnityOrderDishesMenuRequest.execute());
   }

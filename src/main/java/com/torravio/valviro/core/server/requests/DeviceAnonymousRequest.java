@@ -37,13 +37,13 @@ public class DeviceAnonymousRequest extends ServerRequest {
    * is logged.
    */
   @Override protected ServerResponse performRequest() {
-    ServerResponse s = apiClient.putAnonymousDevice(data);
+    ServerResponse response = apiClient.putAnonymousDevice(data);
 
     PutDeviceInteractor.appendLog("DeviceLoggedRequest performRequest",
         "Data: " + data.toString());
     PutDeviceInteractor.appendLog("DeviceLoggedRequest performRequest",
-        "ServerResponse: " + s.toString());
+        "ServerResponse: " + response.toString());
 
-    return s;
+    return response;
   }
 }

@@ -37,14 +37,14 @@ public class DeviceLoggedRequest extends ServerRequest {
    * response throws NullPointerException there. A null userId is logged as "null".
    */
   @Override protected ServerResponse performRequest() {
-    ServerResponse s = apiClient.putDevice(userId, data);
+    ServerResponse response = apiClient.putDevice(userId, data);
 
     PutDeviceInteractor.appendLog("DeviceLoggedRequest performRequest",
         "UserId: " + userId + ", Data: " + data.toString());
     PutDeviceInteractor.appendLog("DeviceLoggedRequest performRequest",
-        "ServerResponse: " + s.toString());
+        "ServerResponse: " + response.toString());
 
-    return s;
+    return response;
   }
 
   public void setUserId(String userId) {

@@ -6,12 +6,12 @@ import com.torravio.valviro.core.server.responses.ServerResponse;
 import com.squareup.otto.Bus;
 
 /**
- * Fetches a dishes menu, choosing the API call from the brand code set with setBranCode.
+ * Fetches a dishes menu, choosing the API call from the brand code set with setBrandCode.
  */
 public class GetUnityOrderDishesMenuRequest extends ServerRequest
 {
 	private String menuId;
-	private String branCode;
+	private String brandCode;
 
 	private ApiClient apiClient;
 
@@ -26,9 +26,9 @@ public class GetUnityOrderDishesMenuRequest extends ServerRequest
 		this.menuId = menuId;
 	}
 
-	public void setBranCode(String branCode)
+	public void setBrandCode(String brandCode)
 	{
-		this.branCode = branCode;
+		this.brandCode = brandCode;
 	}
 
 	@Override
@@ -41,8 +41,8 @@ public class GetUnityOrderDishesMenuRequest extends ServerRequest
 	{
 		// Switching on a null enum throws NullPointerException, so this fails if fromCode returns
 		// null.
-		BrandCodes brandCode = BrandCodes.fromCode(branCode);
-		switch (brandCode)
+		BrandCodes brand = BrandCodes.fromCode(brandCode);
+		switch (brand)
 		{
 			// Both Starbucks codes share the Starbucks menu call. Every other brand uses the
 			// generic one.

@@ -35,16 +35,16 @@ public abstract class ServerRequest {
 
         // Stays null if performRequest returns null. Every later step checks for null, so execute
         // then returns null.
-        ServerResponse serverRequest = null;
+        ServerResponse serverResponse = null;
 
         try {
 
-            serverRequest = performRequest();
+            serverResponse = performRequest();
 
             // Validation errors get their data flattened and VALIDATION_ERROR set. The code
             // mapping after the try block can still replace that error.
-            if (isResponseKO(serverRequest) && isValidationError(serverRequest)) {
-                generateValidationErrorResponse(serverRequest);
+            if (isResponseKO(serverResponse) && isValidationError(serverResponse)) {
+                generateValidationErrorResponse(serverResponse);
             }
 
         } catch (RetrofitError ex) {
@@ -60,19 +60,19 @@ public abstract class ServerRequest {
                 } catch (RuntimeException bodyEx) {
                     bodyEx.printStackTrace();
                 }
-                serverRequest = errorResponse != null ? errorResponse : createRetrofitErrorResponse(ex);
+                serverResponse = errorResponse != null ? errorResponse : createRetrofitErrorResponse(ex);
             } else {
-                serverRequest = createRetrofitErrorResponse(ex);
+                serverResponse = createRetrofitErrorResponse(ex);
             }
         }
 
         // Runs for every unsuccessful response, so any error set above is overwritten from the
         // code. For example, code 1400 gives VALIDATION_ERROR.
-        if (serverRequest != null && !serverRequest.isSuccess()) {
-            serverRequest.setError(getErrorResponse(serverRequest.getCode()));
+        if (serverResponse != null && !serverResponse.isSuccess()) {
+            serverResponse.setError(getErrorResponse(serverResponse.getCode()));
         }
 
-        return serverRequest;
+        return serverResponse;
     }
 
     private ServerResponse createRetrofitErrorResponse(RetrofitError ex) {
@@ -98,14 +98,14 @@ public abstract class ServerRequest {
         return (ex.getResponse() != null) && (ex.getResponse().getStatus() == 403);
     }
 
-    private boolean isResponseKO(ServerResponse serverRequest) {
+    private boolean isResponseKO(ServerResponse serverResponse) {
         // Compares the status string exactly with "KO". A null response gives false.
-        return (serverRequest != null && serverRequest.getStatus().equals("KO"));
+        return (serverResponse != null && serverResponse.getStatus().equals("KO"));
     }
 
-    private boolean isValidationError(ServerResponse serverRequest) {
-        return serverRequest.getCode() == ErrorServerResponseType.VALIDATION_ERROR.getCode() ||
-                serverRequest.getCode() == ErrorServerResponseType.LOGIN_VALIDATION_ERROR.getCode();
+    private boolean isValidationError(ServerResponse serverResponse) {
+        return serverResponse.getCode() == ErrorServerResponseType.VALIDATION_ERROR.getCode() ||
+                serverResponse.getCode() == ErrorServerResponseType.LOGIN_VALIDATION_ERROR.getCode();
     }
 
     private boolean isNotFoundError(RetrofitError ex) {
@@ -115,19 +115,19 @@ public abstract class ServerRequest {
                 .getCause().toString().contains("java.io.IOException: Mock network error!"));
     }
 
-    private void generateValidationErrorResponse(ServerResponse serverRequest) {
+    private void generateValidationErrorResponse(ServerResponse serverResponse) {
         // Gson yields LinkedTreeMap for JSON objects, and its entries are copied into a HashMap.
         // Any other data is left as is, but the error is still set.
-        if (serverRequest.getData() instanceof LinkedTreeMap) {
-            LinkedTreeMap errorFields = (LinkedTreeMap) serverRequest.getData();
+        if (serverResponse.getData() instanceof LinkedTreeMap) {
+            LinkedTreeMap errorFields = (LinkedTreeMap) serverResponse.getData();
             Map<Object, Object> errorsByField = new HashMap<>();
             Set<Map.Entry<Object, Object>> entries = errorFields.entrySet();
             for (Map.Entry<Object, Object> entry : entries) {
                 errorsByField.put(entry.getKey(), entry.getValue());
             }
-            serverRequest.setData(errorsByField);
+            serverResponse.setData(errorsByField);
         }
-        serverRequest.setError(ErrorServerResponseType.VALIDATION_ERROR);
+        serverResponse.setError(ErrorServerResponseType.VALIDATION_ERROR);
     }
 
     private ErrorServerResponseType getErrorResponse(int code) {
