@@ -38,7 +38,7 @@ public class MissionAndPrinciplesActivity extends AuthenticatedActivity
     setTitle(R.string.title_mission_and_principles);
     // Sent after binding and toolbar setup; the answer comes back through onUrlLoaded.
     requestMissionAndPrinciplesUrl();
-    ((RelativeLayout) findViewById(2131296822)).setVisibility(View.VISIBLE);
+    ((RelativeLayout) findViewById(R.id.mission_principles_container)).setVisibility(View.VISIBLE);
   }
 
   @Override protected void onResume() {

@@ -799,7 +799,7 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
           }
         }
 
-        if (view == view.findViewById(2131296927) || view == view.findViewById(2131296481)) {
+        if (view == view.findViewById(R.id.check_communications_postal) || view == view.findViewById(R.id.check_communications_email)) {
           totalInputsPorcentual = totalInputsPorcentual + 1;
         }
 
@@ -1220,7 +1220,7 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
   }
 
   private void controlInfo(View view) {
-    RelativeLayout containerInformation = (RelativeLayout) view.findViewById(2131296485);
+    RelativeLayout containerInformation = (RelativeLayout) view.findViewById(R.id.container_information);
     if (containerInformation.getVisibility() == View.VISIBLE) {
       containerInformation.setVisibility(View.GONE);
     } else {

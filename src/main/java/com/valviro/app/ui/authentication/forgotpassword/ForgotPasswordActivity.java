@@ -29,7 +29,7 @@ public class ForgotPasswordActivity extends BaseActivity
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492903);
+    setContentView(R.layout.activity_forgot_password);
     loadContentFragment(savedInstanceState == null);
   }
 
@@ -42,7 +42,7 @@ public class ForgotPasswordActivity extends BaseActivity
    * Takes the first item of the inflated menu as the save action, so that item must stay first.
    */
   @Override public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(2131558409, menu);
+    getMenuInflater().inflate(R.menu.menu_forgot_password, menu);
     saveMenuItem = menu.getItem(0);
     return super.onCreateOptionsMenu(menu);
   }
@@ -101,7 +101,7 @@ public class ForgotPasswordActivity extends BaseActivity
    * right after starting the login screen.
    */
   @Override public void navigateToLogin() {
-    Toast.makeText(getApplication(), 2131820988, Toast.LENGTH_SHORT)
+    Toast.makeText(getApplication(), R.string.forgot_password_sent, Toast.LENGTH_SHORT)
         .show();
     navigate(LoginPopupActivity.class);
     finish();
@@ -116,7 +116,7 @@ public class ForgotPasswordActivity extends BaseActivity
 
   @Override public void showInvalidFormError() {
     changeEnabledMenuItem(true);
-    showMessage(2131821014, MessageType.MESSAGE_TYPE_ALERT);
+    showMessage(R.string.error_validation, MessageType.MESSAGE_TYPE_ALERT);
   }
 
   /**
@@ -124,7 +124,7 @@ public class ForgotPasswordActivity extends BaseActivity
    * again.
    */
   @Override public void passwordReestablishedSuccessfully() {
-    showMessage(getString(2131820988), MessageType.MESSAGE_TYPE_SUCCESSFUL);
+    showMessage(getString(R.string.forgot_password_sent), MessageType.MESSAGE_TYPE_SUCCESSFUL);
     changeMenuItemVisibility(false);
   }
 

@@ -34,7 +34,7 @@ public class ForgotPasswordFragment extends BaseFragment {
    * The callback runs only after the views are bound, so it can already use getFormContainer().
    */
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(2131493050, container, false);
+    View rootView = inflater.inflate(R.layout.fragment_forgot_password, container, false);
     ButterKnife.bind(this, rootView);
     callback.onRootViewCreated();
     return rootView;

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.authentication.login;
 
+import com.valviro.app.R;
 import com.valviro.app.domain.validators.builder.FieldValidatorBuilder;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.common.forms.fieldviews.FieldView;
@@ -25,7 +26,7 @@ public class LoginForm extends Form {
     super(resourcesAccess, fieldViewBuilder, fieldValidatorBuilder, fieldBuilder);
 
     // string resource id of the last field's IME action label
-    setLastImeActionLabel(2131821121);
+    setLastImeActionLabel(R.string.login_ime_action);
 
     addFieldOfType(FieldType.USERNAME_LOGIN);
     addFieldOfType(FieldType.PASSWORD);

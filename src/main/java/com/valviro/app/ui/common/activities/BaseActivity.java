@@ -254,7 +254,7 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
    * Assumes the layout has a toolbar. Tapping the icon closes the screen.
    */
   public void setHomeIcon() {
-    toolbar.setNavigationIcon(2131231175);
+    toolbar.setNavigationIcon(R.drawable.ic_close);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         finish();
@@ -505,7 +505,7 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
 
   public void navigateToForgotPassword() {
     trackEvent("Recordar Contraseña", "login/registro", "recordar-contraseña");
-    ChromeUtils.openChrome(this, getString(2131820990));
+    ChromeUtils.openChrome(this, getString(R.string.forgot_password_url));
   }
 
   public void navigateToQrCard(int salt) {
@@ -604,107 +604,107 @@ public abstract class BaseActivity extends SwipeRefreshActivity implements Serve
     // A null errorType throws NullPointerException in this enum switch.
     switch (errorType) {
       case UNKNOWN_HOST_ERROR:
-        errMessageId = 2131820934;
+        errMessageId = R.string.error_unknown_host;
         break;
 
       case VALIDATION_ERROR:
-        errMessageId = 2131821014;
+        errMessageId = R.string.error_validation;
         break;
 
       case NOT_AUTHORIZED_CARD_ERROR:
-        errMessageId = 2131820925;
+        errMessageId = R.string.error_not_authorized_card;
         break;
 
       case GET_AUTHORIZED_VIPS_ERROR:
-        errMessageId = 2131820908;
+        errMessageId = R.string.error_get_authorized;
         break;
 
       case TOO_MUCH_ACTIVE_AUTHORIZED_ERROR:
-        errMessageId = 2131820932;
+        errMessageId = R.string.error_too_much_active_authorized;
         break;
 
       case TOO_MUCH_AUTHORIZED_ERROR:
-        errMessageId = 2131820742;
+        errMessageId = R.string.error_too_much_authorized;
         break;
 
       case QR_GENERATION_ERROR:
-        errMessageId = 2131821553;
+        errMessageId = R.string.error_qr_generation;
         break;
 
       //SIGN UP
       case VALIDATION_ERROR_DUPLICATE_DOCUMENT:
-        errMessageId = 2131820902;
+        errMessageId = R.string.error_duplicate_document;
         break;
       case VALIDATION_ERROR_MEMBER_ALREADY_EXIST:
-        errMessageId = 2131820900;
+        errMessageId = R.string.error_member_already_exist;
         break;
       case VALIDATION_ERROR_INVALID_DOCUMENT:
-        errMessageId = 2131820909;
+        errMessageId = R.string.error_invalid_document;
         break;
       case VALIDATION_ERROR_DUPLICATE_EMAIL:
-        errMessageId = 2131820903;
+        errMessageId = R.string.error_duplicate_email;
         break;
       case VALIDATION_ERROR_INVALID_EMAIL:
-        errMessageId = 2131820910;
+        errMessageId = R.string.error_invalid_email;
         break;
       case VALIDATION_ERROR_INVALID_POSTAL_CODE:
-        errMessageId = 2131820911;
+        errMessageId = R.string.error_invalid_postal_code;
         break;
 
       //LOGOUT
       case LOGOUT:
-        errMessageId = 2131821140;
+        errMessageId = R.string.logout_message;
         break;
       case SESSION_EXPIRED:
         // Same resource as LOGOUT.
-        errMessageId = 2131821140;
+        errMessageId = R.string.logout_message;
         break;
 
       //LOGIN
       case LOGIN_ERROR_DEFAULT:
-        errMessageId = 2131820914;
+        errMessageId = R.string.error_login_default;
         break;
       case LOGIN_ERROR_USER_PASS:
-        errMessageId = 2131820920;
+        errMessageId = R.string.error_login_user_pass;
         break;
       case LOGIN_ERROR_OTHER:
-        errMessageId = 2131820917;
+        errMessageId = R.string.error_login_other;
         break;
       case LOGIN_ERROR_EMPLOYEE_NOT_EXIST:
-        errMessageId = 2131820915;
+        errMessageId = R.string.error_login_employee_not_exist;
         break;
       case LOGIN_ERROR_USER_NOT_EXIST:
-        errMessageId = 2131820918;
+        errMessageId = R.string.error_login_user_not_exist;
         break;
       case LOGIN_ERROR_USER_NOT_VALID:
-        errMessageId = 2131820919;
+        errMessageId = R.string.error_login_user_not_valid;
         break;
       case LOGIN_ERROR_ONE_TRY_TO_BLOCK:
-        errMessageId = 2131820916;
+        errMessageId = R.string.error_login_one_try_to_block;
         break;
       case LOGIN_ERROR_BLOCKED_ACCOUNT:
-        errMessageId = 2131820913;
+        errMessageId = R.string.error_login_blocked_account;
         break;
       case LOGIN_ERROR_UNREGISTERED_ACCOUNT:
         // Same resource as LOGIN_ERROR_BLOCKED_ACCOUNT.
-        errMessageId = 2131820913;
+        errMessageId = R.string.error_login_blocked_account;
         break;
 
       case UNITY_CLOSED:
-        errMessageId = 2131821353;
+        errMessageId = R.string.error_unity_closed;
         break;
 
       case ERROR_NOT_SELECTED_PAYMENT_METHOD:
-        errMessageId = 2131820927;
+        errMessageId = R.string.error_not_selected_payment_method;
         break;
 
       case UNLINKED_TICKET:
-        errMessageId = 2131820935;
+        errMessageId = R.string.error_unlinked_ticket;
         break;
 
       default:
         // Every type not listed above, DEFAULT_ERROR included, gets this message.
-        errMessageId = 2131820840;
+        errMessageId = R.string.error_default;
     }
 
     return errMessageId;

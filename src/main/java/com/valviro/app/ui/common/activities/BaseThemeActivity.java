@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.valviro.app.R;
 import com.valviro.app.data.VIPSThemeEnum;
 import com.torravio.valviro.core.data.CardTypeEnum;
 import com.torravio.valviro.core.data.UserType;
@@ -70,31 +71,31 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
         Log.i("", "COLOR MAIN: " + Integer.toHexString(colorMain));
         // Each branch accepts either the color resource id or its resolved color value, so callers
         // may pass either form.
-        if (colorMain == 2131099754 || colorMain == getResources().getColor(2131099754)){
-            return 2131886130;
-        } else if (colorMain == 2131099760 || colorMain == getResources().getColor(2131099760)){
-            return 2131886131;
-        } else if (colorMain == 2131099974 || colorMain == getResources().getColor(2131099974)){
-            return 2131886136;
-        } else if (colorMain == 2131100025 || colorMain == getResources().getColor(2131100025)){
-            return 2131886137;
-        } else if (colorMain == 2131099856 || colorMain == getResources().getColor(2131099856)){
-            return 2131886132;
-        } else if (colorMain == 2131100036 || colorMain == getResources().getColor(2131100036)){
-            return 2131886139;
-        } else if (colorMain == 2131100030 || colorMain == getResources().getColor(2131100030)){
-            return 2131886138;
-        } else if (colorMain == 2131100050 || colorMain == getResources().getColor(2131100050)){
-            return 2131886140;
-        } else if (colorMain == 2131099859 || colorMain == getResources().getColor(2131099859)){
-            return 2131886133;
-        } else if (colorMain == 2131099762 || colorMain == getResources().getColor(2131099762)){
-            return 2131886134;
-        } else if (colorMain == 2131099769 || colorMain == getResources().getColor(2131099769)){
-            return 2131886135;
+        if (colorMain == R.color.color_primary || colorMain == getResources().getColor(R.color.color_primary)){
+            return R.style.Theme_Light_Classic;
+        } else if (colorMain == R.color.color_primary_employee || colorMain == getResources().getColor(R.color.color_primary_employee)){
+            return R.style.Theme_Light_Employee;
+        } else if (colorMain == R.color.starbucks_primary || colorMain == getResources().getColor(R.color.starbucks_primary)){
+            return R.style.Theme_Light_Starbucks;
+        } else if (colorMain == R.color.vips_primary || colorMain == getResources().getColor(R.color.vips_primary)){
+            return R.style.Theme_Light_Vips;
+        } else if (colorMain == R.color.fridays_primary || colorMain == getResources().getColor(R.color.fridays_primary)){
+            return R.style.Theme_Light_Fridays;
+        } else if (colorMain == R.color.wagamama_primary || colorMain == getResources().getColor(R.color.wagamama_primary)){
+            return R.style.Theme_Light_Wagamama;
+        } else if (colorMain == R.color.vipsmart_primary || colorMain == getResources().getColor(R.color.vipsmart_primary)){
+            return R.style.Theme_Light_Vipsmart;
+        } else if (colorMain == R.color.wok_primary || colorMain == getResources().getColor(R.color.wok_primary)){
+            return R.style.Theme_Light_Wok;
+        } else if (colorMain == R.color.ginos_primary || colorMain == getResources().getColor(R.color.ginos_primary)){
+            return R.style.Theme_Light_Ginos;
+        } else if (colorMain == R.color.color_primary_gold || colorMain == getResources().getColor(R.color.color_primary_gold)){
+            return R.style.Theme_Light_Gold;
+        } else if (colorMain == R.color.color_primary_platinum || colorMain == getResources().getColor(R.color.color_primary_platinum)){
+            return R.style.Theme_Light_Platinum;
         } else {
             // Unmatched colors get the same theme as the first branch.
-            return 2131886130;
+            return R.style.Theme_Light_Classic;
         }
     }
 
@@ -121,17 +122,17 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
         int theme;
         switch (user) {
             case EMPLOYEE:
-                return 2131886120;
+                return R.style.Theme_Employee;
             default:
                 switch (cardType) {
                     case GOLD:
-                        theme = 2131886122;
+                        theme = R.style.Theme_Gold;
                         break;
                     case PLATINUM:
-                        theme = 2131886141;
+                        theme = R.style.Theme_Platinum;
                         break;
                     default:
-                        theme = 2131886581;
+                        theme = R.style.Theme_Classic;
                 }
                 break;
         }
@@ -251,7 +252,7 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
         int[] attrs = {2130969275};
         // A theme without this attribute falls back to the color resource that getLightTheme also
         // matches first.
-        int resId = getTheme().obtainStyledAttributes(attrs).getResourceId(0, 2131099754);
+        int resId = getTheme().obtainStyledAttributes(attrs).getResourceId(0, R.color.color_primary);
         return getResources().getColor(resId);
     }
 
@@ -261,21 +262,21 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
     private int getDarkThemeFromNormal(int theme) {
         // Any theme not listed, including -1, maps to -1.
         if (theme == 2131886179) {
-            return 2131886180;
+            return R.style.OrderTheme_Starbucks_Dark;
         } else if (theme == 2131886176) {
-            return 2131886177;
+            return R.style.OrderTheme_Ginos_Dark;
         } else if (theme == 2131886169) {
-            return 2131886170;
-        } else if (theme == 2131886581) {
-            return 2131886166;
-        } else if (theme == 2131886122) {
-            return 2131886123;
-        } else if (theme == 2131886141) {
-            return 2131886142;
+            return R.style.OrderTheme_Wok_Dark;
+        } else if (theme == R.style.Theme_Classic) {
+            return R.style.Theme_Classic_Dark;
+        } else if (theme == R.style.Theme_Gold) {
+            return R.style.Theme_Gold_Dark;
+        } else if (theme == R.style.Theme_Platinum) {
+            return R.style.Theme_Platinum_Dark;
         } else if (theme == 2131886163) {
-            return 2131886164;
-        } else if (theme == 2131886120) {
-            return 2131886121;
+            return R.style.OrderTheme_Vips_Dark;
+        } else if (theme == R.style.Theme_Employee) {
+            return R.style.Theme_Employee_Dark;
         }
         return -1;
     }

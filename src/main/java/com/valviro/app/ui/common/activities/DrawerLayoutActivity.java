@@ -60,12 +60,12 @@ public abstract class DrawerLayoutActivity extends AuthenticatedActivity
     @Override public void setContentView(int layoutResID) {
         // The given layout is not used as root: the shared drawer frame is always inflated and the
         // requested layout is placed inside its container.
-        super.setContentView(2131492900);
+        super.setContentView(R.layout.activity_drawer_layout);
         setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         //three line menu
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
-                toolbar, 2131821221, 2131821220);
+                toolbar, R.string.menu_drawer_open, R.string.menu_drawer_close);
 
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // Brings the toggle icon in line with the drawer's current open or closed state.
@@ -92,7 +92,7 @@ public abstract class DrawerLayoutActivity extends AuthenticatedActivity
     }
 
     public void setMenuIcon() {
-        toolbar.setNavigationIcon(2131231253);
+        toolbar.setNavigationIcon(R.drawable.ic_menu);
     }
 
     /**

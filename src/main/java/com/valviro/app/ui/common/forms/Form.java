@@ -377,7 +377,7 @@ public abstract class Form implements ConfigField.ConfigClickEvent {
     private void initWildCardContainer() {
         // This local is separate from the inflateContainer field, which stays unchanged. Only the
         // scrollContainer child is kept and added to the form container.
-        View inflateContainer = inflater.inflate(2131493031, null);
+        View inflateContainer = inflater.inflate(R.layout.form_wildcard_container, null);
         wildCardContainer = (ViewGroup) inflateContainer.findViewById(R.id.scrollContainer);
         container.addView(wildCardContainer);
     }

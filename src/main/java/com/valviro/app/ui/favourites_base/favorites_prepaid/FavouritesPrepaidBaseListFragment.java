@@ -1,5 +1,6 @@
 package com.valviro.app.ui.favourites_base.favorites_prepaid;
 
+import com.valviro.app.R;
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 import com.valviro.app.ui.prepaidcard.recharge.PrepaidCardOtherPartnersHeader;
 import com.valviro.app.ui.reservations.reserve.FavouritableAdapter;
@@ -18,7 +19,7 @@ public abstract class FavouritesPrepaidBaseListFragment extends FavouritesListBa
 
 	@Override
 	protected int getLayoutId() {
-		return 2131820793;
+		return R.string.favourites_prepaid_empty;
 	}
 
 	@Override

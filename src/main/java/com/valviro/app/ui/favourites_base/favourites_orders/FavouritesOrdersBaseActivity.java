@@ -2,6 +2,7 @@ package com.valviro.app.ui.favourites_base.favourites_orders;
 
 import android.os.Bundle;
 
+import com.valviro.app.R;
 import com.valviro.app.ui.favourites_base.FavouritesBaseActivity;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.data.MessageType;
@@ -77,7 +78,7 @@ public abstract class FavouritesOrdersBaseActivity extends FavouritesBaseActivit
 
 	@Override
 	public void onOrdersListHeaderButtonClicked() {
-		showMessage(getString(2131820926), MessageType.MESSAGE_TYPE_ALERT);
+		showMessage(getString(R.string.error_orders_list_header), MessageType.MESSAGE_TYPE_ALERT);
 	}
 
 	protected abstract FavouritesOrdersBasePresenter createPresenter();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
+import com.valviro.app.R;
 import com.valviro.app.ui.favourites_base.FavouritesListBaseFragment;
 import com.valviro.app.ui.reservations.reserve.FavouritableAdapter;
 import com.torravio.valviro.core.data.Favouritable;
@@ -33,15 +34,15 @@ public abstract class FavouritesOrdersBaseListFragment extends FavouritesListBas
 	@Override
 	protected int getHeaderLayoutId() {
 		if (shakeItMode){
-			return 2131821721;
+			return R.string.favourites_orders_shake_header;
 		}else {
-			return 2131820955;
+			return R.string.favourites_orders_header;
 		}
 	}
 
 	@Override
 	protected int getLayoutId() {
-		return 2131820948;
+		return R.string.favourites_orders_empty;
 	}
 
 	@Override

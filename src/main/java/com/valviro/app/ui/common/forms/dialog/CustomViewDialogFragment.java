@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.valviro.app.R;
+
 /**
  * Wraps a subclass view in an AlertDialog. The title is on by default and both buttons are off.
  * The flags and theme are read in onCreateDialog, so set them before the dialog is created.
@@ -48,7 +50,7 @@ public abstract class CustomViewDialogFragment extends DialogFragment {
         new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
     // Only the left margin is set. The view fills the width and wraps its height.
-    params.leftMargin = getResources().getDimensionPixelSize(2131165539);
+    params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dialog_custom_view_margin);
     view.setLayoutParams(params);
 
     builder.setView(view);

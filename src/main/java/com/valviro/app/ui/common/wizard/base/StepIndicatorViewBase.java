@@ -51,10 +51,10 @@ public abstract class StepIndicatorViewBase extends LinearLayout {
     // the indicator.
     TypedArray a = context.obtainStyledAttributes(attrs,
         R.styleable.WizardStepIndicatorView, 2130969269,
-        2131886810);
+        R.style.Widget_Wizard_StepIndicator);
     markerAttributes = context.obtainStyledAttributes(attrs,
         R.styleable.WizardStepMarkerView, 2130969271,
-        2131886813);
+        R.style.Widget_Wizard_StepMarkers);
     if (a != null) {
       // The getInt and getDimension indices are positions within the WizardStepIndicatorView
       // styleable, not attribute ids.

@@ -31,7 +31,7 @@ public abstract class StepViewBase extends LinearLayout {
 
     TypedArray a = context.obtainStyledAttributes(attrs,
         R.styleable.WizardStepMarkerView, 2130969271,
-        2131886805);
+        R.style.Widget_Wizard_Step);
     if (a != null) {
       // Missing or unknown codes end up DISABLED, both through the default here and through
       // fromCode.

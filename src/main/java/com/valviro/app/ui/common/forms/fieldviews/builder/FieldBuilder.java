@@ -424,9 +424,9 @@ public class FieldBuilder {
   }
 
   private Field createConfirmPasswordField(ResourcesAccess resourcesAccess) {
-    String labelNewPassword = resourcesAccess.getString(2131821598);
+    String labelNewPassword = resourcesAccess.getString(R.string.password_label);
 
-    String labelOldPassword = resourcesAccess.getString(2131821598);
+    String labelOldPassword = resourcesAccess.getString(R.string.password_label);
 
     String labelRepeatNewPassword =
         resourcesAccess.getString(R.string.registration_repeat_password);

@@ -2,6 +2,7 @@ package com.valviro.app.ui.common.forms.fieldviews.builder;
 
 import android.support.annotation.NonNull;
 
+import com.valviro.app.R;
 import com.valviro.app.data.Theme;
 import com.valviro.app.data.ThemeStep;
 import com.torravio.valviro.core.data.TutorialType;
@@ -22,24 +23,24 @@ public class ThemeSelectorBuilder {
         List<ThemeStep> stepList = new ArrayList<>();
         // Seven steps, numbered 1 to 7 in list order. Each has fixed resource ids and a last
         // argument of -1.
-        stepList.add(new ThemeStep(1, 2131821666, 2131231467,
-            2131493199, -1));
-        stepList.add(new ThemeStep(2, 2131821666, 2131231470,
-            2131493199, -1));
-        stepList.add(new ThemeStep(3, 2131821666, 2131231471,
-            2131493199, -1));
-        stepList.add(new ThemeStep(4, 2131821666, 2131231468,
-            2131493199, -1));
-        stepList.add(new ThemeStep(5, 2131821671, 2131231473,
-            2131493199, -1));
-        stepList.add(new ThemeStep(6, 2131821668, 2131231472,
-            2131493199, -1));
-        stepList.add(new ThemeStep(7, 2131821667, 2131231469,
-            2131493199, -1));
+        stepList.add(new ThemeStep(1, R.string.tuto_theme_step, R.drawable.tuto_theme_step_1,
+            R.layout.theme_tutorial_step, -1));
+        stepList.add(new ThemeStep(2, R.string.tuto_theme_step, R.drawable.tuto_theme_step_2,
+            R.layout.theme_tutorial_step, -1));
+        stepList.add(new ThemeStep(3, R.string.tuto_theme_step, R.drawable.tuto_theme_step_3,
+            R.layout.theme_tutorial_step, -1));
+        stepList.add(new ThemeStep(4, R.string.tuto_theme_step, R.drawable.tuto_theme_step_4,
+            R.layout.theme_tutorial_step, -1));
+        stepList.add(new ThemeStep(5, R.string.tuto_theme_step_card, R.drawable.tuto_theme_step_5,
+            R.layout.theme_tutorial_step, -1));
+        stepList.add(new ThemeStep(6, R.string.tuto_theme_step_brand, R.drawable.tuto_theme_step_6,
+            R.layout.theme_tutorial_step, -1));
+        stepList.add(new ThemeStep(7, R.string.tuto_theme_step_last, R.drawable.tuto_theme_step_7,
+            R.layout.theme_tutorial_step, -1));
         return stepList;
     }
 
     private int getTitleFromTutoType() {
-        return 2131821686;
+        return R.string.tuto_title_themes;
     }
 }

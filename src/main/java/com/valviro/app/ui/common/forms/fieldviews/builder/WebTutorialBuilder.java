@@ -1,5 +1,6 @@
 package com.valviro.app.ui.common.forms.fieldviews.builder;
 
+import com.valviro.app.R;
 import com.valviro.app.data.WebTutorial;
 import com.torravio.valviro.core.data.TutorialType;
 import com.torravio.valviro.core.data.preferences.StringPreference;
@@ -69,38 +70,38 @@ public class WebTutorialBuilder {
   private int getTitleFromTutoType(TutorialType tutoTypeEnum) {
     switch (tutoTypeEnum) {
       case SCAN_QR:
-        return 2131821711;
+        return R.string.tuto_title_scan_qr;
       case THEMES:
-        return 2131821686;
+        return R.string.tuto_title_themes;
       case NEWS:
-        return 2131821703;
+        return R.string.tuto_title_news;
       case ONECLICK:
-        return 2131821704;
+        return R.string.tuto_title_oneclick;
       case ORDERS:
-        return 2131821706;
+        return R.string.tuto_title_orders;
       case PAYMENTS:
-        return 2131821708;
+        return R.string.tuto_title_payments;
       case PREPAID:
-        return 2131821710;
+        return R.string.tuto_title_prepaid;
       case SHARE:
-        return 2131821716;
+        return R.string.tuto_title_share;
       case TWITTER_REGISTER:
-        return 2131821717;
+        return R.string.tuto_title_twitter_register;
       case UPDATE:
-        return 2131821718;
+        return R.string.tuto_title_update;
       case WIFI:
-        return 2131821720;
+        return R.string.tuto_title_wifi;
       case AUTH_TO_PARTNER:
-        return 2131821803;
+        return R.string.tuto_title_auth_to_partner;
       case SHAKE_IT:
-        return 2131821727;
+        return R.string.tuto_title_shake_it;
       case MGM:
-        return 2131821814;
+        return R.string.tuto_title_mgm;
       case PAYANDGO:
-        return 2131821837;
+        return R.string.tuto_title_payandgo;
       // Types not listed above get this default title.
       default:
-        return 2131821701;
+        return R.string.tuto_title_default;
     }
   }
 }

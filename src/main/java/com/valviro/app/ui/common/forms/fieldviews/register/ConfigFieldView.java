@@ -37,9 +37,9 @@ public abstract class ConfigFieldView extends TextFieldView implements View.OnTo
       LayoutInflater layoutInflater = inflater.cloneInContext(
           new ContextThemeWrapper(getContext(), getCustomTheme()));
       // Not attached to viewGroup here, because it is added to viewParent below.
-      configView = layoutInflater.inflate(2131492965, viewGroup, false);
+      configView = layoutInflater.inflate(R.layout.item_field_config, viewGroup, false);
     } else {
-      configView = inflater.inflate(2131492965, viewGroup, false);
+      configView = inflater.inflate(R.layout.item_field_config, viewGroup, false);
     }
 
     if (configView != null) {

@@ -40,9 +40,9 @@ public abstract class ConfigWithTitleFieldView extends TextFieldView implements 
       LayoutInflater layoutInflater = inflater.cloneInContext(
           new ContextThemeWrapper(getContext(), getCustomTheme()));
       // Not attached to viewGroup here, because it is added to viewParent below.
-      configView = layoutInflater.inflate(2131492966, viewGroup, false);
+      configView = layoutInflater.inflate(R.layout.item_field_config_with_title, viewGroup, false);
     } else {
-      configView = inflater.inflate(2131492966, viewGroup, false);
+      configView = inflater.inflate(R.layout.item_field_config_with_title, viewGroup, false);
     }
 
     if (configView != null) {

@@ -3,6 +3,7 @@ package com.valviro.app.ui.common.forms.fieldviews.register;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.valviro.app.R;
 import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.common.forms.fieldviews.FieldView;
 import com.valviro.app.ui.common.forms.fieldviews.GroupFieldView;
@@ -23,7 +24,7 @@ public class ConfirmPasswordFieldView extends GroupFieldView
 
   public ConfirmPasswordFieldView(Field field, Form form, FieldViewBuilder fieldViewBuilder) {
     super(field, form, fieldViewBuilder);
-    setHelpTextId(2131821601);
+    setHelpTextId(R.string.password_help);
   }
 
   /**

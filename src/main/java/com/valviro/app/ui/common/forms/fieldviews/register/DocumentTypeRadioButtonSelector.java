@@ -143,9 +143,9 @@ public class DocumentTypeRadioButtonSelector
     if (customTheme > 0) {
       rootView =
           layoutInflater.cloneInContext(new ContextThemeWrapper(context, customTheme)).inflate(
-              2131493000, null);
+              R.layout.document_type_radio_selector, null);
     } else {
-      rootView = layoutInflater.inflate(2131493000, null);
+      rootView = layoutInflater.inflate(R.layout.document_type_radio_selector, null);
     }
     // Binding must come before initProperties and initData, which use the bound buttons.
     ButterKnife.bind(this, rootView);
