@@ -162,7 +162,7 @@ public class AuthorizedActivity extends AuthenticatedActivity implements Authori
       editAuthorizedType = getEditType(getIntent().getExtras()
           .getInt(AUTHORIZED_ACTIVITY_EDIT_MODE_ARG, EditAuthorizedType.EDIT.getType()));
     }
-    return Arrays.asList((Object) new AuthorizedModule(editAuthorizedType));
+    return Arrays.asList(new AuthorizedModule(editAuthorizedType));
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -172,7 +172,7 @@ public class AuthToPartnerActivity extends FBActivity implements AuthToPartnerCa
   }
 
   @Override protected List<Object> getModules() {
-    return Arrays.asList((Object) new AuthToPartnerModule());
+    return Arrays.asList(new AuthToPartnerModule());
   }
 
   protected boolean requiresLogin() {

@@ -414,7 +414,7 @@ public class HomeActivity extends BaseListActivity
   }
 
   @Override public List<Object> getModules() {
-    return Arrays.asList((Object) new HomeModule());
+    return Arrays.asList(new HomeModule());
   }
 
   /**

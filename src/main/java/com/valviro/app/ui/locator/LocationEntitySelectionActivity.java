@@ -43,7 +43,7 @@ public class LocationEntitySelectionActivity extends BaseThemeActivity {
    * Supplies the graph module that lets this activity receive its injected image loader provider.
    */
   @Override protected List<Object> getModules() {
-    return Collections.singletonList((Object) new LocatorEntitySelectionModule());
+    return Collections.singletonList(new LocatorEntitySelectionModule());
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

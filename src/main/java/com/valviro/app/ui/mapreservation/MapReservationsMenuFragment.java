@@ -135,7 +135,7 @@ public class MapReservationsMenuFragment extends HeaderSectionFragment implement
 	public List<Object> getModules() {
 		// The module receives this fragment as its AlertNotificationView, so the presenter reports
 		// to this instance.
-		return Collections.singletonList((Object) new MapReservationMenuModule(this));
+		return Collections.singletonList(new MapReservationMenuModule(this));
 	}
 
 	/**

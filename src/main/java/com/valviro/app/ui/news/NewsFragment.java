@@ -201,7 +201,7 @@ public class NewsFragment extends RefreshableFragment implements
     }
 
     public List<Object> getModules() {
-        return Arrays.asList(new Object[]{new NewsModule(this)});
+        return Arrays.asList(new NewsModule(this));
     }
 
     private void initNewsFragment() {

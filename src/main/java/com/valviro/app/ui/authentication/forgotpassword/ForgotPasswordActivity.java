@@ -86,7 +86,7 @@ public class ForgotPasswordActivity extends BaseActivity
   }
 
   @Override public List<Object> getModules() {
-    return Arrays.asList((Object) new ForgotPasswordModule());
+    return Arrays.asList(new ForgotPasswordModule());
   }
 
   @Override public void setForm(ForgotPasswordForm form) {

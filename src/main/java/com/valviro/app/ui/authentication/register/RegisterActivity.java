@@ -207,7 +207,7 @@ public class RegisterActivity extends FBActivity
   // Base presenter methods
   ///////////////////////////////////////////////////////////////////////////
   @Override public List<Object> getModules() {
-    return Collections.singletonList((Object) new RegisterModule$Module());
+    return Collections.singletonList(new RegisterModule$Module());
   }
 
   @Override public void onRootViewCreated() {

@@ -65,6 +65,6 @@ public class FavouritesOrdersActivity extends FavouritesOrdersBaseActivity imple
 
   @Override
   protected List<Object> getModules() {
-    return Arrays.asList((Object) new FavouritesOrdersModule(this));
+    return Arrays.asList(new FavouritesOrdersModule(this));
   }
 }

@@ -42,6 +42,6 @@ public class FavouritesUnitiesActivity extends FavouritesUnitiesBaseActivity imp
   @Override
   protected List<Object> getModules() {
     // The module keeps this activity as the view that the presenters it builds report back to.
-    return Arrays.asList((Object) new FavouritesUnitiesModule(this));
+    return Arrays.asList(new FavouritesUnitiesModule(this));
   }
 }
