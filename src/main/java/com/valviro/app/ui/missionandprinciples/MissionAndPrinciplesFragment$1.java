@@ -1,5 +1,6 @@
 package com.valviro.app.ui.missionandprinciples;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,6 +20,6 @@ class MissionAndPrinciplesFragment$1
     @Override
     public void onPageFinished(final WebView view, final String url) {
         // Runs for each finished page load, not only the first.
-        this.fragment.missionAndPrinciplesProgressBar.setVisibility(8);
+        this.fragment.missionAndPrinciplesProgressBar.setVisibility(View.GONE);
     }
 }

@@ -237,13 +237,13 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
      * color. Both do nothing below API 21.
      */
     public void setNavigationBarColor(int navigationBarColor) {
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(navigationBarColor));
         }
     }
 
     public void setNavigationBarColorFromMainColor(int colorAccent) {
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(colorAccent);
         }
     }
