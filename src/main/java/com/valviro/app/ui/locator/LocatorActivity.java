@@ -24,6 +24,7 @@ import com.valviro.app.data.CountryType;
 import com.valviro.app.data.EntityOption;
 import com.valviro.app.data.UICampaignData;
 import com.valviro.app.data.UnityBasicViewModel;
+import com.valviro.app.domain.location.LocationProviderImpl;
 import com.valviro.app.ui.common.activities.RegisterDrawerLayoutActivity;
 import com.valviro.app.ui.common.views.CommonTabsView;
 import com.valviro.app.ui.common.views.SwipeProgressBar;
@@ -424,7 +425,7 @@ public class LocatorActivity extends RegisterDrawerLayoutActivity
     if (requestCode == REQUEST_SELECTION && resultCode == RESULT_OK) {
       EntityOption entityOption = data.getParcelableExtra("LocationEntitySelectionActivity:extraEntities");
       presenter.onEntityOptionSelected(entityOption);
-    }else if(requestCode == 100){
+    }else if(requestCode == LocationProviderImpl.REQUEST_RESOLVABLE_SETTINGS){
       // Result of the location settings resolution
       if(resultCode == Activity.RESULT_OK){
         initCurrentLocation();
@@ -549,7 +550,7 @@ public class LocatorActivity extends RegisterDrawerLayoutActivity
 
   @Override public void showResolvableSettings(ResolvableApiException resolvableApiException) {
     try {
-      resolvableApiException.startResolutionForResult(this, 100);
+      resolvableApiException.startResolutionForResult(this, LocationProviderImpl.REQUEST_RESOLVABLE_SETTINGS);
     } catch (IntentSender.SendIntentException e) {
       e.printStackTrace();
     }

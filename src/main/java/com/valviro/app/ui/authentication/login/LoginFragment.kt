@@ -331,7 +331,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener,
         bundle.putSerializable("result_data", result)
         // The request code and the "result_data" key must match the ones checked in
         // onActivityResult.
-        navigateForResult(TermsAndConditionsActivity::class.java, 2343, bundle)
+        navigateForResult(TermsAndConditionsActivity::class.java, TermsAndConditionsActivity.REQUEST_CODE, bundle)
     }
 
     override fun setPassword(password: String?) {
@@ -362,7 +362,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data)
         // A null result, for example when the terms screen is closed without returning data, is
         // ignored and the login screen stays open.
-        if (requestCode == 2343 && data != null) {
+        if (requestCode == TermsAndConditionsActivity.REQUEST_CODE && data != null) {
             val terms = data.getSerializableExtra("result_data") as TermsAndNotificationDataResult
             if (terms.isAccepted) {
                 loginPresenter.legalConditionsAccepted(terms)

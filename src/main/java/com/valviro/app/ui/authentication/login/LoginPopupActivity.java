@@ -289,7 +289,7 @@ public class LoginPopupActivity extends BaseActivity implements LoginPopupActivi
     // whatever its result.
     if (requestCode == RATING_CODE) {
       navigateToHome(cardType, userType);
-    } else if (requestCode == 200
+    } else if (requestCode == NewRegisterUserActivity.REGISTERING_CODE
         && resultCode == Activity.RESULT_OK) {
       String email = intent.getStringExtra("userlogin");
       String password = intent.getStringExtra("userpassword");

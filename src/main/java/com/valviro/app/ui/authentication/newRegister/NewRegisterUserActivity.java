@@ -171,7 +171,7 @@ public class NewRegisterUserActivity extends FBActivity implements RegisterCallb
       } else {
         presenter.onRegisterUnitySelected(null);
       }
-    } else if (requestCode == 2343) {
+    } else if (requestCode == TermsAndConditionsActivity.REQUEST_CODE) {
       if (data != null) {
         termsResult = (TermsAndNotificationDataResult) data.getSerializableExtra("result_data");
         presenter.onTermsOfServicesAccepted();
@@ -366,7 +366,7 @@ public class NewRegisterUserActivity extends FBActivity implements RegisterCallb
         termsResult = new TermsAndNotificationDataResult(false, false, true);
       }
       extras.putSerializable("result_data", termsResult);
-      navigateForResult(TermsAndConditionsActivity.class, 2343, extras);
+      navigateForResult(TermsAndConditionsActivity.class, TermsAndConditionsActivity.REQUEST_CODE, extras);
     }
   }
 

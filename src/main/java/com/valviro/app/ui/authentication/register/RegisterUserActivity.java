@@ -172,7 +172,7 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
         // A locator that returns no data is still reported to the presenter, with a null unity.
         presenter.onRegisterUnitySelected(null);
       }
-    } else if (requestCode == 2343) {
+    } else if (requestCode == TermsAndConditionsActivity.REQUEST_CODE) {
       // A terms result without data leaves userTermsConditions unchanged and does not notify the
       // presenter.
       if (data != null) {
@@ -360,7 +360,7 @@ public class RegisterUserActivity extends FBActivity implements RegisterCallback
       }
       extras.putSerializable("result_data", userTermsConditions);
       // 2343 must match the branch in onActivityResult.
-      navigateForResult(TermsAndConditionsActivity.class, 2343, extras);
+      navigateForResult(TermsAndConditionsActivity.class, TermsAndConditionsActivity.REQUEST_CODE, extras);
     }
   }
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.valviro.app.ValviRoApp;
 import com.valviro.app.R;
 import com.valviro.app.data.analytics.google.VipsAppIndexing;
+import com.valviro.app.domain.location.LocationProviderImpl;
 import com.valviro.app.domain.notifications.OblazoPushNotificationHandler;
 import com.valviro.app.ui.common.activities.AnalyticsActivity;
 import com.valviro.app.ui.home.HomeActivity;
@@ -163,7 +164,7 @@ public class SplashActivity extends AnalyticsActivity
   @Override public void showResolvableSettings(ResolvableApiException resolvable) {
     try {
       // Request code 100 is matched in onActivityResult; keep the two values in step.
-      resolvable.startResolutionForResult(this, 100);
+      resolvable.startResolutionForResult(this, LocationProviderImpl.REQUEST_RESOLVABLE_SETTINGS);
     } catch (IntentSender.SendIntentException sendEx) {
       sendEx.printStackTrace();
     }
@@ -194,7 +195,7 @@ public class SplashActivity extends AnalyticsActivity
     super.onActivityResult(requestCode, resultCode, data);
     // Result of the location-settings resolution. RESULT_OK retries the country lookup; any other
     // result falls back to manual selection.
-    if (requestCode == 100) {
+    if (requestCode == LocationProviderImpl.REQUEST_RESOLVABLE_SETTINGS) {
       if (resultCode == Activity.RESULT_OK) {
         presenter.retrieveCurrentCountry();
       } else {
