@@ -25,7 +25,7 @@ public final class UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter 
 
   @Override
   public ShakeDetector get() {
-    // Calls the no-argument providesShakeDetector overload.
+    // Calls providesShakeDetector, which takes no arguments.
     return module.providesShakeDetector();
   }
 }

@@ -55,8 +55,6 @@ public final class UIModule$$ModuleAdapter extends ModuleAdapter<UIModule> {
     map.contributeProvidesBinding("com.valviro.app.ui.utils.payment.PaymentFlowHelper", new UIModule$$ModuleAdapter$ProvidesPaymentFlowHelperProvidesAdapter(module));
     map.contributeProvidesBinding("com.valviro.app.ui.shake.ShakeDetector", new UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter(module));
     map.contributeProvidesBinding("android.hardware.SensorManager", new UIModule$$ModuleAdapter$ProvidesSensorManagerProvidesAdapter(module));
-    // Sensor gets its own key, even though its provider method shares a name with the
-    // ShakeDetector provider.
-    map.contributeProvidesBinding("android.hardware.Sensor", new UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter2(module));
+    map.contributeProvidesBinding("android.hardware.Sensor", new UIModule$$ModuleAdapter$ProvidesAccelerometerProvidesAdapter(module));
   }
 }

@@ -94,9 +94,8 @@ import javax.inject.Singleton;
     return (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
   }
 
-  // The method name matches the ShakeDetector provider, but this is a separate overload bound to
-  // Sensor. getDefaultSensor returns null on devices without an accelerometer.
-  @Provides @Singleton Sensor providesShakeDetector(SensorManager sensorManager) {
+  // getDefaultSensor returns null on devices without an accelerometer.
+  @Provides @Singleton Sensor providesAccelerometer(SensorManager sensorManager) {
     return sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
   }
 }

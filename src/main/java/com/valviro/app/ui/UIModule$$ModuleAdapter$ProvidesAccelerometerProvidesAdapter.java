@@ -18,14 +18,13 @@ import javax.inject.Provider;
  *
  * @see UIModule
  */
-public final class UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter2 extends ProvidesBinding<Sensor> implements Provider<Sensor> {
+public final class UIModule$$ModuleAdapter$ProvidesAccelerometerProvidesAdapter extends ProvidesBinding<Sensor> implements Provider<Sensor> {
   private final UIModule module;
   private Binding<SensorManager> sensorManager;
 
-  public UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter2(UIModule module) {
-    // Keyed by android.hardware.Sensor. The method name is shared with the ShakeDetector provider,
-    // so the key and the SensorManager argument tell the two apart.
-    super("android.hardware.Sensor", true, "com.valviro.app.ui.UIModule", "providesShakeDetector");
+  public UIModule$$ModuleAdapter$ProvidesAccelerometerProvidesAdapter(UIModule module) {
+    // Keyed by android.hardware.Sensor.
+    super("android.hardware.Sensor", true, "com.valviro.app.ui.UIModule", "providesAccelerometer");
     this.module = module;
     setLibrary(true);
   }
@@ -44,7 +43,7 @@ public final class UIModule$$ModuleAdapter$ProvidesShakeDetectorProvidesAdapter2
 
   @Override
   public Sensor get() {
-    // Calls the SensorManager overload. The result is null when the device has no accelerometer.
-    return module.providesShakeDetector(sensorManager.get());
+    // Calls providesAccelerometer. The result is null when the device has no accelerometer.
+    return module.providesAccelerometer(sensorManager.get());
   }
 }
