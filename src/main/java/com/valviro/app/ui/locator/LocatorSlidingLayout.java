@@ -69,9 +69,9 @@ public class LocatorSlidingLayout extends SlidingUpPanelLayout
     return size.y;
   }
 
-  @Override public void onPanelSlide(View view, float v) {
+  @Override public void onPanelSlide(View view, float slideOffset) {
     // The listener may be null. Events are dropped until setLocatorSlidingListener is called.
-    if (listener != null) listener.onOffsetChanged(v);
+    if (listener != null) listener.onOffsetChanged(slideOffset);
   }
 
   @Override public void onPanelCollapsed(View view) {

@@ -99,11 +99,11 @@ public class SearchViewDelegate implements MenuItemCompat.OnActionExpandListener
     searchView.setOnItemClickListener(this);
   }
 
-  @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+  @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     searchView.setQuery("", false);
     menuItem.collapseActionView();
-    // Position i indexes the list last passed to showSuggestedAddresses.
-    Address location = suggestions.get(i);
+    // The position indexes the list last passed to showSuggestedAddresses.
+    Address location = suggestions.get(position);
     activity.setMapLocation(new Location(location.getLatitude(), location.getLongitude()));
   }
 

@@ -93,9 +93,9 @@ public abstract class FloatLabelLayout extends FrameLayout {
         super.addView(child, index, params);
     }
 
-    final void notifyFocusChange(View view, boolean b) {
+    final void notifyFocusChange(View view, boolean hasFocus) {
         if (focusListener != null) {
-            focusListener.onFocusChange(view, b);
+            focusListener.onFocusChange(view, hasFocus);
         }
     }
 
@@ -110,13 +110,13 @@ public abstract class FloatLabelLayout extends FrameLayout {
     private void initTextWatcher() {
         getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                beforeTextChangedLabel(charSequence, i, i2, i3);
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                beforeTextChangedLabel(charSequence, start, count, after);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                onTextChangedLabel(charSequence, i, i2, i3);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                onTextChangedLabel(charSequence, start, before, count);
             }
 
             // The label is updated before the subclass hook runs, so the hook sees the label
@@ -129,10 +129,10 @@ public abstract class FloatLabelLayout extends FrameLayout {
         });
     }
 
-    public abstract void beforeTextChangedLabel(CharSequence charSequence, int i, int i2, int i3);
+    public abstract void beforeTextChangedLabel(CharSequence charSequence, int start, int count, int after);
 
 
-    public abstract void onTextChangedLabel(CharSequence charSequence, int i, int i2, int i3);
+    public abstract void onTextChangedLabel(CharSequence charSequence, int start, int before, int count);
 
     public abstract void afterTextChangedLabel(Editable editable);
 
@@ -181,9 +181,9 @@ public abstract class FloatLabelLayout extends FrameLayout {
         // Enable the label while the EditText has focus
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                mLabel.setEnabled(b);
-                notifyFocusChange(view, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                mLabel.setEnabled(hasFocus);
+                notifyFocusChange(view, hasFocus);
             }
         });
         initTextWatcher();

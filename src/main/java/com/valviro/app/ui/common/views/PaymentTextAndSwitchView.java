@@ -66,9 +66,9 @@ public class PaymentTextAndSwitchView extends PaymentBaseTextView {
     // This fires on every checked change, including programmatic ones from setActivated, so the
     // callback also hears state the code sets itself.
     rightSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-      @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+      @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (callback != null) {
-          callback.onPaymentTextAndSwitchViewActivatedChanged(PaymentTextAndSwitchView.this, b);
+          callback.onPaymentTextAndSwitchViewActivatedChanged(PaymentTextAndSwitchView.this, isChecked);
         }
       }
     });

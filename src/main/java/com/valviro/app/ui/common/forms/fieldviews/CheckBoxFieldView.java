@@ -60,9 +60,9 @@ public class CheckBoxFieldView extends FieldView implements CompoundButton.OnChe
     checkBox.setEnabled(isEnabled());
   }
 
-  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     if (getField() instanceof CheckBoxField) {
-      ((CheckBoxField) getField()).setChecked(b);
+      ((CheckBoxField) getField()).setChecked(isChecked);
     }
     // Setting the box to the state it already has does not fire the listener again, so this
     // re-sync does not loop.

@@ -53,11 +53,11 @@ public class CheckBoxTermsFieldView extends FieldView implements CompoundButton.
     checkBox.setEnabled(isEnabled());
   }
 
-  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     if (getField() instanceof CheckBoxField) {
       // Only unchecking is applied here; the view is then reset to the field's state
-      if (!b) {
-        ((CheckBoxField) getField()).setChecked(b);
+      if (!isChecked) {
+        ((CheckBoxField) getField()).setChecked(isChecked);
       }
     }
     // On a tick with the field still unchecked, this sets the box back to false, which fires the

@@ -65,9 +65,9 @@ public class DontReceivePaperNotificationsBaseFieldView extends FieldView implem
    * Stores the new state in the field only when it is a CheckBoxField, then re-reads the box from
    * the field.
    */
-  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     if (getField() instanceof CheckBoxField) {
-      ((CheckBoxField) getField()).setChecked(b);
+      ((CheckBoxField) getField()).setChecked(isChecked);
     }
     updateContent();
   }

@@ -24,11 +24,11 @@ public class EdittextLabelLayout extends FloatLabelLayout {
     }
 
     @Override
-    public void beforeTextChangedLabel(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChangedLabel(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChangedLabel(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChangedLabel(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
