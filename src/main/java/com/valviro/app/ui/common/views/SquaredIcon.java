@@ -141,9 +141,9 @@ public class SquaredIcon extends LinearLayout {
 
     private void setIconBackground() {
         //little trick to get 1 dp for our stroke background
-        int px = TypedValue.COMPLEX_UNIT_DIP;
+        int unit = TypedValue.COMPLEX_UNIT_DIP;
         Resources r = getResources();
-        float size = TypedValue.applyDimension(px, STROKE_WIDTH_DP, r.getDisplayMetrics());
+        float size = TypedValue.applyDimension(unit, STROKE_WIDTH_DP, r.getDisplayMetrics());
         final int strokeWidth = (int) size;
 
         //create a drawable of transparent square with colored frame

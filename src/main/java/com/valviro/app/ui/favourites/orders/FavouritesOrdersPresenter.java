@@ -25,10 +25,10 @@ public class FavouritesOrdersPresenter extends FavouritesOrdersBasePresenter {
 
     @Override
     public void orderClicked(Order order) {
-        // view3 is declared with the base view type. If it is another view type, or null,
+        // The view field is declared with the base view type. If it is another view type, or null,
         // the click is ignored.
-        if (view3 instanceof FavouritesOrdersView ) {
-            ((FavouritesOrdersView)view3).navigateToOrderDetail(order);
+        if (favouritesOrdersBaseView instanceof FavouritesOrdersView ) {
+            ((FavouritesOrdersView)favouritesOrdersBaseView).navigateToOrderDetail(order);
         }
 
     }

@@ -20,7 +20,7 @@ class FavouritesOrdersBasePresenter$1
   public void onGetFavouriteUnitiesEvent(GetFavouriteEvent event)
   {
     // Orders are shown before the progress is hidden.
-    presenter.view3.showFavouriteOrders(event.getOrders());
-    presenter.view3.hideProgress();
+    presenter.favouritesOrdersBaseView.showFavouriteOrders(event.getOrders());
+    presenter.favouritesOrdersBaseView.hideProgress();
   }
 }

@@ -25,23 +25,23 @@ public abstract class FavouritesOrdersBasePresenter extends SectionImagePresente
 
 	// View:
 
-	protected FavouritesOrdersBaseView view3;
+	protected FavouritesOrdersBaseView favouritesOrdersBaseView;
 
 	public FavouritesOrdersBasePresenter(final Bus bus, final InteractorExecutor interactorExecutor,
 								  final GetFavouritesInteractor favouriteInteractor,
 								  final SectionsImagesInteractor sectionsImagesInteractor,
 								  final UpdateFavouriteStatusInteractor favouriteStatusInteractor,
-								  final FavouritesOrdersBaseView view3,
+								  final FavouritesOrdersBaseView favouritesOrdersBaseView,
 								  final HomeSection homeSection) {
 
-		super(bus, interactorExecutor, sectionsImagesInteractor, view3, homeSection);
+		super(bus, interactorExecutor, sectionsImagesInteractor, favouritesOrdersBaseView, homeSection);
 
 		this.bus = bus;
 		this.interactorExecutor = interactorExecutor;
 		this.favouriteInteractor = favouriteInteractor;
 		this.favouriteStatusInteractor = favouriteStatusInteractor;
 
-		this.view3 = view3;
+		this.favouritesOrdersBaseView = favouritesOrdersBaseView;
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public abstract class FavouritesOrdersBasePresenter extends SectionImagePresente
 
 	public void loadFavouritesOrders() {
 		// Progress is hidden only by the bus listener once a GetFavouriteEvent arrives.
-		view3.showProgress();
+		favouritesOrdersBaseView.showProgress();
 
 		favouriteInteractor.setData(FavouritesType.ORDERS);
 		interactorExecutor.execute(favouriteInteractor);
