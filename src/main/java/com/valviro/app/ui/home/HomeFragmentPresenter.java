@@ -239,7 +239,6 @@ public class HomeFragmentPresenter extends ServerPresenter {
 
     public boolean isPayAndGoEnabled() {
         // Read on every call, not cached.
-        boolean payAndGoEnabled = payAndGoPref.get();
-        return payAndGoEnabled;
+        return payAndGoPref.get();
     }
 }

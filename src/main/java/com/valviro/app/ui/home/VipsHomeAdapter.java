@@ -63,8 +63,7 @@ public class VipsHomeAdapter extends AnimatedCellsAdapter<HomeFragment.VipsHomeC
 
   private String parseUrlImageByView(String imageUrl, AnimatedCellView cellView) {
     // Images are requested at display width by the cell's maximum height, truncated to int.
-    String imgUrlParsed = imageUrlParser.parseUrl(imageUrl, width, (int) cellView.getMaxHeight());
-    return imgUrlParsed;
+    return imageUrlParser.parseUrl(imageUrl, width, (int) cellView.getMaxHeight());
   }
 
   /**

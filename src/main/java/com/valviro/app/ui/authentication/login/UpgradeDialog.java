@@ -76,8 +76,7 @@ public class UpgradeDialog {
       titleTextView.setText(title);
     }
     builder.setView(contentView);
-    AlertDialog dialog = builder.create();
-    return dialog;
+    return builder.create();
   }
 
   public void setSubtitle(String subtitle) {

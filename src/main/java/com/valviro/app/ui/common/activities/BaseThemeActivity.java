@@ -227,8 +227,7 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
      * @return the userType
      */
     public UserType getUserType () {
-        UserType userType = UserType.fromCode(sessionTheme.getUserType());
-        return userType;
+        return UserType.fromCode(sessionTheme.getUserType());
     }
 
 

@@ -108,8 +108,7 @@ public abstract class SwipeRefreshActivity extends BaseThemeActivity implements
         Resources resources = getResources();
         // The array needs at least four colors. Extra entries are ignored, and fewer throw
         // ArrayIndexOutOfBoundsException in the setters below.
-        int[] swipeColors = resources.getIntArray(R.array.swipe_progress_bar_colors);
-        return swipeColors;
+        return resources.getIntArray(R.array.swipe_progress_bar_colors);
     }
 
 

@@ -35,8 +35,7 @@ public class FlowStep implements Serializable{
     public Fragment getFragmentInstance(){
         try {
             Class<?> clazz = Class.forName(fragmentClassName);
-            Fragment result = (Fragment)clazz.getConstructor().newInstance();
-            return result;
+            return (Fragment)clazz.getConstructor().newInstance();
         } catch (NoSuchMethodException e) {
             return null;
         } catch (InvocationTargetException e) {

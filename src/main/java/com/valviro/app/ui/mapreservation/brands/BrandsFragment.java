@@ -63,8 +63,7 @@ public class BrandsFragment extends BaseFragment {
   }
 
   public static BrandsFragment newInstance() {
-    BrandsFragment fragment = new BrandsFragment();
-    return fragment;
+    return new BrandsFragment();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

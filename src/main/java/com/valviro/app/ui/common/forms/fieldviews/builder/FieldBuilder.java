@@ -352,8 +352,7 @@ public class FieldBuilder {
     String label = resourcesAccess.getString(R.string.referrer_title);
     // Passes false instead of showStarForRequiredField, so this field never follows the caller's
     // star setting.
-    Field userNameField = new RegisterMemberGetMemberField(label, null, false);
-    return userNameField;
+    return new RegisterMemberGetMemberField(label, null, false);
   }
 
   private Field createRegisterUserNameField(ResourcesAccess resourcesAccess) {

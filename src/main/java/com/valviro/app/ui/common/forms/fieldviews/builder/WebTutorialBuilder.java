@@ -62,8 +62,7 @@ public class WebTutorialBuilder {
    */
   public List<ServerTutorial> buildTutorials() {
     Type listType = new TypeToken<List<ServerTutorial>>() {}.getType();
-    List<ServerTutorial> tutorials = gson.fromJson(tutorialsList.get(), listType);
-    return tutorials;
+    return gson.fromJson(tutorialsList.get(), listType);
   }
 
   // Returns the string resource id of the title for each tutorial type
