@@ -448,7 +448,7 @@ public class HomeActivity extends BaseListActivity
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 9817 && RESULT_OK == resultCode) {
+    if (requestCode == LOGIN_REQUEST && RESULT_OK == resultCode) {
       reInitHomeActivity();
     } else if (requestCode == UPGRADE_CODE && RESULT_OK == resultCode) {
       // Returning from the store needs no action

@@ -19,6 +19,7 @@ import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.UINewData;
 import com.valviro.app.data.UINotificationData;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
+import com.valviro.app.ui.common.activities.BaseActivity;
 import com.valviro.app.ui.common.activities.SwipeRefreshActivity;
 import com.valviro.app.ui.common.callback.AlertNotificationView;
 import com.valviro.app.ui.common.callback.SwipeRefreshLayoutOnPageChangeListenerImpl;
@@ -384,7 +385,7 @@ public class NewsFragment extends RefreshableFragment implements
         // Any result for TUTORIAL_RESULT_CODE reloads. Request code 9817 reloads only with
         // RESULT_OK.
         boolean forResult = (requestCode == TUTORIAL_RESULT_CODE)
-                || ((requestCode == 9817) && (resultCode == Activity.RESULT_OK));
+                || ((requestCode == BaseActivity.LOGIN_REQUEST) && (resultCode == Activity.RESULT_OK));
         if (forResult) {
             loadNewsData();
         }

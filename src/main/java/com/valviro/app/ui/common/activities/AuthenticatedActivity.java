@@ -105,7 +105,7 @@ public abstract class AuthenticatedActivity extends BaseActivity {
 
     // Only this request code is handled. A non-OK result finishes screens that require login, and
     // OK marks the user logged and calls refresh().
-    if (requestCode == 9817) {
+    if (requestCode == LOGIN_REQUEST) {
       if (resultCode != RESULT_OK) {
         IntentLogger.dump(TAG, data);
         if (isLoginRequired()) finish();
