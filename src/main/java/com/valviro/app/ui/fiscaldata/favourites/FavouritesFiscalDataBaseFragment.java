@@ -43,22 +43,22 @@ public abstract class FavouritesFiscalDataBaseFragment extends FavouritesListBas
       @Override public void bind(Favouritable favourite, View view) {
         // The cast assumes the adapter holds only FavouriteFiscalData items. Any other
         // Favouritable throws ClassCastException.
-        final FavouriteFiscalData favourite1 = (FavouriteFiscalData) favourite;
+        final FavouriteFiscalData fiscalData = (FavouriteFiscalData) favourite;
         EntityInfoView v = (EntityInfoView) view;
-        v.setTitle(favourite1.getName());
-        v.setSubtitle(favourite1.getIdentifier());
+        v.setTitle(fiscalData.getName());
+        v.setSubtitle(fiscalData.getIdentifier());
         v.hideImage();
         v.setShakeItIconVisible();
         // The identifier tags the icon, so a row can be found again by fiscal data identifier.
-        v.setShakeItIconTag(favourite1.getIdentifier());
+        v.setShakeItIconTag(fiscalData.getIdentifier());
         v.getShakeItIcon().setButtonDrawable(R.drawable.favourites_checkbox_selector);
         v.getShakeItIcon().setOnCheckedChangeListener(null);
-        v.getShakeItIcon().setChecked(favourite1.isFavourite());
+        v.getShakeItIcon().setChecked(fiscalData.isFavourite());
         v.getShakeItIcon().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           // Only a change to checked reaches the callback. Unchecking does nothing here.
           @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
-              callback.favouriteClicked(favourite1);
+              callback.favouriteClicked(fiscalData);
             }
           }
         });
