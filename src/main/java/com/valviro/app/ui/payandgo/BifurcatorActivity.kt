@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
+import com.valviro.app.R
 import com.valviro.app.ui.payandgo.ticket.ScannerQRBaseActivity
 import com.valviro.app.ui.payandgo.ticket.TicketActivity
 import com.valviro.app.ui.payments.tutorial.FirstPayAndGoTutorialActivity
@@ -96,7 +97,7 @@ class BifurcatorActivity : ScannerQRBaseActivity(), BifurcatorActivityView {
   }
 
   override fun finishOnPermissionDenied() {
-    showMessage(getString(2131821463), MessageType.MESSAGE_TYPE_ALERT)
+    showMessage(getString(R.string.permission_denied_message), MessageType.MESSAGE_TYPE_ALERT)
   }
 
   /**

@@ -65,6 +65,6 @@ class BifurcatorFragment : BaseFragment(), View.OnClickListener {
           container: ViewGroup?,
           savedInstanceState: Bundle?
   ): View? {
-    return inflater.inflate(2131493036, container, false)
+    return inflater.inflate(R.layout.fragment_bifurcator, container, false)
   }
 }

@@ -1,5 +1,6 @@
 package com.valviro.app.ui.order.brandmenu;
 
+import com.valviro.app.R;
 import com.valviro.app.data.BasicBrand;
 
 /**
@@ -8,15 +9,15 @@ import com.valviro.app.data.BasicBrand;
  */
 public enum OrderBrandSection {
 
-    VIPS(2131100025, BasicBrand.VIPS, 2131231332, 2131230938, 2131230940, 2131821327, 2131821324, 1),
-    FRIDAYS(2131099856, BasicBrand.FRIDAYS, 2131231326, 2131230938, 2131230940, 2131821327, 2131821324, 9),
-    GINOS(2131099859, BasicBrand.GINOS, 2131231327, 2131230938, 2131230940, 2131821327, 2131821324, 2),
-    STARBUCKS(2131099974, BasicBrand.STARBUCKS_SPAIN, 2131231330, 2131230939, 2131230940, 2131821328, 2131821324, 3),
-    WOK(2131100050, BasicBrand.WOK, 2131231336, 2131230938, 2131230940, 2131821327, 2131821324, 4),
-    VIPSMART(2131100025, BasicBrand.VIPSMART, 2131231333, 2131230938, 2131230940, 2131821327, 2131821324, 5),
-    LUCCA(2131099887, BasicBrand.LUCCA, 2131231328, 2131230938, 2131230940, 2131821327, 2131821324, 6),
-    TATTAGLIA(2131099992, BasicBrand.TATTAGLIA, 2131231331, 2131230938, 2131230940, 2131821327, 2131821324, 7),
-    RUGANTINO(2131099962, BasicBrand.RUGANTINO, 2131231329, 2131230938, 2131230940, 2131821327, 2131821324, 8),
+    VIPS(R.color.vips_primary, BasicBrand.VIPS, R.drawable.letter_vips, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 1),
+    FRIDAYS(R.color.fridays_primary, BasicBrand.FRIDAYS, R.drawable.letter_fridays, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 9),
+    GINOS(R.color.ginos_primary, BasicBrand.GINOS, R.drawable.letter_ginos, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 2),
+    STARBUCKS(R.color.starbucks_primary, BasicBrand.STARBUCKS_SPAIN, R.drawable.letter_starbucks, R.drawable.ic_take_local_starbucks, R.drawable.ic_take_away, R.string.order_take_local_starbucks, R.string.order_take_away, 3),
+    WOK(R.color.wok_primary, BasicBrand.WOK, R.drawable.letter_wok, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 4),
+    VIPSMART(R.color.vips_primary, BasicBrand.VIPSMART, R.drawable.letter_vipsmart, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 5),
+    LUCCA(R.color.lucca_primary, BasicBrand.LUCCA, R.drawable.letter_lucca, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 6),
+    TATTAGLIA(R.color.tattaglia_primary, BasicBrand.TATTAGLIA, R.drawable.letter_tattaglia, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 7),
+    RUGANTINO(R.color.rugantino_primary, BasicBrand.RUGANTINO, R.drawable.letter_rugantino, R.drawable.ic_take_local, R.drawable.ic_take_away, R.string.order_take_local, R.string.order_take_away, 8),
 
     ;
 

@@ -108,6 +108,6 @@ public abstract class BaseEmployeeTicketPaymentFragment extends EmployeePaymentB
 
   @Override
   protected int getContainerViewId() {
-    return 2131296599;
+    return R.id.employee_ticket_payment_container;
   }
 }

@@ -514,7 +514,7 @@ class TicketActivity(
   private fun showUpdatedTicketPopup() {
     val dialog = AlertDialog.Builder(this, R.style.AlertDialogThemeValviRo)
     dialog.setMessage(R.string.atualizado_valor_parcial_description)
-    dialog.setPositiveButton(2131821412) { di, _ ->
+    dialog.setPositiveButton(R.string.partial_value_accept) { di, _ ->
       di.dismiss()
     }
     dialog.show()
@@ -524,7 +524,7 @@ class TicketActivity(
     val editor = Cache.getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
     editor.putString("qrAlert", "1")
     editor.apply()
-    val dialog = DialogUtils.createAlertQR(AlertDialog.Builder(ContextThemeWrapper(this, 2131886389)).create(), Cache.getContext(), this, if (isEmployeeUser) getString(R.string.promo_qr_employee) else getString(R.string.cta_qr_goto_promotions))
+    val dialog = DialogUtils.createAlertQR(AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogQRTheme)).create(), Cache.getContext(), this, if (isEmployeeUser) getString(R.string.promo_qr_employee) else getString(R.string.cta_qr_goto_promotions))
     dialog.setOnDismissListener { }
     dialog.show()
   }
