@@ -672,8 +672,8 @@ public abstract class PaymentBaseFragment extends DaggerFragment
    */
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // 9817: request code of the login flow started from finishPayment()
-    if (requestCode == 9817 && resultCode == Activity.RESULT_OK) {
+    // LOGIN_REQUEST: request code of the login flow started from finishPayment()
+    if (requestCode == BaseActivity.LOGIN_REQUEST && resultCode == Activity.RESULT_OK) {
       ((BaseActivity) getActivity()).restartCurrentActivity(getActivity());
     }
   }

@@ -23,6 +23,7 @@ import com.valviro.app.ui.payments_base.PaymentBaseActivity;
 import com.valviro.app.ui.payments_base.PaymentBaseFragment;
 import com.valviro.app.ui.payments_base.PaymentPresenter.OrderPaymentView;
 import com.valviro.app.ui.utils.payment.PaymentFlowCallback;
+import com.valviro.app.ui.utils.payment.PaymentFlowHelper;
 import com.valviro.app.ui.utils.typefaces.TypeCharUtils;
 import com.torravio.valviro.core.data.ConfirmOrder;
 import com.torravio.valviro.core.data.ErrorServerResponseType;
@@ -408,9 +409,9 @@ public class OrderPaymentActivity extends PaymentBaseActivity implements OrderPa
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Code 5 results go to the payment flow helper. Code 8228 comes from
+    // PAYMENT_FLOW_REQUEST_CODE results go to the payment flow helper. Code 8228 comes from
     // navigateToSelectFiscalData.
-    if (requestCode == 5) {
+    if (requestCode == PaymentFlowHelper.PAYMENT_FLOW_REQUEST_CODE) {
       getPaymentFlowHelper().manageResult(requestCode, resultCode, data);
     } else if (requestCode == 8228) {
       presenter.setFiscalDataSelected(FavouritesFiscalDataActivity.getFiscalDataSelected(data));

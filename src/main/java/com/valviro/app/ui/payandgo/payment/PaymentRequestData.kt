@@ -7,12 +7,12 @@ class PaymentRequestData(var requestCode: Int, var resultCode: Int, var data: In
         PaymentRequestResult {
 
   /**
-   * Both checks require request code 3252. Any other code gives false for both, so neither success
-   * nor cancel is reported.
+   * Both checks require request code PAYMENT_REQUEST_CODE. Any other code gives false for both, so
+   * neither success nor cancel is reported.
    */
   override fun paymentSuccessfull() =
-          requestCode == 3252 && resultCode == Activity.RESULT_OK
+          requestCode == PaymentTicketActivity.PAYMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK
 
   override fun paymentCanceled() =
-          requestCode == 3252 && resultCode == Activity.RESULT_CANCELED
+          requestCode == PaymentTicketActivity.PAYMENT_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED
 }

@@ -106,13 +106,13 @@ public abstract class ScannerQRBaseActivity
   }
 
   /**
-   * Only results with request code 666 and RESULT_OK are handled, so cancelled scans are ignored.
+   * Only results with request code SCAN_QR_REQUEST_CODE and RESULT_OK are handled, so cancelled scans are ignored.
    * An empty or absent SCAN_RESULT shows an error instead of reaching handleScanResult.
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 666 && resultCode == RESULT_OK) {
+    if (requestCode == ScannerQRActivity.SCAN_QR_REQUEST_CODE && resultCode == RESULT_OK) {
       String scanResult = data.getStringExtra("SCAN_RESULT");
       if (TextUtils.isEmpty(scanResult))
         showScanError();

@@ -21,6 +21,7 @@ import com.valviro.app.ui.common.activities.AuthenticatedKotlinActivity
 import com.valviro.app.ui.home.HomeActivity
 import com.valviro.app.ui.oneclick.OneClickConfigurationActivity
 import com.valviro.app.ui.payandgo.payment.PaymentRequestData
+import com.valviro.app.ui.payandgo.payment.PaymentTicketActivity
 import com.valviro.app.ui.payandgo.payment.PaymentTicketActivityArgs
 import com.valviro.app.ui.utils.DialogUtils
 import com.valviro.app.ui.utils.ToastManager
@@ -342,7 +343,7 @@ class TicketActivity(
         amountPending = pendingPayments,
         total = totalPayment,
         unity = presenter.ticketData.unity
-    ).launchForResult(this, 3252)
+    ).launchForResult(this, PaymentTicketActivity.PAYMENT_REQUEST_CODE)
   }
 
   override fun onViewCreated() {
@@ -399,7 +400,7 @@ class TicketActivity(
       }
       dialog.setPositiveButton(R.string.config) { _, _ ->
         val intent = Intent(this, OneClickConfigurationActivity::class.java)
-        startActivityForResult(intent, 23)
+        startActivityForResult(intent, OneClickConfigurationActivity.ONE_CLICK_REQUEST_CODE)
       }
       dialog.show()
     }
@@ -407,10 +408,10 @@ class TicketActivity(
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // A successful return from the one-click setup (started with request code 23) needs nothing
-    // more; every other result, including a cancelled setup, goes on to the payment result checks
-    // below.
-    if (23 == requestCode && RESULT_OK == resultCode) return
+    // A successful return from the one-click setup (started with ONE_CLICK_REQUEST_CODE) needs
+    // nothing more; every other result, including a cancelled setup, goes on to the payment result
+    // checks below.
+    if (OneClickConfigurationActivity.ONE_CLICK_REQUEST_CODE == requestCode && RESULT_OK == resultCode) return
     PaymentRequestData(requestCode, resultCode, data).apply {
       when {
         paymentSuccessfull() -> {
