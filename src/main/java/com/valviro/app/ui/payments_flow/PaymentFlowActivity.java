@@ -84,7 +84,7 @@ public class PaymentFlowActivity extends AuthenticatedActivity implements Paymen
 
     @Override
     public List<Object> getModules() {
-        return Collections.singletonList((Object) new PaymentFlowModule(this));
+        return Collections.singletonList(new PaymentFlowModule(this));
     }
 
     /**

@@ -80,7 +80,7 @@ public class OrdersListDetailActivity extends AuthenticatedActivity implements O
      * The module gets this activity so the graph can supply it as the presenter's view.
      */
     @Override protected List<Object> getModules() {
-        return Collections.singletonList((Object) new OrdersListDetailModule(this));
+        return Collections.singletonList(new OrdersListDetailModule(this));
     }
 
     /**

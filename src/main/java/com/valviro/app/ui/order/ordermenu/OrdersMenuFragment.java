@@ -97,7 +97,7 @@ public class OrdersMenuFragment extends HeaderSectionFragment implements AlertNo
   }
 
   @Override public List<Object> getModules() {
-    return Collections.singletonList((Object) new OrdersMenuModule(this));
+    return Collections.singletonList(new OrdersMenuModule(this));
   }
 
   @Override protected int getMenuTitleRes() {

@@ -373,7 +373,7 @@ class TicketActivity(
     }
   }
 
-  override fun getModules() = listOf<Any>(TicketModule(this as TicketDetailView))
+  override fun getModules() = listOf<Any>(TicketModule(this))
 
   override fun onRefresh() {
     super.onRefresh()

@@ -152,7 +152,7 @@ public class PaymentsWithoutTicketPromosActivity extends PaymentSelectionStepBas
   }
 
   @Override public List<Object> getModules() {
-    return Collections.singletonList((Object) new PromosModule(this));
+    return Collections.singletonList(new PromosModule(this));
   }
 
   @Override public void onServerErrorReceived() {

@@ -76,7 +76,7 @@ public class EmployeeOrderPaymentExternalFragment extends BaseEmployeeOrderPayme
     // Amount is an integer count of hundredths, and negatives clamp to 0. "1250" gives 12.5 and
     // "-300" gives 0. A non-integer string throws.
     final float amount =
-        Math.max(Integer.valueOf(Integer.parseInt(validateOrderInfo.getAmount())), 0) / 100f;
+        Math.max(Integer.parseInt(validateOrderInfo.getAmount()), 0) / 100f;
     Amount totalAmount = new Amount(amount);
     orderPaymentDelegate.setTotalViewAmount(totalAmount);
   }
