@@ -335,8 +335,8 @@ public abstract class PaymentBaseActivity extends AuthenticatedActivity implemen
     }
   }
 
-  @Override public void onEasyPayViewClicked(boolean transactionRunning, Amount ephemeralAmount) {
-    presenter.onPrepaidCardViewClicked(transactionRunning, ephemeralAmount);
+  @Override public void onEasyPayViewClicked(boolean checked, Amount ephemeralAmount) {
+    presenter.onPrepaidCardViewClicked(checked, ephemeralAmount);
     updateFinishButtonState();
   }
 

@@ -9,11 +9,11 @@ import com.torravio.valviro.core.data.Amount;
 public interface PaymentBaseFragment$PaymentBaseFragmentCallback {
     void onPromosViewClicked();
 
-    void onOneClickViewClicked(boolean z);
+    void onOneClickViewClicked(boolean isChecked);
 
-    void onEasyPayViewClicked(boolean z, Amount amount);
+    void onEasyPayViewClicked(boolean isChecked, Amount amount);
 
-    void onCreditCardViewClicked(boolean z);
+    void onCreditCardViewClicked(boolean isChecked);
 
     void onFinishExternalPaymentButtonClicked();
 

@@ -73,8 +73,8 @@ public class EmployeeTicketPaymentFragment extends BaseEmployeeTicketPaymentFrag
   public void setValidationInfo(ValidateOrder validateOrderInfo) {
     this.validateOrderInfo = validateOrderInfo;
     // Clamped at zero, then divided by 100. For example, 1250 gives 12.5 and -300 gives 0.
-    float center = Integer.valueOf(validateOrderInfo.getAmount());
-    float c = (int) Math.max(center, 0);
+    float amountInCents = Integer.valueOf(validateOrderInfo.getAmount());
+    float c = (int) Math.max(amountInCents, 0);
     c /= 100;
     Amount amount = new Amount(c);
     ticketPaymentDelegate.setPendingTotalViewAmount(amount);
