@@ -229,17 +229,17 @@ public abstract class PaymentBaseFragment extends DaggerFragment
     if (easyPayView != null && config.getPrepaidCardBalance() != null) {
       Integer prepaidBalance = Integer.valueOf(config.getPrepaidCardBalance());
 
-      int pendingOrder = 0;
+      int pendingOrderAmount = 0;
       if (getActivity() instanceof UnificationPaymentBaseActivity) {
-        pendingOrder = ((UnificationPaymentBaseActivity) getActivity()).presenter.isPendingOrder();
+        pendingOrderAmount = ((UnificationPaymentBaseActivity) getActivity()).presenter.getPendingOrderAmount();
       }
 
       if (getActivity() instanceof PaymentBaseActivity) {
-        pendingOrder = ((PaymentBaseActivity) getActivity()).presenter.isPendingOrder();
+        pendingOrderAmount = ((PaymentBaseActivity) getActivity()).presenter.getPendingOrderAmount();
       }
 
-      if (pendingOrder > 0) {
-        easyPayView.setEnabled(prepaidBalance > pendingOrder);
+      if (pendingOrderAmount > 0) {
+        easyPayView.setEnabled(prepaidBalance > pendingOrderAmount);
       } else {
         easyPayView.setEnabled(prepaidBalance > 0);
       }

@@ -607,7 +607,7 @@ public class PaymentPresenter extends SectionImagePresenter {
   /**
    * Returns the stored pending order's amount, or 0 when no order or amount is stored.
    */
-  public int isPendingOrder() {
+  public int getPendingOrderAmount() {
     return (baseOrderRequestData != null &&  baseOrderRequestData.getOrder() != null
         && baseOrderRequestData.getAmount() != null) ? baseOrderRequestData.getAmount() : 0;
   }
@@ -922,8 +922,8 @@ public class PaymentPresenter extends SectionImagePresenter {
   }
 
   /**
-   * Keeps the pending order in the injected BaseOrderRequestData so that isPendingOrder can report
-   * it. orderData must already be set by validateOrder.
+   * Keeps the pending order in the injected BaseOrderRequestData so that getPendingOrderAmount can
+   * report it. orderData must already be set by validateOrder.
    */
   private void updateBaseOrderData(ValidateOrder validateOrder) {
     if (baseOrderRequestData != null && validateOrder != null) {
