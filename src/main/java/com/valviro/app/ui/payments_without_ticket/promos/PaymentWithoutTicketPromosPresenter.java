@@ -26,11 +26,11 @@ public class PaymentWithoutTicketPromosPresenter extends PromosBasicPresenter {
 
   private List<UICampaignData> initialPromos;
 
-  @Inject public PaymentWithoutTicketPromosPresenter(Bus bus1, InteractorExecutor interactorExecutor,
+  @Inject public PaymentWithoutTicketPromosPresenter(Bus bus, InteractorExecutor interactorExecutor,
       LoadCampaignInteractor loadCampaignInteractor, @UserId StringPreference userIdPreference,
       PromosView promosView, UICampaignsMapper uiCampaignsMapper, SessionManager sessionManager) {
 
-    super(bus1, interactorExecutor, loadCampaignInteractor, userIdPreference, promosView,
+    super(bus, interactorExecutor, loadCampaignInteractor, userIdPreference, promosView,
         uiCampaignsMapper, sessionManager);
 
     // Holds at most one promo, because setInitialPromo clears the list before adding.
