@@ -29,6 +29,7 @@ import com.valviro.app.ui.utils.payment.PaymentFlowHelper;
 import com.torravio.valviro.core.data.CreditCardBase;
 import com.torravio.valviro.core.data.MessageType;
 import com.torravio.valviro.core.data.OneClickInfo;
+import com.torravio.valviro.core.data.OneClickType;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.data.preferences.annotations.FirstOneClickTutorialShown;
 import com.torravio.valviro.core.server.ServerPaypalToken;
@@ -390,7 +391,7 @@ public class OneClickConfigurationActivity extends AuthenticatedActivity impleme
     final String message ;
 
     // type 2 is a PayPal account
-    if (dismissedCreditCard.getType() == 2) {
+    if (dismissedCreditCard.getType() == OneClickType.PAYPAL.getCode()) {
       title   = getString(R.string.paypal_delete_dialog_title);
       message = getString(R.string.paypal_delete_dialog_message);
     } else {
