@@ -105,7 +105,7 @@ public class PromosFragment extends RefreshableFragment
    * Starts at one of two drawable ids. initTabs toggles it once, so the first icon shown is the
    * other one.
    */
-  private int yourPromosTabResId = 2131231167;
+  private int yourPromosTabResId = R.drawable.ic_sort_ascending;
   private Fragment fragment;
 
   private PromosFragment$PromosFragmentCallback callback;
@@ -123,7 +123,7 @@ public class PromosFragment extends RefreshableFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Injected fields are still null here because injection runs in onActivityCreated. Nothing in
     // initPager may touch the presenter or the image helpers.
-    View view = inflater.inflate(2131493067, container, false);
+    View view = inflater.inflate(R.layout.fragment_promos, container, false);
     ButterKnife.bind(this, view);
 
     initPager();
@@ -145,7 +145,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   private void initButtons() {
-    readQRbutton.setText(TypeCharUtils.generate(getContext(), 2131821537));
+    readQRbutton.setText(TypeCharUtils.generate(getContext(), R.string.promos_read_qr));
   }
 
   private void initFragments() {
@@ -201,7 +201,7 @@ public class PromosFragment extends RefreshableFragment
         @Override public void onPermissionAllowed(boolean allow, int typePermission) {
           if(!allow){
             if (isAdded()) {
-              fillPromosNearYou(new ArrayList<>(), getString(2131821460));
+              fillPromosNearYou(new ArrayList<>(), getString(R.string.promos_near_you_no_location));
             }
           }
           if(getActivity() != null) {
@@ -384,7 +384,7 @@ public class PromosFragment extends RefreshableFragment
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(2131558407, menu);
+    inflater.inflate(R.menu.menu_promos, menu);
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -400,7 +400,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   private void fillPromosNearYou(List<PromotionThumbnail> promos) {
-    String message = getResources().getString(2131821546);
+    String message = getResources().getString(R.string.promos_near_you_empty);
     fillPromosNearYou(promos, message);
   }
 
@@ -423,16 +423,16 @@ public class PromosFragment extends RefreshableFragment
   }
 
   @Override public void sentQRPromoSuccessFul() {
-    showMessage2(getResources().getString(2131821539), MessageType.MESSAGE_TYPE_SUCCESSFUL);
+    showMessage2(getResources().getString(R.string.promos_qr_sent_ok), MessageType.MESSAGE_TYPE_SUCCESSFUL);
     refresh();
   }
 
   @Override public void sentQRPromoFail() {
-    showMessage2(getResources().getString(2131821538), MessageType.MESSAGE_TYPE_ALERT);
+    showMessage2(getResources().getString(R.string.promos_qr_sent_fail), MessageType.MESSAGE_TYPE_ALERT);
   }
 
   private void fillPromos(List<PromotionThumbnail> promos) {
-    String message = getResources().getString(2131821546);
+    String message = getResources().getString(R.string.promos_near_you_empty);
     // The empty-list text stays hidden while nearby campaigns are still loading, so an empty first
     // result is not reported too early.
     boolean isLocatedCampaignsLoaded = !presenter.isLoadingNearCampaings();
@@ -444,21 +444,21 @@ public class PromosFragment extends RefreshableFragment
   }
 
   @Override public void promosFiltered(List<PromotionThumbnail> promos) {
-    String message = getString(2131821543);
+    String message = getString(R.string.promos_filtered_empty);
     fillPromos(promos, message, true);
   }
 
   @Override public void promosNearYouFiltered(List<PromotionThumbnail> promos) {
-    String message = getString(2131821543);
+    String message = getString(R.string.promos_filtered_empty);
     fillPromosNearYou(promos, message);
   }
 
   @Override public void retrieveLocationTimeOut() {
     if(isAdded()) {
-      showMessage2(getString(2131821653),
+      showMessage2(getString(R.string.location_timeout),
           MessageType.MESSAGE_TYPE_INFO);
       promosNearYouNestedFragment.fillPromos(new ArrayList<PromotionThumbnail>(),
-          getResources().getString(2131821546), true);
+          getResources().getString(R.string.promos_near_you_empty), true);
     }
   }
 
@@ -557,8 +557,8 @@ public class PromosFragment extends RefreshableFragment
 
   // Toggles the sort-order icon of the "your promos" tab
   private void setYourPromosTabDrawable() {
-    yourPromosTabResId = yourPromosTabResId == 2131231167 ? 2131231166
-        : 2131231167;
+    yourPromosTabResId = yourPromosTabResId == R.drawable.ic_sort_ascending ? R.drawable.ic_sort_descending
+        : R.drawable.ic_sort_ascending;
     Drawable icon =
         ViewUtils.getColoredDrawable(getActivity(), yourPromosTabResId, android.R.color.darker_gray);
     tabHost.setRightCompoundDrawable(0, icon);
@@ -576,7 +576,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   @Override protected int getMenuTitleRes() {
-    return 2131821549;
+    return R.string.promos_title;
   }
 
   @Override public void onPromoThumbnailClicked(PromotionThumbnail promo, int position) {
@@ -678,7 +678,7 @@ public class PromosFragment extends RefreshableFragment
 
     if(fragment.getActivity()==null){
       if (getActivity() instanceof BaseActivity) {
-        ((BaseActivity)getActivity()).showErrorMessage(getResources().getString(2131821027));
+        ((BaseActivity)getActivity()).showErrorMessage(getResources().getString(R.string.error_open_scanner));
       }
     }else{
       ScannerQRActivity.launch(fragment);
@@ -719,7 +719,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   private void showReadQrError() {
-    ((BaseActivity) getActivity()).showErrorMessage(getResources().getString(2131820929));
+    ((BaseActivity) getActivity()).showErrorMessage(getResources().getString(R.string.error_read_qr));
   }
 
   private void selectDeepLinkPromo(Bundle data) {

@@ -43,7 +43,7 @@ public class ThemeBaseStepView extends StepViewBase {
         View inflate = LayoutInflater.from(context).inflate(getResourceLayout(), this, true);
         // When the attribute set is null, width, height and background come only from the default
         // style attribute and style.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.WizardStepMarkerView, 2130969271, 2131886813);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.WizardStepMarkerView, 2130969271, R.style.Widget_Wizard_StepMarkers);
         if (obtainStyledAttributes != null) {
             // A missing dimension gives 0.
             setWidth(obtainStyledAttributes.getDimensionPixelOffset(4, 0));
@@ -92,11 +92,11 @@ public class ThemeBaseStepView extends StepViewBase {
     protected int getDefaultStyleResId() {
         // This is the same style passed as the default style when the attributes are read in the
         // constructor.
-        return 2131886813;
+        return R.style.Widget_Wizard_StepMarkers;
     }
 
     protected int getResourceLayout() {
-        return 2131493200;
+        return R.layout.view_theme_base_step;
     }
 
     public interface TutorialStepCallback {

@@ -3,6 +3,7 @@ package com.valviro.app.ui.tutorials.base.customwidgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.valviro.app.R;
 import com.valviro.app.ui.tutorials.base.customwidgets.ThemeBaseStepView.TutorialStepCallback;
 
 /**
@@ -25,6 +26,6 @@ public class ThemeStepView extends ThemeBaseStepView {
     protected int getResourceLayout() {
         // This is read inside the parent constructor, so it must return a constant and not a
         // field.
-        return 2131493215;
+        return R.layout.view_theme_step;
     }
 }
