@@ -29,7 +29,7 @@ public class TypefaceCharSequenceGenerator {
   public CharSequence generate(Context context, String str){
 
     SpannableStringBuilder msgWithoutHtmlTag;
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       msgWithoutHtmlTag = (SpannableStringBuilder) Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT);
     } else {
       msgWithoutHtmlTag = (SpannableStringBuilder) Html.fromHtml(str);
