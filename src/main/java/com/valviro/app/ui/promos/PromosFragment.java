@@ -25,6 +25,7 @@ import com.valviro.app.ValviRoApp;
 import com.valviro.app.R;
 import com.valviro.app.data.PromotionThumbnail;
 import com.valviro.app.data.UICampaignData;
+import com.valviro.app.domain.location.LocationProviderImpl;
 import com.valviro.app.ui.ActivityModule;
 import com.valviro.app.ui.authentication.login.LoginPopupActivity;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
@@ -277,7 +278,7 @@ public class PromosFragment extends RefreshableFragment
     try {
       // The outcome arrives in onActivityResult with code 100 and picks a fresh or cached
       // location.
-      exception.startResolutionForResult(getActivity(), 100);
+      exception.startResolutionForResult(getActivity(), LocationProviderImpl.REQUEST_RESOLVABLE_SETTINGS);
     } catch (IntentSender.SendIntentException sendEx) {
       sendEx.printStackTrace();
     }
@@ -647,7 +648,7 @@ public class PromosFragment extends RefreshableFragment
       loginIntent.putExtra("maincolor",
           ((BaseActivity) getActivity()).fetchPrimaryColor());
     }
-    startActivityForResult(loginIntent, 9817);
+    startActivityForResult(loginIntent, BaseActivity.LOGIN_REQUEST);
   }
 
   private void startQRreaderActivity() {
@@ -691,10 +692,10 @@ public class PromosFragment extends RefreshableFragment
       analizeQrReadResult(resultCode, data);
     } else if (requestCode == TUTORIAL_RESULT_CODE) {
       checkLocationPermissions();
-    } else if (requestCode == 9817
+    } else if (requestCode == BaseActivity.LOGIN_REQUEST
         && resultCode == Activity.RESULT_OK) {
       startQRreaderActivity();
-    }else if(requestCode == 100) {
+    }else if(requestCode == LocationProviderImpl.REQUEST_RESOLVABLE_SETTINGS) {
       if(resultCode == Activity.RESULT_OK) {
         // Settings resolution accepted means a fresh location fix; anything else falls back to the
         // cached location.

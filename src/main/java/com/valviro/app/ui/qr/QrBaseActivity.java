@@ -153,7 +153,7 @@ public abstract class QrBaseActivity extends BaseActivity implements QRActivityV
 
     // Only request code 666 with RESULT_OK counts as a scan. Any other result for request code 666
     // shows the read error. A missing or empty SCAN_RESULT does nothing at all.
-    if (requestCode == 666 && resultCode == RESULT_OK) {
+    if (requestCode == ScannerQRActivity.SCAN_QR_REQUEST_CODE && resultCode == RESULT_OK) {
       String scanResult = data.getStringExtra("SCAN_RESULT");
       if (!TextUtils.isEmpty(scanResult)) {
         // The field keeps the last non-empty scan so goToTicketDetail can pass it once onQrSent
@@ -161,7 +161,7 @@ public abstract class QrBaseActivity extends BaseActivity implements QRActivityV
         this.scanResult = scanResult;
         presenter.sendQrData(scanResult);
       }
-    } else if (requestCode == 666) {
+    } else if (requestCode == ScannerQRActivity.SCAN_QR_REQUEST_CODE) {
       showReadQrError();
     }
   }

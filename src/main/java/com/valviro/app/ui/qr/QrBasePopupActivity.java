@@ -141,7 +141,7 @@ public abstract class QrBasePopupActivity extends BaseActivity implements QRActi
     super.onActivityResult(requestCode, resultCode, data);
 
     // Results that do not match are ignored silently, and no error is shown here.
-    if (requestCode == 666 && resultCode == RESULT_OK) {
+    if (requestCode == ScannerQRActivity.SCAN_QR_REQUEST_CODE && resultCode == RESULT_OK) {
       String scanResult = data.getStringExtra("SCAN_RESULT");
       if (!TextUtils.isEmpty(scanResult)) {
         presenter.sendQrData(scanResult);
