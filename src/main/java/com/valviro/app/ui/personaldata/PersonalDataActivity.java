@@ -133,7 +133,7 @@ public class PersonalDataActivity extends AuthenticatedActivity
   }
 
   @Override public List<Object> getModules() {
-    return Collections.singletonList((Object) new PersonalDataModule());
+    return Collections.singletonList(new PersonalDataModule());
   }
 
   @Override public void onServerErrorReceived() {

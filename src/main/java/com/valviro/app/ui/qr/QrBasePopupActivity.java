@@ -87,8 +87,7 @@ public abstract class QrBasePopupActivity extends BaseActivity implements QRActi
   }
 
   @Override public List<Object> getModules() {
-    // The Object cast makes the single-element list a List<Object>.
-    return Arrays.asList((Object)new QRModule(this));
+    return Arrays.asList(new QRModule(this));
   }
 
   //region MVP View

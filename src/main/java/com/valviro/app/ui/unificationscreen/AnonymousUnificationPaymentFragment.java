@@ -87,7 +87,7 @@ public class AnonymousUnificationPaymentFragment extends UserPaymentBaseFragment
 
     @Override
     public List<Object> getModules() {
-        return Collections.singletonList((Object) new UnificationPaymentModule());
+        return Collections.singletonList(new UnificationPaymentModule());
     }
 
     @Override

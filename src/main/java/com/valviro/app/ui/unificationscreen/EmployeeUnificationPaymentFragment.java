@@ -71,7 +71,7 @@ public class EmployeeUnificationPaymentFragment extends EmployeePaymentBaseFragm
 
     @Override
     public List<Object> getModules() {
-        return Collections.singletonList((Object) new UnificationPaymentModule());
+        return Collections.singletonList(new UnificationPaymentModule());
     }
 
     @Override

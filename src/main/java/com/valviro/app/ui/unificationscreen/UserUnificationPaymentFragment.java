@@ -88,7 +88,7 @@ public class UserUnificationPaymentFragment extends UserPaymentBaseFragment {
 
     @Override
     public List<Object> getModules() {
-        return Collections.singletonList((Object) new UnificationPaymentModule());
+        return Collections.singletonList(new UnificationPaymentModule());
     }
 
     @Override

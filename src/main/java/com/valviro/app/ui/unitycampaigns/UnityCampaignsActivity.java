@@ -98,7 +98,7 @@ public class UnityCampaignsActivity extends BaseListActivity implements PromosLi
 
   @Override public List<Object> getModules() {
     // The module receives this activity, which becomes the PromosView the presenter reports to.
-    return Arrays.asList((Object) new UnityCampaignsModule(this));
+    return Arrays.asList(new UnityCampaignsModule(this));
   }
 
   /**

@@ -97,7 +97,7 @@ public class ValviRoMenuFragment extends HeaderSectionFragment implements AlertN
   }
 
   @Override public List<Object> getModules() {
-    return Collections.singletonList((Object) new ValviRoMenuModule(this));
+    return Collections.singletonList(new ValviRoMenuModule(this));
   }
 
   @Override protected int getMenuTitleRes() {

@@ -139,7 +139,7 @@ public class PrepaidCardActivity extends BaseListActivity implements LoadFragmen
   }
 
   @Override public List<Object> getModules() {
-    return Arrays.asList((Object) new PrepaidCardActivityModule(this));
+    return Arrays.asList(new PrepaidCardActivityModule(this));
   }
 
   @Override public void onServerErrorReceived() {

@@ -54,7 +54,7 @@ public class PrepaidCardNotificationsActivity extends BaseListActivity
     }
 
     @Override public List<Object> getModules() {
-        return Arrays.asList((Object) new PrepaidCardNotificationsModule(this));
+        return Arrays.asList(new PrepaidCardNotificationsModule(this));
     }
 
     @Override public void onServerErrorReceived() {

@@ -265,7 +265,7 @@ public class PrepaidCardRechargeActivity extends BaseListActivity implements Loa
     }
 
     @Override protected List<Object> getModules() {
-        return Arrays.asList((Object) new PrepaidCardRechargeModule(this));
+        return Arrays.asList(new PrepaidCardRechargeModule(this));
     }
 
     @Override public Context getCallbackHolderContext() {

@@ -133,7 +133,7 @@ public class ReservationDetailActivity extends AuthenticatedActivity
    * Adds this screen's module, which supplies the presenter injected above.
    */
   @Override protected List<Object> getModules(Bundle savedInstanceState) {
-    return Arrays.asList((Object) new ReservationDetailModule());
+    return Arrays.asList(new ReservationDetailModule());
   }
 
   @Override public void saveInCalendar() {

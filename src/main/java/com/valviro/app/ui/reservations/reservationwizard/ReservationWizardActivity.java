@@ -141,7 +141,7 @@ public class ReservationWizardActivity extends AuthenticatedActivity
     ReservationWizardModel model =
         savedInstanceState != null ? (ReservationWizardModel) savedInstanceState.getSerializable(CURRENT_INFO) :
             null;
-    return Arrays.asList((Object) new ReservationWizardModule(model));
+    return Arrays.asList(new ReservationWizardModule(model));
   }
 
   @OnClick(R.id.wizard_next_button)

@@ -79,7 +79,7 @@ public class TutorialBaseActivity extends BaseActivity implements WebTutorialBas
   }
 
   @Override protected List<Object> getModules() {
-    return Collections.singletonList((Object) new TutorialBaseModule(this));
+    return Collections.singletonList(new TutorialBaseModule(this));
   }
 
   private void initFragment(Bundle savedInstanceState, WebTutorial webTutorial) {

@@ -73,7 +73,7 @@ public class DeepLinkPresenter {
 
           // Only "code" is carried over; any other query parameter is dropped.
           if (deepLinkHolder.getParams() != null && deepLinkHolder.getParams().containsKey("code")) {
-            bundle.putString("code", (String) deepLinkHolder.getParams().get("code"));
+            bundle.putString("code", deepLinkHolder.getParams().get("code"));
           }
 
           // The two-argument launch sends DEEPLINK_FACEBOOK_ORIGIN as false even for a Facebook

@@ -76,13 +76,13 @@ public class ParallaxContainer extends FrameLayout {
 
     public void hideViews(int durationMs) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).animate().alpha(0.0f).setDuration((long) durationMs).start();
+            getChildAt(i).animate().alpha(0.0f).setDuration(durationMs).start();
         }
     }
 
     public void showViews(int durationMs) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).animate().alpha(1.0f).setDuration((long) durationMs).start();
+            getChildAt(i).animate().alpha(1.0f).setDuration(durationMs).start();
         }
     }
 }
