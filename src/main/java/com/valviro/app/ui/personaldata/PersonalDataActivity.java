@@ -354,7 +354,7 @@ public class PersonalDataActivity extends AuthenticatedActivity
     alertDialogBuilder.setTitle(R.string.personal_data_notification_channel_dialog_title);
     alertDialogBuilder.setPositiveButton(R.string.personal_data_save_menu_text,
         new DialogInterface.OnClickListener() {
-      @Override public void onClick(DialogInterface dialogInterface, int i) {
+      @Override public void onClick(DialogInterface dialogInterface, int which) {
         for (int j = 0; j < checked.length; j++) {
           userChannelLoaded.updateNotificationChannelSelected(userChannelLoaded.getNotificationChannelById(j),
               checked[j]);

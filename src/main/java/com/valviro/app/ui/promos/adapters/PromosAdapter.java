@@ -44,18 +44,18 @@ public class PromosAdapter extends ActivableBindableAdapter<PromotionThumbnail> 
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids change after updateContent or reverseListOrder.
-        return i;
+        return position;
     }
 
-    @Override public View newView(LayoutInflater inflater, int i, ViewGroup viewGroup) {
+    @Override public View newView(LayoutInflater inflater, int position, ViewGroup viewGroup) {
         CustomPromoImageView promoImageView  = new CustomPromoImageView(viewGroup.getContext());
         attachImageLoader(promoImageView);
         return promoImageView;
     }
 
-    @Override public void bindView(PromotionThumbnail item, int i, View view, boolean b) {
+    @Override public void bindView(PromotionThumbnail item, int position, View view, boolean activated) {
         CustomPromoImageView promoImageView = (CustomPromoImageView)view;
         promoImageView.bindTo(item);
     }

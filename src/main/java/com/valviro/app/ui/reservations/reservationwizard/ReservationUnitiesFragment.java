@@ -124,8 +124,8 @@ public class ReservationUnitiesFragment extends BaseListFragment
     }
   }
 
-  @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-    callback.unityClicked((Unity) adapter.getItem(i));
+  @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    callback.unityClicked((Unity) adapter.getItem(position));
   }
 
   public void setEmptyListText(String text) {

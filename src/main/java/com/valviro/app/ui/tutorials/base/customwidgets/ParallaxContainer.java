@@ -24,12 +24,12 @@ public class ParallaxContainer extends FrameLayout {
         this(context, attrs, 0);
     }
 
-    public ParallaxContainer(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public ParallaxContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         // Registers any children already present at construction; children added later are caught
         // by addViewInLayout or by the rescan in setOffset.
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
-            checkViewAdded(getChildAt(i2));
+        for (int i = 0; i < getChildCount(); i++) {
+            checkViewAdded(getChildAt(i));
         }
     }
 
@@ -37,7 +37,7 @@ public class ParallaxContainer extends FrameLayout {
         this.movibles.add(parallaxMovible);
     }
 
-    public void setOffset(float f) {
+    public void setOffset(float offset) {
         // The rescan runs only while nothing is registered yet, so it fills the list at most once.
         if (this.movibles.isEmpty()) {
             for (int i = 0; i < getChildCount(); i++) {
@@ -48,7 +48,7 @@ public class ParallaxContainer extends FrameLayout {
         for (ParallaxMovible parallaxMovible : this.movibles) {
             // Shift in pixels = parallax × offset × width, e.g. 0.5 × 0.2 × 1080 = 108. Before
             // layout the width is 0, so every shift is 0.
-            parallaxMovible.setOffset(parallaxMovible.getParallax() * f * ((float) width));
+            parallaxMovible.setOffset(parallaxMovible.getParallax() * offset * ((float) width));
         }
     }
 
@@ -59,15 +59,15 @@ public class ParallaxContainer extends FrameLayout {
     }
 
     @Override
-    protected boolean addViewInLayout(View view, int i, ViewGroup.LayoutParams layoutParams, boolean z) {
+    protected boolean addViewInLayout(View view, int index, ViewGroup.LayoutParams layoutParams, boolean preventRequestLayout) {
         checkViewAdded(view);
-        return super.addViewInLayout(view, i, layoutParams, z);
+        return super.addViewInLayout(view, index, layoutParams, preventRequestLayout);
     }
 
     @Override
-    protected boolean addViewInLayout(View view, int i, ViewGroup.LayoutParams layoutParams) {
+    protected boolean addViewInLayout(View view, int index, ViewGroup.LayoutParams layoutParams) {
         checkViewAdded(view);
-        return super.addViewInLayout(view, i, layoutParams);
+        return super.addViewInLayout(view, index, layoutParams);
     }
 
     public void hideViews() {

@@ -21,29 +21,29 @@ public class ParallaxImageView extends ImageView implements ParallaxMovible {
         this(context, attributeSet, 0);
     }
 
-    public ParallaxImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ParallaxImageView, 0, 0);
+    public ParallaxImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ParallaxImageView, 0, 0);
         try {
             // The attribute is a whole percent: 50 becomes 0.5f. If it is missing, the factor is 0
             // and the view never moves.
-            this.parallax = ((float) obtainStyledAttributes.getInt(1, 0)) / 100.0f;
+            this.parallax = ((float) attributes.getInt(1, 0)) / 100.0f;
             // The constructor replaces the field defaults, so parallax is on unless the attribute
             // turns it off.
-            this.parallaxEnabled = obtainStyledAttributes.getBoolean(2, true);
-            this.inverseParallax = obtainStyledAttributes.getBoolean(0, false);
+            this.parallaxEnabled = attributes.getBoolean(2, true);
+            this.inverseParallax = attributes.getBoolean(0, false);
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
     @Override // com.valviro.app.ui.tutorials.base.customwidgets.ParallaxMovible
-    public void setOffset(float f) {
+    public void setOffset(float offset) {
         // An offset of exactly 0 or 1 is skipped, so the view keeps its last translation instead
         // of snapping to it.
-        if (this.parallaxEnabled && f != 0.0f && f != 1.0f) {
+        if (this.parallaxEnabled && offset != 0.0f && offset != 1.0f) {
             // Inverse parallax moves the view the opposite way by the same amount.
-            setTranslationX(this.inverseParallax ? -f : f);
+            setTranslationX(this.inverseParallax ? -offset : offset);
         }
     }
 

@@ -6,5 +6,5 @@ package com.valviro.app.ui.tutorials.base.customwidgets;
 public interface ParallaxMovible {
     float getParallax();
 
-    void setOffset(float f);
+    void setOffset(float offset);
 }

@@ -20,26 +20,26 @@ public class ParallaxView extends View implements ParallaxMovible {
         this(context, attributeSet, 0);
     }
 
-    public ParallaxView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ParallaxView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // This reads the ParallaxImageView styleable, so both views take the same attributes and
         // defaults.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ParallaxImageView, 0, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ParallaxImageView, 0, 0);
         try {
             // Whole percent to factor: 25 becomes 0.25f; a missing attribute gives 0.
-            this.parallax = ((float) obtainStyledAttributes.getInt(1, 0)) / 100.0f;
-            this.parallaxEnabled = obtainStyledAttributes.getBoolean(2, true);
-            this.inverseParallax = obtainStyledAttributes.getBoolean(0, false);
+            this.parallax = ((float) attributes.getInt(1, 0)) / 100.0f;
+            this.parallaxEnabled = attributes.getBoolean(2, true);
+            this.inverseParallax = attributes.getBoolean(0, false);
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
     @Override // com.valviro.app.ui.tutorials.base.customwidgets.ParallaxMovible
-    public void setOffset(float f) {
+    public void setOffset(float offset) {
         // Offsets of exactly 0 or 1 leave the current translation unchanged.
-        if (this.parallaxEnabled && f != 0.0f && f != 1.0f) {
-            setTranslationX(this.inverseParallax ? -f : f);
+        if (this.parallaxEnabled && offset != 0.0f && offset != 1.0f) {
+            setTranslationX(this.inverseParallax ? -offset : offset);
         }
     }
 

@@ -23,8 +23,8 @@ public class ThemeBaseStepIndicatorView extends StepIndicatorViewBase implements
         this(context, attributeSet, 0);
     }
 
-    public ThemeBaseStepIndicatorView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ThemeBaseStepIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public void setCallback(TutorialStepCallback tutorialStepCallback) {
@@ -32,16 +32,16 @@ public class ThemeBaseStepIndicatorView extends StepIndicatorViewBase implements
     }
 
     @Override // com.valviro.app.ui.common.wizard.base.StepIndicatorViewBase
-    public StepViewBase createStep(int i, TypedArray typedArray) {
+    public StepViewBase createStep(int position, TypedArray typedArray) {
         // Each step gets its index and this view as its callback. The TypedArray is not used.
-        return new ThemeBaseStepView(getContext(), i, this);
+        return new ThemeBaseStepView(getContext(), position, this);
     }
 
     @Override // com.valviro.app.ui.tutorials.base.customwidgets.ThemeBaseStepView.TutorialStepCallback
-    public void onStepClicked(int i) {
+    public void onStepClicked(int position) {
         // A click that arrives while no callback is set is dropped.
         if (this.callback != null) {
-            this.callback.onStepClicked(i);
+            this.callback.onStepClicked(position);
         }
     }
 }

@@ -26,9 +26,9 @@ public class ThemeBaseStepView extends StepViewBase {
      * The position and callback are set only after inflation and binding finish in the chained
      * constructor.
      */
-    public ThemeBaseStepView(Context context, int i, TutorialStepCallback tutorialStepCallback) {
+    public ThemeBaseStepView(Context context, int position, TutorialStepCallback tutorialStepCallback) {
         this(context, null);
-        this.position = i;
+        this.position = position;
         this.callback = tutorialStepCallback;
     }
 
@@ -36,27 +36,27 @@ public class ThemeBaseStepView extends StepViewBase {
         this(context, attributeSet, 0);
     }
 
-    public ThemeBaseStepView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ThemeBaseStepView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // getResourceLayout is called while the constructor runs, so an override must not depend
         // on subclass fields.
-        View inflate = LayoutInflater.from(context).inflate(getResourceLayout(), this, true);
+        View view = LayoutInflater.from(context).inflate(getResourceLayout(), this, true);
         // When the attribute set is null, width, height and background come only from the default
         // style attribute and style.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.WizardStepMarkerView, 2130969271, R.style.Widget_Wizard_StepMarkers);
-        if (obtainStyledAttributes != null) {
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.WizardStepMarkerView, 2130969271, R.style.Widget_Wizard_StepMarkers);
+        if (attributes != null) {
             // A missing dimension gives 0.
-            setWidth(obtainStyledAttributes.getDimensionPixelOffset(4, 0));
-            Drawable drawable = obtainStyledAttributes.getDrawable(6);
+            setWidth(attributes.getDimensionPixelOffset(4, 0));
+            Drawable drawable = attributes.getDrawable(6);
             if (drawable != null) {
                 applyBackground(drawable);
             }
-            setHeight(obtainStyledAttributes.getDimensionPixelOffset(3, 0));
-            obtainStyledAttributes.recycle();
+            setHeight(attributes.getDimensionPixelOffset(3, 0));
+            attributes.recycle();
         }
         // Binding needs the wizard_step id in the inflated layout; otherwise the required-view
         // lookup fails.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, view);
     }
 
     private void applyBackground(Drawable drawable) {
@@ -100,6 +100,6 @@ public class ThemeBaseStepView extends StepViewBase {
     }
 
     public interface TutorialStepCallback {
-        void onStepClicked(int i);
+        void onStepClicked(int position);
     }
 }

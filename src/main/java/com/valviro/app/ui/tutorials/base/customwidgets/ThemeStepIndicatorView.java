@@ -19,14 +19,14 @@ public class ThemeStepIndicatorView extends ThemeBaseStepIndicatorView implement
         this(context, attributeSet, 0);
     }
 
-    public ThemeStepIndicatorView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ThemeStepIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override // com.valviro.app.ui.tutorials.base.customwidgets.ThemeBaseStepIndicatorView, com.valviro.app.ui.common.wizard.base.StepIndicatorViewBase
-    public StepViewBase createStep(int i, TypedArray typedArray) {
+    public StepViewBase createStep(int position, TypedArray typedArray) {
         // These steps still report clicks to this view, which forwards them through the inherited
         // callback.
-        return new ThemeStepView(getContext(), i, this);
+        return new ThemeStepView(getContext(), position, this);
     }
 }

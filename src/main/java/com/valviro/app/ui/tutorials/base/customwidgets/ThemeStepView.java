@@ -10,16 +10,16 @@ import com.valviro.app.ui.tutorials.base.customwidgets.ThemeBaseStepView.Tutoria
  * Step view that differs from its parent only in the layout it inflates.
  */
 public class ThemeStepView extends ThemeBaseStepView {
-    public ThemeStepView(Context context, int i, TutorialStepCallback tutorialStepCallback) {
-        super(context, i, tutorialStepCallback);
+    public ThemeStepView(Context context, int position, TutorialStepCallback tutorialStepCallback) {
+        super(context, position, tutorialStepCallback);
     }
 
     public ThemeStepView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public ThemeStepView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ThemeStepView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override // com.valviro.app.ui.tutorials.base.customwidgets.ThemeBaseStepView
