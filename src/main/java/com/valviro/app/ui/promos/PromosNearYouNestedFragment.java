@@ -15,8 +15,7 @@ public class PromosNearYouNestedFragment extends ShareablePromosListFragment {
 
 
   public static PromosNearYouNestedFragment newInstance() {
-    PromosNearYouNestedFragment fragment = new PromosNearYouNestedFragment();
-    return fragment;
+    return new PromosNearYouNestedFragment();
   }
 
   public void setCallback(PromosNearYouNestedFragment$PromosNearYouFragmentCallback callback) {

@@ -23,8 +23,7 @@ public class TutorialListFragment extends BaseListFragment implements AdapterVie
   private TutorialListAdapter adapter;
 
   public static TutorialListFragment newInstance() {
-    TutorialListFragment f = new TutorialListFragment();
-    return f;
+    return new TutorialListFragment();
   }
 
   @Override

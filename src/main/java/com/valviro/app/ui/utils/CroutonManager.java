@@ -42,8 +42,7 @@ public class CroutonManager {
     if (container != null) {
       layoutId = R.layout.crouton_message_layout_absolute;
     }
-    View croutonView = View.inflate(activity, layoutId, null);
-    return croutonView;
+    return View.inflate(activity, layoutId, null);
   }
 
   public void showMessage(final Activity activity, String text, MessageType messageType) {

@@ -47,8 +47,7 @@ public class PrepaidCardRechargeFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View fragmentView = inflater.inflate(R.layout.fragment_prepaid_card_detail, container, false);
-    return fragmentView;
+    return inflater.inflate(R.layout.fragment_prepaid_card_detail, container, false);
   }
 
   @Override public void onViewCreated(View fragmentView, Bundle savedInstanceState) {
