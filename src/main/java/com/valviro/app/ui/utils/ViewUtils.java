@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.util.TypedValue;
@@ -78,7 +79,7 @@ public class ViewUtils {
    * being recycled mid-animation; onAnimationEnd clears the mark. The pivot 0.5/0.5 is toRotate's
    * centre.
    */
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public static void rotateView180Degrees(final View view, View toRotate) {
     view.setHasTransientState(true);
     RotateAnimation rotateAnimation = new RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
