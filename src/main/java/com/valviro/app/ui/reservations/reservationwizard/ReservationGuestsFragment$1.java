@@ -7,13 +7,13 @@ import com.valviro.app.ui.common.views.HelpCard;
  */
 class ReservationGuestsFragment$1 implements HelpCard.OnCallClickListener {
   ReservationGuestsFragment$1(ReservationGuestsFragment fragment) {
-    theResult = fragment;
+    this.fragment = fragment;
   }
 
-  final ReservationGuestsFragment theResult;
+  final ReservationGuestsFragment fragment;
 
   public void onHelpCardCallClick() {
     // Relies on onAttach having set callback.
-    theResult.callback.onCallClicked();
+    fragment.callback.onCallClicked();
   }
 }

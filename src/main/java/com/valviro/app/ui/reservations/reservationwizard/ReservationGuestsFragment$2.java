@@ -7,15 +7,15 @@ import android.view.View;
  */
 class ReservationGuestsFragment$2 implements Runnable {
   ReservationGuestsFragment$2(ReservationGuestsFragment fragment) {
-    theResult = fragment;
+    this.fragment = fragment;
   }
 
-  final ReservationGuestsFragment theResult;
+  final ReservationGuestsFragment fragment;
 
   public void run() {
     // If the panel is toggled before this runs, the height is still 0 and the animation has no
     // visible effect.
-    theResult.helpLayoutHeight = theResult.helpLayout.getHeight();
-    theResult.helpLayout.setVisibility(View.GONE);
+    fragment.helpLayoutHeight = fragment.helpLayout.getHeight();
+    fragment.helpLayout.setVisibility(View.GONE);
   }
 }

@@ -5,14 +5,14 @@ package com.valviro.app.ui.reservations.reservationwizard;
  */
 class ReservationGuestsFragment$3 implements Runnable {
   ReservationGuestsFragment$3(ReservationGuestsFragment fragment) {
-    theResult = fragment;
+    this.fragment = fragment;
   }
 
-  final ReservationGuestsFragment theResult;
+  final ReservationGuestsFragment fragment;
 
   public void run() {
     // Integer division, e.g. 610 / 4 = 152 px. getColumnCount must not be 0.
-    theResult.layout.setColumnWidth(theResult.layout.getWidth() / theResult.layout.getColumnCount());
-    theResult.setContent();
+    fragment.layout.setColumnWidth(fragment.layout.getWidth() / fragment.layout.getColumnCount());
+    fragment.setContent();
   }
 }

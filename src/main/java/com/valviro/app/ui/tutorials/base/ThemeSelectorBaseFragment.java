@@ -58,7 +58,7 @@ public abstract class ThemeSelectorBaseFragment extends BaseFragment
    * then.
    */
   private final ImageLoaderTarget target = new ImageLoaderTarget() {
-    @Override public void onBitmapLoaded(Bitmap bitmap, LoadedFrom arg1) {
+    @Override public void onBitmapLoaded(Bitmap bitmap, LoadedFrom from) {
       if (getActivity() != null) {
         ViewCompatUtil.setBackground(container, new BitmapDrawable(
             getActivity().getApplicationContext().getResources(), bitmap));
