@@ -77,7 +77,7 @@ public class PromosFragment extends RefreshableFragment
 
   private static final String TAG = PromosFragment.class.toString();
 
-  private static final int TUTORIAL_RESULT_CODE = 0;
+  private static final int TUTORIAL_REQUEST_CODE = 0;
   /**
    * Request codes handled in onActivityResult: 666 for scan results, 0 for the tutorial, 9817 for
    * login and 100 for location settings resolution.
@@ -601,7 +601,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   @Override public void showScanQRTutorial() {
-    navigateForResult(FirstScanQRTutorialActivity.class, TUTORIAL_RESULT_CODE);
+    navigateForResult(FirstScanQRTutorialActivity.class, TUTORIAL_REQUEST_CODE);
   }
 
   @Override public void reversePromosOrder() {
@@ -690,7 +690,7 @@ public class PromosFragment extends RefreshableFragment
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == SCAN_QR_REQUEST_CODE) {
       analizeQrReadResult(resultCode, data);
-    } else if (requestCode == TUTORIAL_RESULT_CODE) {
+    } else if (requestCode == TUTORIAL_REQUEST_CODE) {
       checkLocationPermissions();
     } else if (requestCode == BaseActivity.LOGIN_REQUEST
         && resultCode == Activity.RESULT_OK) {
