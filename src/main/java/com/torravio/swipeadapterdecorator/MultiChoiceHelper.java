@@ -20,7 +20,7 @@ public class MultiChoiceHelper implements AbsListView.MultiChoiceModeListener {
   /**
    * Replaced through setMenuResource before the action mode is created.
    */
-  private int menuResource = 2131558417;
+  private int menuResource = R.menu.menu_multi_choice;
   private MultiChoiceHelper$MultichoiceListener multichoiceListener;
 
   @Override public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {

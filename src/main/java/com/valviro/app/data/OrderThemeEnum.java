@@ -1,5 +1,7 @@
 package com.valviro.app.data;
 
+import com.valviro.app.R;
+
 /**
  * Order-screen styling for each brand, looked up by the brand's code.
  */
@@ -9,20 +11,20 @@ public enum OrderThemeEnum {
      * Column order is brand code, theme, action bar, text colour, title, dialog theme. Two entries
      * may share a resource id.
      */
-    THEME_VIPS(BasicBrand.VIPS.getCode(),2131886163,2131230734,2131100025,
+    THEME_VIPS(BasicBrand.VIPS.getCode(),2131886163,2131230734,R.color.vips_primary,
         2131821761,2131886398),
     THEME_STARBUCKS(BasicBrand.STARBUCKS_SPAIN.getCode(),2131886179,2131230733,
-      2131099974,2131821760,2131886397),
-    THEME_GINOS(BasicBrand.GINOS.getCode(),2131886176,2131230730,2131099859,
+      R.color.starbucks_primary,2131821760,2131886397),
+    THEME_GINOS(BasicBrand.GINOS.getCode(),2131886176,2131230730,R.color.ginos_primary,
       2131821759,2131886394),
-    THEME_FRIDAYS(BasicBrand.FRIDAYS.getCode(),2131886175,2131230733,2131099856,
+    THEME_FRIDAYS(BasicBrand.FRIDAYS.getCode(),2131886175,2131230733,R.color.fridays_primary,
       2131821758,2131886397),
-    THEME_WOK(BasicBrand.WOK.getCode(),2131886169,2131230737,2131100050,
+    THEME_WOK(BasicBrand.WOK.getCode(),2131886169,2131230737,R.color.wok_primary,
       2131821764,2131886092),
     THEME_WAGAMAMA(BasicBrand.WAGAMAMA.getCode(),2131886168,2131230736,
-      2131100036,2131821763,2131886397),
+      R.color.wagamama_primary,2131821763,2131886397),
     THEME_VIPSMART(BasicBrand.VIPSMART.getCode(),2131886165,2131230735,
-      2131100030,2131821762,2131886398);
+      R.color.vipsmart_primary,2131821762,2131886398);
 
     private final String code;
     private final int themeId;

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torravio.valviro.core.domain.parsers.ImageUrlParser;
+import com.valviro.app.R;
 
 /**
  * Facebook share payload. writeToParcel and the Parcel constructor must keep the same field order.
@@ -47,7 +48,7 @@ public final class ShareFacebookItem implements Parcelable {
     public static ShareFacebookItem createFromPromoThumbnail(Context context, ImageUrlParser imageUrlParser,
         PromotionThumbnail promotionThumbnail) {
         ShareFacebookItem shareFacebookItem = new ShareFacebookItem();
-        shareFacebookItem.link = context.getString(2131821735);
+        shareFacebookItem.link = context.getString(R.string.share_facebook_link);
         shareFacebookItem.name = "";
         shareFacebookItem.caption = "";
 
@@ -68,11 +69,11 @@ public final class ShareFacebookItem implements Parcelable {
     public static ShareFacebookItem createFromApp(Context context, String urlImage) {
         ShareFacebookItem shareFacebookItem = new ShareFacebookItem();
 
-        shareFacebookItem.link = context.getString(2131821735);
+        shareFacebookItem.link = context.getString(R.string.share_facebook_link);
         shareFacebookItem.name = "";
         shareFacebookItem.caption = "";
         shareFacebookItem.picture = urlImage;
-        shareFacebookItem.description = context.getString(2131821736);
+        shareFacebookItem.description = context.getString(R.string.share_facebook_description);
         return shareFacebookItem;
     }
 

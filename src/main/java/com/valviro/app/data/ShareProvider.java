@@ -1,11 +1,13 @@
 package com.valviro.app.data;
 
+import com.valviro.app.R;
+
 /**
  * Each provider pairs a title string resource with an icon resource.
  */
 public enum ShareProvider {
-  FACEBOOK(2131820944, 2131231431),
-  TWITTER(2131821864, 2131231432);
+  FACEBOOK(R.string.facebook, R.drawable.ic_share_facebook),
+  TWITTER(R.string.twitter, R.drawable.ic_share_twitter);
   private final int titleResId;
   private final int drawableResId;
 

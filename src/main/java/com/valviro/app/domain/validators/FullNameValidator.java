@@ -4,6 +4,7 @@ import com.torravio.valviro.core.data.dataaccess.ResourcesAccess;
 import com.torravio.valviro.core.data.fields.Field;
 import com.torravio.valviro.core.data.fields.FullNameField;
 import com.torravio.valviro.core.utils.TextUtils;
+import com.valviro.app.R;
 
 public class FullNameValidator extends TextValidator {
 
@@ -26,7 +27,7 @@ public class FullNameValidator extends TextValidator {
           .getData().getSurname1());
     }
     if (!correctData) {
-      getField().setError(getResourcesAccess().getString(2131820907));
+      getField().setError(getResourcesAccess().getString(R.string.error_field_required));
     } else {
       if (correctData && TextUtils.isValidName(nameFieldGroup.getData().getName()) &&
           TextUtils.isValidSurname(nameFieldGroup.getData().getSurname1())) {
@@ -37,7 +38,7 @@ public class FullNameValidator extends TextValidator {
       if (correctData) {
         getField().clearError();
       } else {
-        getField().setError(getResourcesAccess().getString(2131821108));
+        getField().setError(getResourcesAccess().getString(R.string.error_invalid_full_name));
       }
     }
     return correctData;

@@ -5,6 +5,7 @@ import com.torravio.valviro.core.data.fields.Field;
 import com.torravio.valviro.core.data.fields.GroupField;
 import com.torravio.valviro.core.data.fields.validator.FieldValidator;
 import com.torravio.valviro.core.utils.TextUtils;
+import com.valviro.app.R;
 
 public class GroupSimpleTextFieldValidator extends FieldValidator {
 
@@ -26,7 +27,7 @@ public class GroupSimpleTextFieldValidator extends FieldValidator {
         correctField = TextUtils.iscorrectTexts(field.getValue());
       }
       if (!correctField) {
-          field.setError(getResourcesAccess().getString(2131820907));
+          field.setError(getResourcesAccess().getString(R.string.error_field_required));
       } else {
         field.clearError();
       }

@@ -4,6 +4,7 @@ import com.torravio.valviro.core.data.dataaccess.ResourcesAccess;
 import com.torravio.valviro.core.data.fields.Field;
 import com.torravio.valviro.core.data.fields.validator.FieldValidator;
 import com.torravio.valviro.core.utils.TextUtils;
+import com.valviro.app.R;
 
 public class TextValidator extends FieldValidator {
 
@@ -21,7 +22,7 @@ public class TextValidator extends FieldValidator {
       correctData = TextUtils.iscorrectTexts(getField().getValue());
     }
     if (!correctData) {
-      getField().setError(getResourcesAccess().getString(2131820907));
+      getField().setError(getResourcesAccess().getString(R.string.error_field_required));
     } else {
       getField().clearError();
     }

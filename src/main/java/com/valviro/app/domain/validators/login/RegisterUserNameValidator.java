@@ -4,6 +4,7 @@ import com.valviro.app.domain.validators.TextValidator;
 import com.torravio.valviro.core.data.dataaccess.ResourcesAccess;
 import com.torravio.valviro.core.data.fields.Field;
 import com.torravio.valviro.core.utils.TextUtils;
+import com.valviro.app.R;
 
 public class RegisterUserNameValidator extends TextValidator {
 
@@ -23,11 +24,11 @@ public class RegisterUserNameValidator extends TextValidator {
         getField().clearError();
       } else {
         result = false;
-        getField().setError(getResourcesAccess().getString(2131821009));
+        getField().setError(getResourcesAccess().getString(R.string.error_invalid_card_number));
       }
     } else {
       // A base failure also gets this message, replacing any error text the base class left.
-      getField().setError(getResourcesAccess().getString(2131821009));
+      getField().setError(getResourcesAccess().getString(R.string.error_invalid_card_number));
     }
 
     return result;
