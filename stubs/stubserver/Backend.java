@@ -1,5 +1,5 @@
-// Replacement for the app's own backend (api.md section A), which cannot be had here: its in-memory
-// state, seeded from stubserver/seed.json, and the rules of each route the jobs call. Every answer is
+// Replacement for the app's own backend, which cannot be had here: its in-memory
+// state, seeded from stubserver/seed.json, and the rules of each route the app calls. Every answer is
 // computed from that state and the request; StubServer does the HTTP, the envelope and the session.
 package stubserver;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class Backend {
 
-  /** A business error: answered with HTTP 200, status KO and this code (api.md A.3). */
+  /** A business error: answered with HTTP 200, status KO and this code. */
   public static class ApiError extends RuntimeException {
     public final int code;
     public final JsonElement data;

@@ -1,5 +1,5 @@
-// Replacement for the app's own backend (api.md section A), the payment gateway's card page, the
-// Wi-Fi captive portal (api.md section B) and Braintree's client API for the client tokens the backend
+// Replacement for the app's own backend, the payment gateway's card page, the
+// Wi-Fi captive portal and Braintree's client API for the client tokens the backend
 // hands out (/braintree/): a plain HTTP server on 127.0.0.1 over Backend's state.
 // Backend routes are served under /v1/ (the app's endpoint is http://127.0.0.1:<port>/v1/), answered in
 // the envelope the app reads ({status, code, message, data}; business errors with HTTP 200 and status KO,

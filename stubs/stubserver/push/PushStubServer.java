@@ -31,7 +31,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 /**
- * Small working replacement for the Oblazo push SDK's servers (api.md section C): the device API,
+ * Small working replacement for the Oblazo push SDK's servers: the device API,
  * the in-app API and the inbox API, in memory, on 127.0.0.1. It holds the applications (by app
  * key: configuration, topic catalogue, in-app campaigns) and the inbox notifications (by external
  * id) given as seed data; it registers devices and keeps their topics, and records the events.

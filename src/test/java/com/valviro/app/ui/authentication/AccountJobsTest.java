@@ -65,12 +65,12 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * Jobs 3, 10-17 and 22 (jobs.md): a new member registers from the login popup that home's
+ * A new member registers from the login popup that home's
  * toolbar opens, accepts the terms and is logged in by the popup against the backend replacement;
  * a member with terms pending
  * accepts them at login; logout from the drawer restarts home; the buttons beside the login form;
- * a promotions link opened logged out leads, past the login, to its campaign (job 3); a card holder
- * registers from the register deep link and a new member from the membership link (job 13), and
+ * a promotions link opened logged out leads, past the login, to its campaign; a card holder
+ * registers from the register deep link and a new member from the membership link, and
  * each can log in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class AccountJobsTest {
     register.findViewById(R.id.add_customer_fields).performClick();
     idle();
 
-    // job 11: the terms screen, where the member accepts them
+    // the terms screen, where the member accepts them
     Intent toTerms = shadowOf(register).getNextStartedActivity();
     assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
     TermsAndConditionsActivity terms = start(TermsAndConditionsActivity.class, toTerms);
@@ -142,7 +142,7 @@ public class AccountJobsTest {
     fields.get(1).setText("socio-secret");
     login.findViewById(R.id.btnLogin).performClick();
 
-    // job 11: the terms screen opens and the member accepts them
+    // the terms screen opens and the member accepts them
     Intent toTerms = waitFor(() -> shadowOf(login).getNextStartedActivity());
     TermsAndConditionsActivity terms = start(TermsAndConditionsActivity.class, toTerms);
     shadowOf(terms).setCallingActivity(login.getComponentName());
@@ -167,7 +167,7 @@ public class AccountJobsTest {
     assertEquals(ReInitHomeActivity.class.getName(), reInit.getComponent().getClassName());
     assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("valviro", 0)
         .contains("is_logged_user"));
-    // job 22: the restart forwards to home
+    // the restart forwards to home
     Activity restart = start(ReInitHomeActivity.class, reInit);
     assertEquals(HomeActivity.class.getName(),
         shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
@@ -205,7 +205,7 @@ public class AccountJobsTest {
     assertEquals("C1", linkedCampaign(startNext(delivered("valviro://promos?code=C1"))));
   }
 
-  /** Job 3 with the session: the promotions link opens them once; home, back from another screen, stays where the member went. */
+  /** With the session: the promotions link opens them once; home, back from another screen, stays where the member went. */
   @Test public void promosLinkOpensThePromotionsOnlyOnce() throws Exception {
     ClubScreens.login();
     Intent toHome = shadowOf(delivered("valviro://promos")).getNextStartedActivity();

@@ -133,7 +133,7 @@ public class SignInTest {
   }
 
   /**
-   * Job 6 as an employee whose profile lacks his document, at his third login on this version (when
+   * As an employee whose profile lacks his document, at his third login on this version (when
    * the app checks the document, which it asks only of members): he goes on to home.
    */
   @Test public void anEmployeeWithoutHisDocumentGoesOnAtHisThirdLogin() throws Exception {

@@ -53,7 +53,7 @@ import stubserver.Backend;
 import stubserver.StubServer;
 
 /**
- * Job 18 (jobs.md): a non-partner account becomes a partner. A card user who is not the card's
+ * A non-partner account becomes a partner. A card user who is not the card's
  * owner logs in and opens the form from Club VIPS; it opens filled with her profile from the server;
  * she gives her address, picks her restaurant on the locator, sets a password and accepts the
  * terms, and the server keeps her as a partner.

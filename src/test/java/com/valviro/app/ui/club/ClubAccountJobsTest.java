@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * The member's own data (jobs.md 28 and 76) on the real screens against the backend replacement:
+ * The member's own data (authorised card users, personal data) on the real screens against the backend replacement:
  * the authorised users of his card, and his personal data with the form's postcode rule.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class ClubAccountJobsTest {
     login();
   }
 
-  /** Job 28, from the drawer's Club VIPS menu: an authorised user is added, listed, edited and deleted. */
+  /** From the drawer's Club VIPS menu: an authorised user is added, listed, edited and deleted. */
   @Test public void authorisedUserIsAddedListedEditedAndDeleted() throws Exception {
     openAuthorizedList();
     AuthorizedListFragment list = listAuthorized(0);
@@ -118,7 +118,7 @@ public class ClubAccountJobsTest {
     backToList(0);
   }
 
-  /** Job 28: an authorised user whom the server keeps with no second surname is listed by name. */
+  /** An authorised user whom the server keeps with no second surname is listed by name. */
   @Test public void authorisedUserWithNoSecondSurnameIsListed() throws Exception {
     JsonObject ana = new JsonObject();
     ana.addProperty("cardNumber", "9100000000099");
@@ -139,7 +139,7 @@ public class ClubAccountJobsTest {
   }
 
   /**
-   * Job 28: a row checked and then left with back is not deleted with the row checked next (the
+   * A row checked and then left with back is not deleted with the row checked next (the
    * app must forget the selection it left).
    */
   @Test public void aSelectionLeftWithBackIsNotDeletedWithTheNext() throws Exception {
@@ -169,7 +169,7 @@ public class ClubAccountJobsTest {
   }
 
   /**
-   * Job 76, from the drawer's Club VIPS menu, as a member who has given no document type: a
+   * From the drawer's Club VIPS menu, as a member who has given no document type: a
    * postcode the form refuses sends nothing; a good one and a changed town are saved and shown
    * again on reopening.
    */
@@ -200,7 +200,7 @@ public class ClubAccountJobsTest {
     assertEquals("Toledo", input(openPersonalData(home), R.id.form_header_city).getText().toString());
   }
 
-  /** Job 76: a surname of three words is saved whole, the second surname taking the last two. */
+  /** A surname of three words is saved whole, the second surname taking the last two. */
   @Test public void personalDataSavesACompoundSurnameWhole() throws Exception {
     PaymentsTestSupport.login("marta@example.com", SecurityUtils.rinjdael("marta-secret"));
     PersonalDataActivity screen = openPersonalData(Robolectric.buildActivity(HomeActivity.class).setup());

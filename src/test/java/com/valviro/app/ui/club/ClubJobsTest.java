@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * The Club VIPS jobs (jobs.md 24-27, 29) on the real Application, graph and screens, against the
+ * The Club VIPS jobs (the section, the bills, the tier, the activity, invited friends) on the real Application, graph and screens, against the
  * backend replacement, for the seeded member (one available and one expired EuroVIPS, two
  * movements, no invited friends yet).
  */
@@ -71,7 +71,7 @@ public class ClubJobsTest {
   }
 
   /**
-   * Jobs 24 and 75: the drawer's Club VIPS section offers the club screens, each button titled,
+   * The drawer's Club VIPS section offers the club screens, each button titled,
    * to a card owner; a stored bills alert shows on its button until the bills are opened.
    */
   @Test public void clubMenuOpensTheClubScreensAndClearsBillAlerts() throws Exception {
@@ -119,7 +119,7 @@ public class ClubJobsTest {
     return startNext(home);
   }
 
-  /** Job 25: one load of the bills fills the available, exchanged and expired tabs. */
+  /** One load of the bills fills the available, exchanged and expired tabs. */
   @Test public void euroVipsBillsShowInTheirThreeTabs() throws Exception {
     final EuroVIPSBillsActivity bills = (EuroVIPSBillsActivity) openFromClubMenu(R.id.btnGoToBills);
     final EuroVIPSBillsFragment available = tab(bills, EuroVIPSBillType.AVAILABLE);
@@ -130,7 +130,7 @@ public class ClubJobsTest {
     assertTrue(tab(bills, EuroVIPSBillType.EXCHANGED).getUiEuroVIPSBills().isEmpty());
   }
 
-  /** Job 25, the screen recreated (the device turned): the restored tabs get the bills again. */
+  /** The screen recreated (the device turned): the restored tabs get the bills again. */
   @Test public void euroVipsBillsShowAgainInTheTabsOfTheRecreatedScreen() throws Exception {
     HomeActivity home = start(HomeActivity.class);
     openClubMenu(home).findViewById(R.id.btnGoToBills).performClick();
@@ -144,7 +144,7 @@ public class ClubJobsTest {
     screen.pause().stop().destroy();
   }
 
-  /** Job 26: the tier screen shows the member's tier and balance, and its benefits. */
+  /** The tier screen shows the member's tier and balance, and its benefits. */
   @Test public void tierScreenShowsTierBalanceAndBenefits() throws Exception {
     EuroVIPSCategoryActivity tier = (EuroVIPSCategoryActivity) openFromClubMenu(R.id.btnGoToChangeCategory);
 
@@ -157,7 +157,7 @@ public class ClubJobsTest {
     assertEquals("Ventajas Gold", title.getText().toString());
   }
 
-  /** Job 27: the member's movements and balance come from the server. */
+  /** The member's movements and balance come from the server. */
   @Test public void vipsActivityListsMovementsAndBalance() throws Exception {
     final VIPSActivity activity = (VIPSActivity) openFromClubMenu(R.id.btnGoToSalary);
     final ListView movements = (ListView) activity.findViewById(R.id.vips_activity_list);
@@ -166,7 +166,7 @@ public class ClubJobsTest {
     assertTrue(text(activity, R.id.vips_activity_balance).contains("12"));
   }
 
-  /** Job 29: the member's code is there to share, and the friends who registered with it are listed. */
+  /** The member's code is there to share, and the friends who registered with it are listed. */
   @Test public void friendsScreenShowsMemberCodeAndInvitedFriends() throws Exception {
     JsonObject friend = new JsonObject();
     friend.addProperty("email", "amiga@example.com");

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * Job 62 (jobs.md), its second half: new invoice data added from the favourites list of the
+ * New invoice data added from the favourites list of the
  * order payment, kept by the server, listed and chosen back; the create form refuses a missing
  * identifier.
  */

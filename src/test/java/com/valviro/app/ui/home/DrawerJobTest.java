@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * Job 20 (jobs.md): when the app comes to the foreground, the drawer's news row counts what the
+ * When the app comes to the foreground, the drawer's news row counts what the
  * backend has that was not read yet: the news for an anonymous user, the news and the messages for
  * the member.
  */

@@ -57,7 +57,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import stubserver.StubServer;
 
 /**
- * Jobs 4-7 and 9 (jobs.md): a tapped Oblazo push and a legacy GCM push lead to their section, the
+ * A tapped Oblazo push and a legacy GCM push lead to their section, the
  * section of a notification tapped before login opens after it, a session the backend let expire
  * asks for the login again, and a shake reorders the kept favourite order.
  */

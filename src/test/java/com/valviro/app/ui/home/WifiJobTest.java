@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import stubserver.StubServer;
 
 /**
- * Job 21 (jobs.md): from the home Wi-Fi button, past the first-time tutorial, the app joins the
+ * From the home Wi-Fi button, past the first-time tutorial, the app joins the
  * strongest allowed restaurant network that a scan finds, probes the captive portal, asks for the
  * password and has the portal (the backend replacement's) authorize the member, once he types his
  * own.

@@ -87,7 +87,7 @@ import stubserver.Backend;
 import stubserver.StubServer;
 
 /**
- * The locator's jobs (jobs.md 30-34; favourites 71, 72; the shake-it set-up of 9) on the real Application, graph and screens, against the
+ * The locator's jobs (the map and its restaurant panel, favourites, the shake-it set-up) on the real Application, graph and screens, against the
  * backend replacement's restaurants (VIPS Gran Vía, Starbucks Sol and TGI Fridays in Madrid, VIPS
  * Chiado in Lisbon).
  */
@@ -111,7 +111,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Job 30: the map shows the restaurants around the country's centre; a brand filter keeps that
+   * The map shows the restaurants around the country's centre; a brand filter keeps that
    * brand's; the filters' clear button unticks the boxes and lists every restaurant again.
    */
   @Test public void mapShowsNearbyRestaurantsAndFiltersThemByBrand() throws Exception {
@@ -136,7 +136,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Job 30: on the bookings tab the filters applied list only the restaurants that take bookings;
+   * On the bookings tab the filters applied list only the restaurants that take bookings;
    * back on the first tab they list all again.
    */
   @Test public void bookingsTabListsOnlyRestaurantsThatTakeBookings() throws Exception {
@@ -153,7 +153,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Jobs 31, 71 and 34: a tapped pin opens the restaurant's panel; it asks the maps app for
+   * A tapped pin opens the restaurant's panel; it asks the maps app for
    * directions, opens the booking wizard and marks the restaurant favourite, which then is listed
    * in favourites (the app opens them from no menu); swiped away there it leaves the undo bar, undo
    * puts it back, and picking it shows it alone on the map with its panel.
@@ -196,7 +196,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Job 72: a favourite order kept on the phone is listed in favourite orders; swiped away,
+   * A favourite order kept on the phone is listed in favourite orders; swiped away,
    * it is no longer kept. The app opens them from no menu but the shake-it set-up's (below), where
    * rows are not swiped, so the test starts the screen.
    */
@@ -218,7 +218,7 @@ public class LocatorJobsTest {
     waitFor(() -> kept.retrieveOrders(ClubScreens.MEMBER_ID).isEmpty());
   }
 
-  /** Job 72, the screen recreated (the device turned): the favourite orders are listed once. */
+  /** The screen recreated (the device turned): the favourite orders are listed once. */
   @Test public void favouriteOrdersAreListedOnceOnTheRecreatedScreen() throws Exception {
     ClubScreens.login();
     Order order = new Order(ClubScreens.get(BrandsPersister.class).retrieveBrandFromCode("10"));
@@ -238,7 +238,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Jobs 9 and 72: the orders menu's shake-it button, past its tutorial, opens the favourite orders
+   * The orders menu's shake-it button, past its tutorial, opens the favourite orders
    * to check one; its restaurant, picked on the map from the take-away wizard, is kept beside it
    * where a shake reads them.
    */
@@ -297,7 +297,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Jobs 37 and 39: the promotions section lists the member's promotions; one opens its detail, whose "where" shows on the map just the restaurants it applies in.
+   * The promotions section lists the member's promotions; one opens its detail, whose "where" shows on the map just the restaurants it applies in.
    */
   @Test public void promotionsListedOpenTheirDetailAndTheRestaurantsTheyApplyIn() throws Exception {
     ClubScreens.login();
@@ -322,7 +322,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Jobs 30 and 32: from home's map and reservations section, the map search draws one pin for two
+   * From home's map and reservations section, the map search draws one pin for two
    * restaurants at one spot; a tap on it asks which one, and the one picked opens in the panel.
    */
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -352,7 +352,7 @@ public class LocatorJobsTest {
     unities().remove("U9");
   }
 
-  /** Jobs 31 and 41: the panel's promotions button lists a restaurant's promotions, when it has several. */
+  /** The panel's promotions button lists a restaurant's promotions, when it has several. */
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void restaurantsPromotionsAreListed() throws Exception {
     List<JsonObject> campaigns = campaigns();
@@ -372,7 +372,7 @@ public class LocatorJobsTest {
     campaigns.remove(added);
   }
 
-  /** Job 31: with one promotion, the panel's promotions button opens its detail. */
+  /** With one promotion, the panel's promotions button opens its detail. */
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void aRestaurantWithOnePromotionOpensItsDetail() throws Exception {
     LocatorActivity locator = openRestaurantPanel(); // VIPS Chiado, with the 2x1 alone
@@ -385,7 +385,7 @@ public class LocatorJobsTest {
   }
 
   /**
-   * Jobs 13 and 33: the membership link's form opens the map from its restaurant field; the
+   * The membership link's form opens the map from its restaurant field; the
    * restaurant tapped there fills the field, whose label no longer reads "Restaurante no válido".
    */
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -410,7 +410,7 @@ public class LocatorJobsTest {
     assertEquals(register.getString(R.string.referrer_hint), label.getText().toString());
   }
 
-  /** Job 35: the brands screen lists the group's brands the start kept. */
+  /** The brands screen lists the group's brands the start kept. */
   @Test public void brandsScreenListsTheBrands() throws Exception {
     HomeActivity home = start(HomeActivity.class);
     ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);

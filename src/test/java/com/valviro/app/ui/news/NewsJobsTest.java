@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Jobs 73 and 74 (jobs.md): the member's inbox from the drawer, a news item opened in its detail,
+ * The member's inbox from the drawer, a news item opened in its detail,
  * and a message deleted on the server.
  */
 @RunWith(RobolectricTestRunner.class)

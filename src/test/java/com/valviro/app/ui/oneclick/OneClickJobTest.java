@@ -52,8 +52,8 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * One-click set-up against the backend replacement (job 52): a card typed on the gateway's card
- * page (job 51) is stored under the alias the member gave and listed; a PayPal account approved
+ * One-click set-up against the backend replacement: a card typed on the gateway's card
+ * page is stored under the alias the member gave and listed; a PayPal account approved
  * through the Braintree library joins it; the card is deleted after confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

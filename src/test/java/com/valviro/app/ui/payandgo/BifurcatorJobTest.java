@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * The choice between Pay&Go and linking a ticket (job 44): linking opens the payment at the till,
+ * The choice between Pay&Go and linking a ticket: linking opens the payment at the till,
  * and Pay&Go first shows its tutorial to a member who has not seen it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,8 +41,8 @@ import stubserver.StubServer;
 
 /**
  * Pay&Go against the backend replacement, from the payments menu: a table's ticket is shown from
- * the server (job 45) and paid in part from the wallet, whose amount field then takes no more than
- * is left, or by an employee with the employee card (job 46).
+ * the server and paid in part from the wallet, whose amount field then takes no more than
+ * is left, or by an employee with the employee card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndGoJobsTest {
@@ -59,7 +59,7 @@ public class PayAndGoJobsTest {
   }
 
   /**
-   * Jobs 45 and 46: the member, logged in in the popup, goes from the payments menu through Pay&Go
+   * The member, logged in in the popup, goes from the payments menu through Pay&Go
    * to the scanned table's ticket, which shows the server's total and pending; he pays 10.00 of it
    * from the wallet and 18.00 is left, and on paying again the wallet's field refuses 15.00, more
    * than it holds then.
@@ -90,7 +90,7 @@ public class PayAndGoJobsTest {
   }
 
   /**
-   * Job 46: the employee, logged in in the popup, opens Pay&Go from the payments menu, past its
+   * The employee, logged in in the popup, opens Pay&Go from the payments menu, past its
    * tutorial and the scanned ticket, and pays 10.00 of it with the employee card; the card's
    * balance falls by that.
    */
@@ -99,7 +99,7 @@ public class PayAndGoJobsTest {
     waitFor(() -> employeeBalance() == 4000);
   }
 
-  /** Job 45 with the phone turned: the ticket's screen comes back with the scanned ticket. */
+  /** With the phone turned: the ticket's screen comes back with the scanned ticket. */
   @Test public void turnedTicketScreenStillShowsTheTicket() throws Exception {
     final Activity turned = ClubScreens.turn(scannedTicket("socio@example.com", "socio-secret"));
     waitFor(() -> String.format("%.2f€", 28f).equals(((TextView) turned.findViewById(R.id.ticket_pending_payments)).getText().toString()));

@@ -51,8 +51,8 @@ import stubserver.StubServer;
 
 /**
  * The payments section of the home screen against the backend replacement: its menu with the
- * unread wallet alerts (job 42), the ID document a member gives before paying (job 43) and the
- * wallet's notifications (job 55).
+ * unread wallet alerts, the ID document a member gives before paying and the
+ * wallet's notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsMenuJobsTest {
@@ -69,7 +69,7 @@ public class PaymentsMenuJobsTest {
   }
 
   /**
-   * Job 43: a member with no document is asked for it by a payments button of the menu the drawer
+   * A member with no document is asked for it by a payments button of the menu the drawer
    * opens; an invalid one is refused, a valid one is kept in her profile and the next tap goes on.
    */
   @Test public void memberWithoutDocumentGivesItInTheDialogBeforeThePaymentsButtonsGoOn() throws Exception {
@@ -100,7 +100,7 @@ public class PaymentsMenuJobsTest {
   }
 
   /**
-   * Jobs 42 and 55: two wallet pushes count 2 on the badge of the menu the drawer opens; its
+   * Two wallet pushes count 2 on the badge of the menu the drawer opens; its
    * notifications button opens the screen listing both (not the news push), and the badge is 0.
    */
   @Test public void walletPushesAreCountedAndListedOnTheNotificationsScreen() throws Exception {
@@ -138,7 +138,7 @@ public class PaymentsMenuJobsTest {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
   }
 
-  /** Job 55: a push with the app's title but no "extra" payload is still kept as an alert. */
+  /** A push with the app's title but no "extra" payload is still kept as an alert. */
   @Test public void aPushWithoutItsExtraIsStillKeptAsAnAlert() throws Exception {
     login();
     home();

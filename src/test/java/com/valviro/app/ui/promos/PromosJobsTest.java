@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /**
- * The promotions section's jobs (jobs.md 37 near you, 38, 40) on the real Application, graph and
+ * The promotions section's jobs (near you, a promotion added by its QR, sharing) on the real Application, graph and
  * screens, against the backend replacement (public campaign "2x1 en hamburguesas" in VIPS Gran Vía
  * and VIPS Chiado; "Café gratis", QR "QRPRM2001", in Starbucks Sol).
  */
@@ -78,7 +78,7 @@ public class PromosJobsTest {
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
   }
 
-  /** Job 37: "near you" lists the public promotions the server gives for the device's fix. */
+  /** "near you" lists the public promotions the server gives for the device's fix. */
   @Test public void nearYouListsThePromotionsAroundTheDevicesFix() throws Exception {
     PlayServicesOnDevice.ShadowGeocoder.know(address("ES", 40.4168, -3.7038));
     PlayServicesOnDevice.ShadowGeocoder.know(address("PT", 38.7139, -9.1394));
@@ -100,7 +100,7 @@ public class PromosJobsTest {
   }
 
   /**
-   * Job 38: the first time the promotions open the scan tutorial; after it the QR button opens the
+   * The first time the promotions open the scan tutorial; after it the QR button opens the
    * scanner, whose code adds the promotion on the server and to "my promotions".
    */
   @Test public void aScannedQrAddsThePromotionToMine() throws Exception {
@@ -121,7 +121,7 @@ public class PromosJobsTest {
   }
 
   /**
-   * Job 40: sharing a promotion from its detail opens the share tutorial the first time; after it,
+   * Sharing a promotion from its detail opens the share tutorial the first time; after it,
    * the promotion's picture is saved to a file and handed to the share chooser.
    */
   @Test public void sharingAPromotionSavesItsPictureAndHandsItToTheChooser() throws Exception {

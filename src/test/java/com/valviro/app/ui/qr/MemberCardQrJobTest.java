@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * The member card screen (job 23), opened from home's Club VIPS tile: the QR it draws, read back as a till's scanner reads it, holds
+ * The member card screen, opened from home's Club VIPS tile: the QR it draws, read back as a till's scanner reads it, holds
  * the member's card number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The map and reservations jobs (jobs.md 36, 68-70) on the real Application, graph and screens,
+ * The map and reservations jobs (the section, the hub, my reservations, a reservation's detail) on the real Application, graph and screens,
  * against the backend replacement (VIPS Gran Vía books 13:30 to 14:30 and 20:30 to 21:30, one
  * table each; TGI Fridays Castellana books too; Starbucks Sol does not).
  */
@@ -80,7 +80,7 @@ public class ReservationJobsTest {
         Manifest.permission.ACCESS_COARSE_LOCATION);
   }
 
-  /** Job 36: the map and reservations section leads to the map, the hub, my reservations and the brands. */
+  /** The map and reservations section leads to the map, the hub, my reservations and the brands. */
   @Test public void mapAndReservationsMenuLeadsToItsFourScreens() {
     HomeActivity home = start(HomeActivity.class);
     ClubScreens.tapDrawerRow(home, HomeSection.MAP_RESERVATIONS);
@@ -97,7 +97,7 @@ public class ReservationJobsTest {
   }
 
   /**
-   * Jobs 68, 67, 69 and 70: the hub, from the section's reserve button, lists the restaurants near
+   * The hub, from the section's reserve button, lists the restaurants near
    * the member that take bookings; at one, a free slot of tomorrow is booked in the wizard's steps
    * (day, time, guests, summary); the booking shows in my reservations and is cancelled from its
    * detail.
@@ -152,7 +152,7 @@ public class ReservationJobsTest {
     assertEquals("canceled", onServer.get(0).getAsJsonObject().get("status").getAsString());
   }
 
-  /** Job 68: the hub turned shows each list once, the restaurants near the member in it. */
+  /** The hub turned shows each list once, the restaurants near the member in it. */
   @Test public void hubTurnedShowsEachListOnce() throws Exception {
     ReservationsActivity hub = ClubScreens.turn(hubFromTheDrawer());
     ListView near = nearList(hub);

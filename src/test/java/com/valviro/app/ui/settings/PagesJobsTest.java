@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Jobs 8 and 77-83 (jobs.md): the forced update, the settings' themes, tutorials and app share,
+ * The forced update, the settings' themes, tutorials and app share,
  * the first-use tutorial, and the mission and Visa web pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,10 +48,10 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /**
- * Paying at the till without a ticket (job 47): the member's screen offers the wallet with the
- * balance the server last gave, one-click and the discounts; a promotion (job 48) and EuroVIPS
- * bills (job 49) picked from the server's lists come back to it, and its QR for the cashier (job
- * 50) holds the member's card.
+ * Paying at the till without a ticket: the member's screen offers the wallet with the
+ * balance the server last gave, one-click and the discounts; a promotion and EuroVIPS
+ * bills picked from the server's lists come back to it, and its QR for the cashier
+ * holds the member's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnificationPaymentJobTest {

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The rule job 21 (ui/home/WifiJobTest) rests on where a scan finds several allowed networks: the
+ * The rule the Wi-Fi job (ui/home/WifiJobTest) rests on where a scan finds several allowed networks: the
  * managers the application graph binds join the strongest of them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,11 +74,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.StubServer;
 
 /**
- * Take-away orders through the app's screens against the backend replacement: the orders menu
- * (job 56), the wizard with a closed and an open restaurant (58), plates with their options from
- * the dishes menu (59), the drawer's new order with the brands' menu and a brand picked for the
- * wizard or a menu preview, and the allergens of a brand picked (57), and a combo component chosen (60).
- * The order paid and ordered again (61-66) is in OrderPaymentJobsTest.
+ * Take-away orders through the app's screens against the backend replacement: the orders menu,
+ * the wizard with a closed and an open restaurant, plates with their options from
+ * the dishes menu, the drawer's new order with the brands' menu and a brand picked for the
+ * wizard or a menu preview, and the allergens of a brand picked, and a combo component chosen.
+ * The order paid and ordered again is in OrderPaymentJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -130,7 +130,7 @@ public class OrderJobsTest {
     assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** U1 and job 57: the drawer's new order shows the brands' cells; a brand tapped offers its options, take-away the wizard. */
+  /** The drawer's new order shows the brands' cells; a brand tapped offers its options, take-away the wizard. */
   @Test public void newOrderFromTheDrawerShowsTheBrandsAndAPickedOneLeadsToTheWizard() throws Exception {
     final BrandMenuOrderActivity brands = brandsFromTheDrawer();
     final ListView list = (ListView) brands.findViewById(R.id.list);
@@ -159,7 +159,7 @@ public class OrderJobsTest {
     assertEquals(OrderLocalOption.ORDER_TAKEAWAY_OPTION, wizard.getSerializableExtra(OrdersWizardActivity.ORDER_LOCAL_OPTION_ARG));
   }
 
-  /** Job 57: the orders menu's allergens button leads to the brands; the brand picked shows its allergens page. */
+  /** The orders menu's allergens button leads to the brands; the brand picked shows its allergens page. */
   @Test public void allergensOfTheBrandPickedAreShown() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -184,7 +184,7 @@ public class OrderJobsTest {
   }
 
   /**
-   * Job 59: in the wizard's order a plate is added by taps on its detail (its sauce, the amount's
+   * In the wizard's order a plate is added by taps on its detail (its sauce, the amount's
    * "+", "Añadir"), with the brand's plates all laid out under the open detail.
    */
   @Test public void aPlateIsAddedByTapsToTheWizardsOrder() throws Exception {
@@ -229,7 +229,7 @@ public class OrderJobsTest {
   }
 
   /**
-   * Job 60: a combo's component with steps of its own, picked in the plate's detail, opens on its
+   * A combo's component with steps of its own, picked in the plate's detail, opens on its
    * own screen; the choice made there comes back to the plate, which is added with it.
    */
   @Config(qualifiers = "h900dp") // the combo's row is in sight

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.StubServer;
 
 /**
- * An order placed from the app's start by taps against the backend replacement (jobs 61-66):
+ * An order placed from the app's start by taps against the backend replacement:
  * reviewed, validated, its invoice data asked for, paid, then listed in my orders with its detail,
  * check-in and pick-up QR; kept as a favourite and ordered again.
  */
@@ -92,7 +92,7 @@ public class OrderPaymentJobsTest {
   }
 
   /**
-   * Jobs 61-65: the order reviewed, validated and paid from the wallet without invoice data; my
+   * The order reviewed, validated and paid from the wallet without invoice data; my
    * orders list it, its detail takes the check-in and shows its pick-up QR.
    */
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,7 +110,7 @@ public class OrderPaymentJobsTest {
     assertEquals(5, paid.get("paymentType").getAsInt()); // the wallet
     assertTrue(paid.get("fiscalData") == null);
 
-    // job 63: home, then the drawer's orders and my orders, which list it
+    // home, then the drawer's orders and my orders, which list it
     DialogFragment done = (DialogFragment) payment.getSupportFragmentManager().findFragmentByTag("order_succeed");
     ((AlertDialog) done.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
@@ -121,7 +121,7 @@ public class OrderPaymentJobsTest {
     ListView list = (ListView) orders.findViewById(R.id.list_view);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 
-    // job 64: its detail, priced as the take-away menu prices it, and the check-in on arrival
+    // its detail, priced as the take-away menu prices it, and the check-in on arrival
     list.performItemClick(list.getChildAt(0), 0, 0);
     OrdersListDetailActivity detail = (OrdersListDetailActivity) startNext(orders);
     TextView total = (TextView) detail.findViewById(R.id.fragment_order_detail_total_amount);
@@ -136,7 +136,7 @@ public class OrderPaymentJobsTest {
     assertTrue(pendingOrder().get("checkin").getAsBoolean());
     idle();
 
-    // job 65: its pick-up QR holds the order and the member's card
+    // its pick-up QR holds the order and the member's card
     tap(detail.findViewById(R.id.fragment_order_detail_qr_icon));
     QrOrderActivity qrScreen = (QrOrderActivity) startNext(detail);
     String content = ClubScreens.qrContent(qrScreen);
@@ -144,7 +144,7 @@ public class OrderPaymentJobsTest {
   }
 
   /**
-   * Job 61, a refused validation: the chosen pick-up time has passed by the time the member pays;
+   * A refused validation: the chosen pick-up time has passed by the time the member pays;
    * the server's next free time is offered and, accepted, the order is validated.
    */
   @Test public void aPickUpTimeGoneIsRefusedAndTheServersNextTimeValidatesTheOrder() throws Exception {
@@ -161,7 +161,7 @@ public class OrderPaymentJobsTest {
   }
 
   /**
-   * Jobs 61 and 62: the member's invoice data sent with an order paid by card on the gateway's
+   * The member's invoice data sent with an order paid by card on the gateway's
    * page.
    */
   @Test public void invoiceDataGoesWithAnOrderPaidByCardOnTheGatewaysPage() throws Exception {
@@ -191,7 +191,7 @@ public class OrderPaymentJobsTest {
   }
 
   /**
-   * Job 66 from the wizard: an order kept as a favourite from its review is offered in a new
+   * From the wizard: an order kept as a favourite from its review is offered in a new
    * order's last step and, tapped, opens for review, merged into the restaurant's menu.
    */
   @Test public void anOrderKeptAsAFavouriteIsOrderedAgainFromTheWizard() throws Exception {
@@ -208,7 +208,7 @@ public class OrderPaymentJobsTest {
   }
 
   /**
-   * Job 66 from the favourite orders (the orders menu's shake-it list): the kept order, tapped,
+   * From the favourite orders (the orders menu's shake-it list): the kept order, tapped,
    * goes through its brand's take-away wizard to its review, merged into the restaurant's menu.
    */
   @Test public void anOrderKeptAsAFavouriteIsOrderedAgainFromTheFavouriteOrders() throws Exception {

@@ -45,9 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * The wallet against the backend replacement: its balance (job 53), and a top-up of the member's
- * own card paid on the gateway's card page (jobs 54 and 51), and of another card typed or kept as a
- * favourite (job 54).
+ * The wallet against the backend replacement: its balance, and a top-up of the member's
+ * own card paid on the gateway's card page, and of another card typed or kept as a
+ * favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidCardJobsTest {
@@ -65,7 +65,7 @@ public class PrepaidCardJobsTest {
   }
 
   /**
-   * Jobs 53, 54 and 51: the payments menu's wallet shows the member's balance; its recharge button,
+   * The payments menu's wallet shows the member's balance; its recharge button,
    * then his own card's, tops it up by 10.00, paid on the gateway's card page, and 30.00 shows.
    */
   @Test public void walletShowsTheBalanceAndAnOwnCardTopUpPaidOnTheGatewayRaisesIt() throws Exception {
@@ -86,7 +86,7 @@ public class PrepaidCardJobsTest {
   }
 
   /**
-   * Job 54: from the payments menu's wallet, the member tops up a card typed on the "Otra tarjeta"
+   * From the payments menu's wallet, the member tops up a card typed on the "Otra tarjeta"
    * tab and keeps it as a favourite, tops it up again from the favourites, and removes it.
    */
   @Test public void anotherCardIsToppedUpKeptAsFavouriteToppedUpAgainAndRemoved() throws Exception {
@@ -125,7 +125,7 @@ public class PrepaidCardJobsTest {
   }
 
   /**
-   * Job 54: the recharge screen recreated by the system (turned, say) still opens the amounts for
+   * The recharge screen recreated by the system (turned, say) still opens the amounts for
    * the member's own card from its button.
    */
   @Test public void aRecreatedRechargeScreenStillOpensTheOwnCardAmounts() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The reservations hub's brand filter (job 68), from the map and reservations section of home's
+ * The reservations hub's brand filter, from the map and reservations section of home's
  * drawer: the brands ticked in its filters drawer keep only their restaurants near the member;
  * none ticked keeps them all.
  */
