@@ -12,8 +12,7 @@ public class InAppUtilContentURL {
      */
     public static String getContentURLFromJson(JSONObject json) throws JSONException {
         if (json != null) {
-            String message = InApp.getPropertiesFromJson(json);
-            return message;
+            return InApp.getPropertiesFromJson(json);
         }
         return null;
     }

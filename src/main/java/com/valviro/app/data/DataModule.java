@@ -187,9 +187,7 @@ public final class DataModule {
 
     // A plain client with no interceptors added here. provideHttpClient hands out this one
     // instance for the whole graph.
-    OkHttpClient okHttpClient = new OkHttpClient();
-
-    return okHttpClient;
+    return new OkHttpClient();
   }
 
   //PROVIDE WRAPPERS

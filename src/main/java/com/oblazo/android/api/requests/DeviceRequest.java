@@ -166,8 +166,7 @@ public class DeviceRequest extends BaseRequest {
     private String createQueryString(){
         // The query string is "deviceId=" followed by the device id as returned, for example
         // "deviceId=abc".
-        String queryString  = "deviceId="+device.getDeviceId();
-        return queryString;
+        return "deviceId="+device.getDeviceId();
     }
 
     /**

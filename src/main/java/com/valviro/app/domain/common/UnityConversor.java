@@ -46,9 +46,7 @@ public class UnityConversor {
         }.getType();
 
         // A null or empty string yields null, not an empty list.
-        List<UnitySchedule> schedules = gson.fromJson(schedule, listOfTypeObject);
-
-        return schedules;
+        return gson.fromJson(schedule, listOfTypeObject);
     }
 
     /**

@@ -16,9 +16,7 @@ public class DNIValidator extends TextValidator {
   }
 
   @Override public boolean validate() {
-    boolean resultTextValidator = super.validate();
-
-    return resultTextValidator;
+    return super.validate();
   }
 
   private boolean checkValidDNI() {

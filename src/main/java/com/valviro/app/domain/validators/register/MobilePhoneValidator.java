@@ -14,8 +14,6 @@ public class MobilePhoneValidator extends TextValidator {
    * No phone-specific format check; whatever TextValidator accepts or rejects is the result.
    */
   @Override public boolean validate() {
-    boolean result = super.validate();
-
-    return result;
+    return super.validate();
   }
 }
