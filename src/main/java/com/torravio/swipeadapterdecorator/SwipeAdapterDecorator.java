@@ -209,7 +209,8 @@ public class SwipeAdapterDecorator extends BaseAdapter
   private void showUndoView(int numberOfDeletedItems){
     // The undo view is created and added to the activity content once, then reused.
     if(undoView == null){
-      ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
+      ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+          ViewGroup.LayoutParams.MATCH_PARENT);
       undoView = new UndoView(activity);
       undoView.setOnUndoListener(this);
       activity.addContentView(undoView, params);

@@ -469,7 +469,7 @@ class Inbox(context: Context, jsonObj: JSONObject) {
                 InboxClient().postInboxAuth(request, callback)
 
             } catch (e: Exception) {
-                callback?.onError(ErrorUtils.inboxError(3600, e.localizedMessage))
+                callback?.onError(ErrorUtils.inboxError(ErrorCode.INBOX_GENERAL_ERROR.errorId, e.localizedMessage))
             }
         }
 

@@ -154,7 +154,7 @@ public class PushNotification {
                     Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     builder.setSound(sound);
                     builder.setVibrate(new long[]{100, 300});
-                    builder.setLights(0xFF00FF00, 300, 100);
+                    builder.setLights(Color.GREEN, 300, 100);
                 } else {
                     // The channel is registered on every push. Registering an id that already
                     // exists does not create a second channel.
@@ -273,7 +273,7 @@ public class PushNotification {
      *
      * @return NotificationChannel
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private NotificationChannel createChannel() {
         // High importance lets the notification appear as heads-up on API 26 and later.
         // PRIORITY_MAX below does the same on older versions.

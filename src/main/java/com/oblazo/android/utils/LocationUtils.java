@@ -38,7 +38,7 @@ public class LocationUtils {
         NotificationCompat.Builder notificationBuilder;
         // Before API 26, sound, vibration and lights are set on the builder. The lights blink 300
         // ms on and 100 ms off.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notificationBuilder = new NotificationCompat.Builder(context, null);
             notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             notificationBuilder.setVibrate(new long[0]);
@@ -67,7 +67,7 @@ public class LocationUtils {
     /**
      * High importance, no vibration, no badge. Only callable on API 26 and above.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private static NotificationChannel createChannel() {
         NotificationChannel channel = new NotificationChannel(
                 DEFAULT_CHANNEL_ID,

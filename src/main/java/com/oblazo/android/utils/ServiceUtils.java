@@ -271,7 +271,7 @@ public class ServiceUtils {
 
         if(alarmMgr != null) {
             // From API 19 set() may be deferred by the system, so setExact keeps the chosen time.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 alarmMgr.set(AlarmManager.RTC_WAKEUP, cal_nightService.getTimeInMillis(), pendingIntent);
             } else {
                 alarmMgr.setExact(AlarmManager.RTC_WAKEUP, cal_nightService.getTimeInMillis(), pendingIntent);

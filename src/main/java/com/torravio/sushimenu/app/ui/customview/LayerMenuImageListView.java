@@ -31,7 +31,8 @@ public class LayerMenuImageListView extends SynchronizedListView {
     // Same as LayerMenuMainListView: the first row is measured unconstrained until it has a height.
     if (getAdapter() != null && getAdapter().getCount() > 0 && rowHeight <= 0) {
       View listItem = getAdapter().getView(0, null, this);
-      listItem.measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
+      listItem.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+          MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
       rowHeight = listItem.getMeasuredHeight();
       if (callback != null) {
         callback.onRowHeightObtained(rowHeight);

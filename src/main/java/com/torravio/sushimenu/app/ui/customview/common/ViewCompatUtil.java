@@ -21,7 +21,7 @@ public class ViewCompatUtil {
 
     int apiVersion = android.os.Build.VERSION.SDK_INT;
     // API 16 and below use the older method name; both remove the same listener.
-    if (apiVersion > 16) {
+    if (apiVersion > Build.VERSION_CODES.JELLY_BEAN) {
       viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener);
     } else {
       viewTreeObserver.removeGlobalOnLayoutListener(onGlobalLayoutListener);
