@@ -213,7 +213,7 @@ public class AnimatedMenuListView extends ListView implements AbsListView.OnScro
             return (int) minHeight;
         }
 
-        float mult = (float) (maxHeight - minHeight) / (float) maxHeight;
+        float mult = (maxHeight - minHeight) / maxHeight;
         return (int) ((maxHeight - amountScrolled) * mult + minHeight);
     }
 

@@ -99,7 +99,7 @@ public class ForegroundLayerView extends View {
             // percentage is 0 at minHeight and 1 at maxHeight. Example: min 100, max 300, height
             // 200 gives 0.5, so the background alpha is 80 + base/2 and the foreground alpha is
             // 75.
-            float percentage = (float) (getHeight() - minHeight) / (maxHeight - minHeight);
+            float percentage = (getHeight() - minHeight) / (maxHeight - minHeight);
             backgroundPaint.setAlpha(BACKGROUND_MIN_ALPHA + (int) (backgroundPaintAlpha * (1 - percentage)));
             foregroundPaint.setAlpha((int) (foregroundPaintAlpha * (1 - percentage)));
             canvas.drawRect(0, 0, getWidth(), getHeight(), foregroundPaint);

@@ -267,7 +267,7 @@ public class EMMAUserController extends EMMABaseController {
             }
             if (extraInfo != null) {
                 for (Map.Entry<String, Object> entry : extraInfo.entrySet()) {
-                    String key = (String) entry.getKey();
+                    String key = entry.getKey();
                     Object value = entry.getValue();
                     String valueStr = value == null ? null : value.toString();
                     // Values are sent as their toString() text. Empty ones are skipped with a

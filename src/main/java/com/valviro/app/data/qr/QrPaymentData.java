@@ -65,7 +65,7 @@ public class QrPaymentData extends QrData {
     Amount employeeCardAmount = paymentDataEmployee.getEmployeeTicketAmount();
     // Only a positive amount is listed, using its view value.
     if (employeeCardAmount != null && employeeCardAmount.isPositive()) {
-      employeeTicketsList.add((float) employeeCardAmount.getViewAmount());
+      employeeTicketsList.add(employeeCardAmount.getViewAmount());
     }
   }
 

@@ -41,7 +41,7 @@ public class OblazoPushNotificationHandler {
       Push parcelable = pushFromIntent(intentFromPushClick);
       // instanceof is false for null, so a push that does not parse goes to the log branch.
       if (parcelable instanceof Push) {
-        Push pushModel = (Push) parcelable;
+        Push pushModel = parcelable;
 
         if (pushModel != null) {
 

@@ -83,7 +83,7 @@ public abstract class DetailSushiPreparationCustomViewBase extends FrameLayout i
       // main product without an icon leaves the icon null.
       try {
         ProductBase mainPreparation =
-            (ProductBase) multiOptionViews.get(0).getComponentSelectedList().get(0);
+            multiOptionViews.get(0).getComponentSelectedList().get(0);
         if (mainPreparation.getId() != null) {
           selectedPlateId = mainPreparation.getId();
         } else {
