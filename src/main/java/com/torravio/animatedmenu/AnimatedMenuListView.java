@@ -75,8 +75,8 @@ public class AnimatedMenuListView extends ListView implements AbsListView.OnScro
 
     private void reduceSpeed() {
         // Friction is eight times the platform default, so flings travel a shorter distance.
-        float ff = ViewConfiguration.getScrollFriction() * 8;
-        setFriction(ff);
+        float friction = ViewConfiguration.getScrollFriction() * 8;
+        setFriction(friction);
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {

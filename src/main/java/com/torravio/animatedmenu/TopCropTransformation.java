@@ -39,13 +39,13 @@ public class TopCropTransformation implements Transformation {
             return source;
         }
 
-        Bitmap b2 = Bitmap.createBitmap(source, 0, 0, source.getWidth(), destHeight, matrix, true);
+        Bitmap cropped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), destHeight, matrix, true);
         // Picasso expects the source to be recycled when a new bitmap is returned. createBitmap
         // may return the source itself.
-        if (b2 != source) {
+        if (cropped != source) {
             source.recycle();
         }
-        return b2;
+        return cropped;
     }
 
     @Override

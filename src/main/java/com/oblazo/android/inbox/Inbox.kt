@@ -459,10 +459,10 @@ class Inbox(context: Context, jsonObj: JSONObject) {
          */
         fun generateAuthToken(context: Context, callback: InboxAuthenticationCallback?) {
             try {
-                val jsonNull = JSONObject()
+                val emptyJson = JSONObject()
                 // When the context provides no auth config, an empty JSON object is sent in its
                 // place.
-                val json = (if (context is InboxAuthListener) context.authConfig else jsonNull)
+                val json = (if (context is InboxAuthListener) context.authConfig else emptyJson)
 
                 val request = InboxAuthenticationRequest(context)
                 request.json = json

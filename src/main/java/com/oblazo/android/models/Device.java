@@ -401,8 +401,8 @@ public class Device implements Serializable {
         // leaves the key out.
         if (externalApps != null && externalApps.length > 0) {
             final JSONArray array = new JSONArray();
-            for (ExternalApp str : externalApps) {
-                array.put(str.getId());
+            for (ExternalApp externalApp : externalApps) {
+                array.put(externalApp.getId());
             }
             jsonObject.put(JSON_EXTERNAL_APPS, array);
         }

@@ -19,7 +19,7 @@ public enum ShareProvider {
   /**
    * Returns a resource id, not text.
    */
-  public int getTitle() {
+  public int getTitleResId() {
     return titleResId;
   }
 

@@ -141,19 +141,19 @@ public class EMMAAttributionController extends EMMABaseController {
     }
 
     private void removeReservedUrlParams(Map<String, String> map) {
-        for (String str : this.reservedUrlParams) {
-            if (map.containsKey(str)) {
-                map.remove(str);
+        for (String param : this.reservedUrlParams) {
+            if (map.containsKey(param)) {
+                map.remove(param);
             }
         }
     }
 
     public boolean isValidPowlink(Uri uri) {
         String host = uri.getHost();
-        for (String str : this.defaultPowlinkDomains) {
+        for (String domain : this.defaultPowlinkDomains) {
             // Matches on a substring of the host, so subdomains of a listed domain also match.
             // Built-in domains are checked before configured ones.
-            if (host.contains(str)) {
+            if (host.contains(domain)) {
                 return true;
             }
         }
@@ -161,8 +161,8 @@ public class EMMAAttributionController extends EMMABaseController {
         if (powlinkDomains == null || powlinkDomains.length <= 0) {
             return false;
         }
-        for (String str2 : powlinkDomains) {
-            if (host.contains(str2)) {
+        for (String domain : powlinkDomains) {
+            if (host.contains(domain)) {
                 return true;
             }
         }

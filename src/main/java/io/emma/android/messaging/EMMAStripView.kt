@@ -58,11 +58,11 @@ class EMMAStripView(private val emmaController: EMMAController,
     }
 
     private fun prepareStripTextView(textView: TextView, textColor: String, message: String) {
-        // Despite its name, this is MATCH_PARENT. The height equals the status bar height so the
-        // strip fills that area.
-        val screenWidth = ViewGroup.LayoutParams.MATCH_PARENT
-        val screenHeight = emmaController.appController.statusBarHeight
-        textView.layoutParams = ViewGroup.LayoutParams(screenWidth, screenHeight)
+        // The width is MATCH_PARENT. The height equals the status bar height so the strip fills
+        // that area.
+        val stripWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        val stripHeight = emmaController.appController.statusBarHeight
+        textView.layoutParams = ViewGroup.LayoutParams(stripWidth, stripHeight)
         // parseColor throws IllegalArgumentException for a colour string it cannot parse.
         textView.setTextColor(Color.parseColor(textColor))
         textView.setSingleLine(true)
