@@ -36,7 +36,7 @@ internal class EMMADataStoreController(private val context: Context) {
 
     private val saveExecutor = Executors.newSingleThreadExecutor()
 
-    val sharedPreferences: SharedPreferences = this.context.getSharedPreferences(kEMMAFilesName, 0)
+    val sharedPreferences: SharedPreferences = this.context.getSharedPreferences(kEMMAFilesName, Context.MODE_PRIVATE)
 
     /**
      * This must stay declared before the init block, because initializers and init blocks run in
@@ -198,7 +198,7 @@ internal class EMMADataStoreController(private val context: Context) {
         // Parses the "[a, b]" form from applyByteArrayValueToKey, splitting on exactly ", ". "[]"
         // gives [""], which dropLastWhile empties into a zero-length array. Malformed content
         // throws.
-        return context.getSharedPreferences(kEMMAFilesName, 0).getString(key, null)?.let { stringValue ->
+        return context.getSharedPreferences(kEMMAFilesName, Context.MODE_PRIVATE).getString(key, null)?.let { stringValue ->
             stringValue.substring(1, stringValue.length - 1).split(", ".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .map { it.toByte() }

@@ -528,7 +528,7 @@ class EMMAAdBallView(
             adBallImage?.bringToFront()
             webViewLayout?.setBackgroundColor(-0x56000000)
         } else {
-            webViewLayout?.setBackgroundColor(0)
+            webViewLayout?.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
