@@ -170,43 +170,43 @@ public class NotificationsGenerator {
     // The section starts as the alert type's own section. MESSAGES and NEWS override it to NEWS,
     // and NONE or any unlisted type overrides it to HOME.
     HomeSection section = alertType.getHomeSection();
-    Class secondIntent;
+    Class secondActivity;
     switch (alertType) {
       case EUROVIPS_BILLS:
-        secondIntent = EuroVIPSBillsActivity.class;
+        secondActivity = EuroVIPSBillsActivity.class;
         break;
       case PROMOS:
-        secondIntent = HomeActivity.class;
+        secondActivity = HomeActivity.class;
         startWithSectionNotification = true;
         tabToNavigate = INBOX_TAB_INDEX_FOR_NEWS;
         break;
       case MESSAGES:
-        secondIntent = HomeActivity.class;
+        secondActivity = HomeActivity.class;
         section = HomeSection.NEWS;
         startWithSectionNotification = true;
         tabToNavigate = INBOX_TAB_INDEX_FOR_MESSAGES;
         break;
       case NEWS:
-        secondIntent = HomeActivity.class;
+        secondActivity = HomeActivity.class;
         section = HomeSection.NEWS;
         startWithSectionNotification = true;
         tabToNavigate = INBOX_TAB_INDEX_FOR_NEWS;
         break;
       case ORDERS:
-        secondIntent = OrdersActivity.class;
+        secondActivity = OrdersActivity.class;
         break;
       case RESERVES:
-        secondIntent = MyReservationsActivity.class;
+        secondActivity = MyReservationsActivity.class;
         break;
       case EUROVIPS_CATEGORY:
-        secondIntent = EuroVIPSCategoryActivity.class;
+        secondActivity = EuroVIPSCategoryActivity.class;
         break;
       case PERSONAL_DATA:
-        secondIntent = PersonalDataActivity.class;
+        secondActivity = PersonalDataActivity.class;
         break;
       case NONE:
       default:
-        secondIntent = HomeActivity.class;
+        secondActivity = HomeActivity.class;
         section = HomeSection.HOME;
         break;
     }
@@ -221,8 +221,8 @@ public class NotificationsGenerator {
 
     // Non-home targets get a second activity on the stack flagged FROM_NOTIFICATION. Home targets
     // instead get section and tab extras on the root intent.
-    if (secondIntent != HomeActivity.class) {
-      resultIntent = new Intent(context, secondIntent);
+    if (secondActivity != HomeActivity.class) {
+      resultIntent = new Intent(context, secondActivity);
       resultIntent.putExtra(FROM_NOTIFICATION, true);
       stackBuilder.addNextIntent(resultIntent);
     } else {
