@@ -184,12 +184,12 @@ public class MapReservationsMenuFragment extends HeaderSectionFragment implement
 	}
 
 	@OnClick(R.id.map_search_main_button) void onMapSearchButtonClick() {
-		trackEvent3("Buscar en el mapa", "mapa", "mapa");
+		trackEvent("Buscar en el mapa", "mapa", "mapa");
 		navigateTo(LocatorActivity.class);
 	}
 
 	@OnClick(R.id.reserve_main_button) void onReserveButtonClick() {
-		trackEvent3("Hacer una reserva","reservas", "reservas");
+		trackEvent("Hacer una reserva","reservas", "reservas");
 		Bundle b = new Bundle();
 		b.putString("com.torravio.HeaderSectionFragment.header_url",headerUrl);
 		navigateTo(ReservationsActivity.class, b);
@@ -197,7 +197,7 @@ public class MapReservationsMenuFragment extends HeaderSectionFragment implement
 
 	@OnClick(R.id.my_reservations_main_button) void onMyReservationsButtonClick() {
 		presenter.deleteAlertsFromLocal(AlertType.RESERVES);
-		trackEvent3("Tus rservas","reservas", "reservas/tus-reservas");
+		trackEvent("Tus rservas","reservas", "reservas/tus-reservas");
 		// The badge is cleared and reservation alerts are marked consumed before leaving, whether
 		// or not the user is logged in.
 		resetAlerts();

@@ -1587,7 +1587,7 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
    */
   public void successCrouton() {
     if(isAdded()) {
-      showMessage2(getString(R.string.public_update_user_info_success),MessageType.MESSAGE_TYPE_SUCCESSFUL);
+      showMessageAtCroutonHandle(getString(R.string.public_update_user_info_success),MessageType.MESSAGE_TYPE_SUCCESSFUL);
     }
   }
 

@@ -234,12 +234,12 @@ public class NewsFragment extends RefreshableFragment implements
     @Override public void onTabClick(int position) {
         switch (position) {
             case NEWS_TAB_INDEX:
-                trackEvent3("Listado de noticias", "News", "News/Listado");
+                trackEvent("Listado de noticias", "News", "News/Listado");
                 openNewsSection();
                 presenter.markContentAsRead(NEWS_TAB_INDEX);
                 break;
             case MESSAGES_TAB_INDEX:
-                trackEvent3("Listado de mensajes", "Mensajes", "Mensajes/Listado");
+                trackEvent("Listado de mensajes", "Mensajes", "Mensajes/Listado");
                 openMessagesSection();
                 presenter.markContentAsRead(MESSAGES_TAB_INDEX);
                 break;
@@ -307,7 +307,7 @@ public class NewsFragment extends RefreshableFragment implements
     }
 
     private void trackNewDetailEvent() {
-        trackEvent3("Detalle de la noticia", "News", "News/detalle");
+        trackEvent("Detalle de la noticia", "News", "News/detalle");
     }
 
     /**

@@ -183,7 +183,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
     if (showAlert()) {
       return;
     }
-    trackEvent3("Configurar pago en 1 Click", "pagos", "pagos/pago1click");
+    trackEvent("Configurar pago en 1 Click", "pagos", "pagos/pago1click");
 
     Bundle b = new Bundle();
     // Forwards the header URL so the next screen shows the same header.
@@ -196,7 +196,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
       return;
     }
 
-    trackEvent3("Monedero", "monedero", "monedero");
+    trackEvent("Monedero", "monedero", "monedero");
 
     Bundle b = new Bundle();
     b.putString("com.torravio.HeaderSectionFragment.header_url", headerUrl);
@@ -208,7 +208,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
       return;
     }
 
-    trackEvent3("Visa Club Vips", "pagos", "pagos/Visa");
+    trackEvent("Visa Club Vips", "pagos", "pagos/Visa");
 
     Bundle b = new Bundle();
     b.putSerializable("webv_type_arg", WebViewType.VISA.getValue());
@@ -221,7 +221,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
    * required first.
    */
   @OnClick(R.id.payments_menu_button_notifications) void goToNotifications() {
-    trackEvent3("Monedero: Tus notificaciones", "monedero",
+    trackEvent("Monedero: Tus notificaciones", "monedero",
         "monedero/tus-notificaciones");
     resetAlerts();
 
@@ -247,7 +247,7 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
     if (showAlert()) {
       return;
     }
-    trackEvent3("Pagar tu compra", "pagos", "pagos/pagar-tu-compra");
+    trackEvent("Pagar tu compra", "pagos", "pagos/pagar-tu-compra");
     
     FragmentActivity activity = getActivity();
     // For other hosts the button only tracks the event and goes nowhere.
@@ -338,6 +338,6 @@ public class PaymentsMenuFragment extends HeaderSectionFragment implements Alert
   @Override public void userLoaded(UIUserData userData) {}
 
   @Override public void onDocumentSaveSuccess() {
-      showMessage2(getString(R.string.documentType_successfulSended), MessageType.MESSAGE_TYPE_SUCCESSFUL);
+      showMessageAtCroutonHandle(getString(R.string.documentType_successfulSended), MessageType.MESSAGE_TYPE_SUCCESSFUL);
   }
 }

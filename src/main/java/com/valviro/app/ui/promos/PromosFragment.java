@@ -424,12 +424,12 @@ public class PromosFragment extends RefreshableFragment
   }
 
   @Override public void sentQRPromoSuccessFul() {
-    showMessage2(getResources().getString(R.string.promos_qr_sent_ok), MessageType.MESSAGE_TYPE_SUCCESSFUL);
+    showMessageAtCroutonHandle(getResources().getString(R.string.promos_qr_sent_ok), MessageType.MESSAGE_TYPE_SUCCESSFUL);
     refresh();
   }
 
   @Override public void sentQRPromoFail() {
-    showMessage2(getResources().getString(R.string.promos_qr_sent_fail), MessageType.MESSAGE_TYPE_ALERT);
+    showMessageAtCroutonHandle(getResources().getString(R.string.promos_qr_sent_fail), MessageType.MESSAGE_TYPE_ALERT);
   }
 
   private void fillPromos(List<PromotionThumbnail> promos) {
@@ -456,7 +456,7 @@ public class PromosFragment extends RefreshableFragment
 
   @Override public void retrieveLocationTimeOut() {
     if(isAdded()) {
-      showMessage2(getString(R.string.location_timeout),
+      showMessageAtCroutonHandle(getString(R.string.location_timeout),
           MessageType.MESSAGE_TYPE_INFO);
       promosNearYouNestedFragment.fillPromos(new ArrayList<PromotionThumbnail>(),
           getResources().getString(R.string.promos_near_you_empty), true);
@@ -489,12 +489,12 @@ public class PromosFragment extends RefreshableFragment
     // the drawer is closed.
     switch (pager.getCurrentItem()) {
       case 0:
-        trackEvent2("Tus promociones: filtro por marca", "promociones",
+        trackEvent("Tus promociones: filtro por marca", "promociones",
             "promociones/tus-promociones/filtro-marca",
             filtersFragment.obtainSelectedFiltersToTrackEvent());
         break;
       case 1:
-        trackEvent2("Promociones cerca: filtro por marca",
+        trackEvent("Promociones cerca: filtro por marca",
             "promociones", "promociones/cerca/filtro-marca",
             filtersFragment.obtainSelectedFiltersToTrackEvent());
         break;
@@ -526,11 +526,11 @@ public class PromosFragment extends RefreshableFragment
   @Override public void onTabClick(int tabPosition) {
     switch (tabPosition) {
       case 0:
-        trackEvent3("Tus promociones", "promociones",
+        trackEvent("Tus promociones", "promociones",
                 "promociones/tus-promociones");
         break;
       case 1:
-        trackEvent3("Promociones: Cerca", "promociones",
+        trackEvent("Promociones: Cerca", "promociones",
                 "promociones/cerca");
         break;
       default:
@@ -609,7 +609,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   private void sendPromoDetailEvent() {
-    trackEvent3("Detalle de la promoci\u00f3n",
+    trackEvent("Detalle de la promoci\u00f3n",
         "promociones", "promociones/detalle");
   }
 
@@ -629,7 +629,7 @@ public class PromosFragment extends RefreshableFragment
   }
 
   @OnClick(R.id.read_qr) void onReadQRclick() {
-    trackEvent3("Tus promociones", "promociones",
+    trackEvent("Tus promociones", "promociones",
             "promociones/escanea-y-guarda");
     // A user who is not logged in goes through login first. A RESULT_OK from code 9817 then
     // resumes this flow.

@@ -100,7 +100,7 @@ public class ShareablePromosListFragment extends PromosListFragment
     // One entry, keyed and valued by the network name.
     HashMap<String, String> promoShared = new HashMap<>(1);
     promoShared.put(network, network);
-    trackEvent2("Compartir promoci\u00f3n", "promociones", "promociones/compartir", promoShared);
+    trackEvent("Compartir promoci\u00f3n", "promociones", "promociones/compartir", promoShared);
   }
 
   @Override

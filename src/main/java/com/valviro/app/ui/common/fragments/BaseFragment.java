@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment implements RefreshableView {
     if (isAdded()) getBaseActivity().showMessage(message, type);
   }
 
-  public void showMessage2(String message, MessageType type) {
+  public void showMessageAtCroutonHandle(String message, MessageType type) {
     // Anchored to the crouton handle of the host layout, like BaseActivity's crouton messages.
     if (isAdded()) {
       getBaseActivity().showMessage(message, type,
@@ -176,16 +176,12 @@ public abstract class BaseFragment extends Fragment implements RefreshableView {
     if (isAdded()) getBaseActivity().trackEvent(category, action, label);
   }
 
-  public void trackEvent2(String category, String action, String label, Map<String, String> value) {
+  public void trackEvent(String category, String action, String label, Map<String, String> value) {
     if (isAdded()) getBaseActivity().trackEvent(category, action, label, value);
   }
 
-  public void trackEvent3(String category, String action, String label) {
-    trackEvent(category, action, label);
-  }
-
   public void trackView(String category, String action, String label, HashMap<String, String> dimensions) {
-    trackEvent2(category, action, label, dimensions);
+    trackEvent(category, action, label, dimensions);
   }
 
   public void trackEventEmma(String eventCode) {

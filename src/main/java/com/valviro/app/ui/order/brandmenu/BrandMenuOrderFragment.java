@@ -355,7 +355,7 @@ public class BrandMenuOrderFragment extends BaseFragment {
     String category = "pedidos";
     String label = "pedidos/tipo-consumo";
     Map<String, String> params = generateTrackingParameters(option);
-    trackEvent2(screenName, category, label, params);
+    trackEvent(screenName, category, label, params);
   }
 
   private Map<String, String> generateTrackingParameters(OrderLocalOption option) {
@@ -435,7 +435,7 @@ public class BrandMenuOrderFragment extends BaseFragment {
         String category = "pedidos";
         String label = "pedidos/marca";
         Map<String, String> params = generateTrackingParameters(abcd);
-        trackEvent2(screenName, category, label, params);
+        trackEvent(screenName, category, label, params);
   }
 
   private Map<String, String> generateTrackingParameters(BrandMenuCell abcd) {

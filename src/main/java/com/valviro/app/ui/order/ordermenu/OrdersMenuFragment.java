@@ -105,7 +105,7 @@ public class OrdersMenuFragment extends HeaderSectionFragment implements AlertNo
   }
 
   void goToNewOrder() {
-    trackEvent3("Nuevo pedido", "pedidos", "pedidos/nuevo-pedido");
+    trackEvent("Nuevo pedido", "pedidos", "pedidos/nuevo-pedido");
     Bundle bundle = new Bundle();
     bundle.putString("OrderWizardActivity.BackgroundImage", headerUrl);
     navigateTo(BrandMenuOrderActivity.class, bundle);
@@ -115,7 +115,7 @@ public class OrdersMenuFragment extends HeaderSectionFragment implements AlertNo
    * Clears the order badge; a user who is not logged in goes to login first.
    */
   void goToMyOrders() {
-    trackEvent3("Tus pedidos", "pedidos", "pedidos/tus-pedidos");
+    trackEvent("Tus pedidos", "pedidos", "pedidos/tus-pedidos");
     myOrdersBadgeCount = 0;
     myOrdersButton.setBadgeCount(myOrdersBadgeCount);
     presenter.deleteAlertsFromLocal(AlertType.ORDERS);
