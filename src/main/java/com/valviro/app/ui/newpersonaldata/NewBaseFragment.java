@@ -1286,7 +1286,7 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
           }
         }
 
-        View container = (View) viewLabel.getViewContainer().findViewById(R.id.infoContainer);
+        View container = viewLabel.getViewContainer().findViewById(R.id.infoContainer);
         if (container.getVisibility() == View.VISIBLE) {
           ImageView arrow = (ImageView) viewLabel.getViewContainer().findViewById(R.id.image_expandable);
           container.setVisibility(View.GONE);
@@ -1525,7 +1525,7 @@ public class NewBaseFragment  extends BaseFragment implements HelpCard.OnCallCli
    */
   private void showErrorInput(View view, String errorMessage) {
 
-    View container = (View) view.findViewById(R.id.infoContainer);
+    View container = view.findViewById(R.id.infoContainer);
     container.setVisibility(View.VISIBLE);
 
     TextView messageErrorTextView = (TextView) view.findViewById(R.id.error_message);

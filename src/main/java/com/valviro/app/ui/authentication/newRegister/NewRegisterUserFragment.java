@@ -710,7 +710,7 @@ public class NewRegisterUserFragment extends BaseFragment implements HelpCard.On
   private void configInput(ViewNewLabel viewNewLabel) {
     TextView title = (TextView) viewNewLabel.getViewContainer().findViewById(R.id.text_view_label);
     title.setText(viewNewLabel.getHintRequired());
-    View underline = (View) viewNewLabel.getViewContainer().findViewById(R.id.underline);
+    View underline = viewNewLabel.getViewContainer().findViewById(R.id.underline);
     final EditText hint = (EditText) viewNewLabel.getViewContainer().findViewById(R.id.editText_form);
     hint.setHint(viewNewLabel.getHintRequired());
     final ImageView imageView=(ImageView)viewNewLabel.getViewContainer().findViewById(R.id.imageView);

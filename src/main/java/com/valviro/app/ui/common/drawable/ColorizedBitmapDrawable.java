@@ -220,10 +220,10 @@ public class ColorizedBitmapDrawable extends Drawable {
         // 400x300 bitmap in 200x300 bounds gives scale 1 and dx -100, so 100 px is cut on each
         // side.
         if (srcWidth * dstHeight > dstWidth * srcHeight) {
-          scale = (float) dstHeight / (float) srcHeight;
+          scale = dstHeight / srcHeight;
           dx = (dstWidth - srcWidth * scale) * 0.5f;
         } else {
-          scale = (float) dstWidth / (float) srcWidth;
+          scale = dstWidth / srcWidth;
           dy = (dstHeight - srcHeight * scale) * 0.5f;
         }
         matrix.setScale(scale, scale);

@@ -73,7 +73,7 @@ public class TitleContentGridLayout extends GridLayout implements View.OnClickLi
 		View titleView = inflater.inflate(R.layout.grid_layout_title, this, false);
 		
 		// Set as last row
-		GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams)generateLayoutParams(titleView.getLayoutParams(), 0, columnCount,
+		GridLayout.LayoutParams layoutParams = generateLayoutParams(titleView.getLayoutParams(), 0, columnCount,
 			Gravity.LEFT);
 		titleView.setLayoutParams(layoutParams);
 		
@@ -108,7 +108,7 @@ public class TitleContentGridLayout extends GridLayout implements View.OnClickLi
 		emptyTextView.setText(message);
 		
 		// Set as last row
-		GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams)generateLayoutParams(null, 0, columnCount, Gravity.CENTER);
+		GridLayout.LayoutParams layoutParams = generateLayoutParams(null, 0, columnCount, Gravity.CENTER);
 		emptyTextView.setLayoutParams(layoutParams);
 		
 		// Set style
@@ -186,7 +186,7 @@ public class TitleContentGridLayout extends GridLayout implements View.OnClickLi
 	public void addItem(View view)
 	{
 		// Set as next cell
-		GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams)generateLayoutParams(view.getLayoutParams(),
+		GridLayout.LayoutParams layoutParams = generateLayoutParams(view.getLayoutParams(),
 			GridLayout.UNDEFINED, 1, Gravity.CENTER_HORIZONTAL);
 		// The UNDEFINED start column lets GridLayout place the item in the next free cell, one
 		// column wide.

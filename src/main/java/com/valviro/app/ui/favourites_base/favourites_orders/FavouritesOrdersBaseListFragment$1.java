@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.valviro.app.ui.common.views.EntityInfoView;
 import com.valviro.app.ui.reservations.reserve.FavouritableAdapter;
-import com.valviro.app.ui.utils.images.ImageLoaderWrapper;
 import com.torravio.valviro.core.data.Favouritable;
 import com.torravio.valviro.core.data.Order;
 import com.google.gson.Gson;
@@ -40,7 +39,7 @@ class FavouritesOrdersBaseListFragment$1
       {
         // The order is parsed on every bind. The stored order needs a non-null id and name, or
         // equals throws.
-        Order checkedOrder = (Order)new Gson().fromJson(fragment.shakeItOrderString, Order.class);
+        Order checkedOrder = new Gson().fromJson(fragment.shakeItOrderString, Order.class);
         if ((checkedOrder.getId().equals(order.getId())) && (checkedOrder.getName().equals(order.getName()))) {
           entityInfoView.markShakeItOrder();
         } else {
@@ -55,7 +54,7 @@ class FavouritesOrdersBaseListFragment$1
       entityInfoView.setShakeItIconHidden();
     }
     // Every order must have a brand. The image loader is fetched from the fragment on each bind.
-    entityInfoView.setImage(order.getBrand().getImageUrl(), (ImageLoaderWrapper)fragment.imageLoader.get());
+    entityInfoView.setImage(order.getBrand().getImageUrl(), fragment.imageLoader.get());
     entityInfoView.setTitle(order.getName());
     entityInfoView.setSubtitle(order.getDescription());
   }

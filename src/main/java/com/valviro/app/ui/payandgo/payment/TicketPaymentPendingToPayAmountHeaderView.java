@@ -63,7 +63,7 @@ public class TicketPaymentPendingToPayAmountHeaderView extends LinearLayout {
   public void setAmount(Amount amount) {
     Context context = getContext();
     // Negative amounts are shown as zero. The format uses the default locale.
-    String text = String.format(context.getString(R.string.payment_amount_format), (float) Math.max(amount.getViewAmount(), 0));
+    String text = String.format(context.getString(R.string.payment_amount_format), Math.max(amount.getViewAmount(), 0));
     // The last character (currency symbol) is shown as superscript
     SpannableString spanSting = UITextUtils.getSuperIndexSpan(context, text, text.length() - 1);
     ticketPendingTotalText.setText(spanSting);

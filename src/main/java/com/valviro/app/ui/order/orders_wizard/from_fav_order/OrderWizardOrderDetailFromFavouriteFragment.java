@@ -32,7 +32,7 @@ public class OrderWizardOrderDetailFromFavouriteFragment extends OrdersWizardOrd
     // The tap is forwarded only when the callback implements OrderDetailCallback; otherwise it is
     // ignored.
     if (callback instanceof OrderDetailCallback) {
-      ((OrderDetailCallback)callback).onAddProductsClicked();
+      callback.onAddProductsClicked();
     }
   }
 

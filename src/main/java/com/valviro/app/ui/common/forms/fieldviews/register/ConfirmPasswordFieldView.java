@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.valviro.app.R;
 import com.valviro.app.ui.common.forms.Form;
-import com.valviro.app.ui.common.forms.fieldviews.FieldView;
 import com.valviro.app.ui.common.forms.fieldviews.GroupFieldView;
 import com.valviro.app.ui.common.forms.fieldviews.actionsListener.NextOnEditorActionListener.NextOnEditorEvents;
 import com.valviro.app.ui.common.forms.fieldviews.builder.FieldViewBuilder;
@@ -54,9 +53,9 @@ public class ConfirmPasswordFieldView extends GroupFieldView
   @Override protected void applyEnabled() {
     super.applyEnabled();
     int password_index = getFieldList().indexOf(confirmPasswordField);
-    ((FieldView) getFieldViewList().get(password_index)).setVisible(isEnabled());
+    getFieldViewList().get(password_index).setVisible(isEnabled());
     int confirm_password_index = getFieldList().indexOf(passwordField);
-    ((FieldView) getFieldViewList().get(confirm_password_index)).setEnabled(isEnabled());
+    getFieldViewList().get(confirm_password_index).setEnabled(isEnabled());
   }
 
   /**
