@@ -113,10 +113,9 @@ public class BrandMenuOrderFragment_ViewBinding implements Unbinder {
     target.orderBrandMenuTakeAwayText = Utils.findRequiredViewAsType(source, R.id.tv_order_menu_header_take_away, "field 'orderBrandMenuTakeAwayText'", TypefaceTextView.class);
     target.orderBrandMenuDeliveryText = Utils.findRequiredViewAsType(source, R.id.tv_order_menu_header_delivery, "field 'orderBrandMenuDeliveryText'", TypefaceTextView.class);
     target.orderBrandMenuTakeALookText = Utils.findRequiredViewAsType(source, R.id.ll_order_menu_header_text_take, "field 'orderBrandMenuTakeALookText'", TypefaceTextView.class);
-    // These lookups pass ids as literal numbers. findRequiredViewAsType throws if no such view
-    // exists or if it is not a FrameLayout.
-    target.squaredBackgroundLocal = Utils.findRequiredViewAsType(source, 2131297123, "field 'squaredBackgroundLocal'", FrameLayout.class);
-    target.squaredBackgroundTakeAway = Utils.findRequiredViewAsType(source, 2131297124, "field 'squaredBackgroundTakeAway'", FrameLayout.class);
+    // findRequiredViewAsType throws if no such view exists or if it is not a FrameLayout.
+    target.squaredBackgroundLocal = Utils.findRequiredViewAsType(source, R.id.orderBrandMenu_backgroundLocal, "field 'squaredBackgroundLocal'", FrameLayout.class);
+    target.squaredBackgroundTakeAway = Utils.findRequiredViewAsType(source, R.id.orderBrandMenu_backgroundTakeAway, "field 'squaredBackgroundTakeAway'", FrameLayout.class);
     // Typed as a plain WebView, so no subclass behaviour is assumed here.
     target.miVisorWeb = Utils.findRequiredViewAsType(source, R.id.mi_visor_web, "field 'miVisorWeb'", WebView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_fragment_order_brand_menu, "field 'linearLayout'", LinearLayout.class);

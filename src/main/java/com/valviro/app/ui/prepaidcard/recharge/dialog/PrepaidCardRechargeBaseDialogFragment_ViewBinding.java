@@ -9,6 +9,8 @@ import android.widget.NumberPicker;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.valviro.app.R;
+
 /**
  * Fills the fragment's picker fields from the inflated layout. Both views are required, so a
  * layout without them fails at bind time.
@@ -23,10 +25,10 @@ public class PrepaidCardRechargeBaseDialogFragment_ViewBinding
       View view) {
     this.target = target;
     target.pickerContainer =
-        Utils.findRequiredViewAsType(view, 2131296969, "field 'pickerContainer'",
+        Utils.findRequiredViewAsType(view, R.id.charge_picker_layout, "field 'pickerContainer'",
             ViewGroup.class);
     target.chargeNumberPicker =
-        Utils.findRequiredViewAsType(view, 2131296964, "field 'chargeNumberPicker'",
+        Utils.findRequiredViewAsType(view, R.id.charge_picker, "field 'chargeNumberPicker'",
             NumberPicker.class);
   }
 
