@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment implements RefreshableView {
 
   //endregion
 
-  public void setStatusBarColor2(int colorResId) {
+  public void setStatusBarColor(int colorResId) {
     // Only from Lollipop on, as BaseActivity.setStatusBarAndNavigationBarColor.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getActivity().getWindow().setStatusBarColor(getResources().getColor(colorResId));

@@ -97,7 +97,7 @@ public class DishesMenuFamiliesFragment extends BaseFragment implements
         .inflate(R.layout.fragment_dishes_menu_families, container, false);
 
     unbinder = ButterKnife.bind(this, view);
-    setStatusBarColor2(orderTheme.getTextColorResId());
+    setStatusBarColor(orderTheme.getTextColorResId());
     return view;
   }
 

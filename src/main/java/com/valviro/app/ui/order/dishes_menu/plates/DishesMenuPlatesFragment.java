@@ -134,7 +134,7 @@ public class DishesMenuPlatesFragment extends BaseFragment
     color = theme.getTextColorResId();
 
     View view = inflater.inflate(R.layout.fragment_dishes_menu_detail, container, false);
-    setStatusBarColor2(color);
+    setStatusBarColor(color);
     ButterKnife.bind(this, view);
     return view;
   }
