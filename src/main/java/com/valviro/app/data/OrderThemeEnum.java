@@ -11,20 +11,27 @@ public enum OrderThemeEnum {
      * Column order is brand code, theme, action bar, text colour, title, dialog theme. Two entries
      * may share a resource id.
      */
-    THEME_VIPS(BasicBrand.VIPS.getCode(),2131886163,2131230734,R.color.vips_primary,
-        2131821761,2131886398),
-    THEME_STARBUCKS(BasicBrand.STARBUCKS_SPAIN.getCode(),2131886179,2131230733,
-      R.color.starbucks_primary,2131821760,2131886397),
-    THEME_GINOS(BasicBrand.GINOS.getCode(),2131886176,2131230730,R.color.ginos_primary,
-      2131821759,2131886394),
-    THEME_FRIDAYS(BasicBrand.FRIDAYS.getCode(),2131886175,2131230733,R.color.fridays_primary,
-      2131821758,2131886397),
-    THEME_WOK(BasicBrand.WOK.getCode(),2131886169,2131230737,R.color.wok_primary,
-      2131821764,2131886092),
-    THEME_WAGAMAMA(BasicBrand.WAGAMAMA.getCode(),2131886168,2131230736,
-      R.color.wagamama_primary,2131821763,2131886397),
-    THEME_VIPSMART(BasicBrand.VIPSMART.getCode(),2131886165,2131230735,
-      R.color.vipsmart_primary,2131821762,2131886398);
+    THEME_VIPS(BasicBrand.VIPS.getCode(),R.style.OrderTheme_Vips,
+      R.drawable.actionbar_background,
+      R.color.vips_primary,R.string.order_title,R.style.OrderDialogTheme_Vips),
+    THEME_STARBUCKS(BasicBrand.STARBUCKS_SPAIN.getCode(),R.style.OrderTheme_Starbucks,
+      R.drawable.actionbar_background_starbucks,
+      R.color.starbucks_primary,R.string.order_title_starbucks,R.style.OrderDialogTheme_Starbucks),
+    THEME_GINOS(BasicBrand.GINOS.getCode(),R.style.OrderTheme_Ginos,
+      R.drawable.actionbar_background_ginos,
+      R.color.ginos_primary,R.string.order_title_ginos,R.style.OrderDialogTheme_Ginos),
+    THEME_FRIDAYS(BasicBrand.FRIDAYS.getCode(),R.style.OrderTheme_Fridays,
+      R.drawable.actionbar_background_starbucks,
+      R.color.fridays_primary,R.string.order_title_fridays,R.style.OrderDialogTheme_Starbucks),
+    THEME_WOK(BasicBrand.WOK.getCode(),R.style.OrderTheme_Wok,
+      R.drawable.actionbar_background_wok,
+      R.color.wok_primary,R.string.order_title_wok,R.style.OrderDialogTheme_Wok),
+    THEME_WAGAMAMA(BasicBrand.WAGAMAMA.getCode(),R.style.OrderTheme_Wagamama,
+      R.drawable.actionbar_background_wagamama_wok,
+      R.color.wagamama_primary,R.string.order_title_wagamama,R.style.OrderDialogTheme_Starbucks),
+    THEME_VIPSMART(BasicBrand.VIPSMART.getCode(),R.style.OrderTheme_Vipsmart,
+      R.drawable.actionbar_background_vipsmart,
+      R.color.vipsmart_primary,R.string.order_title_vipsmart,R.style.OrderDialogTheme_Vips);
 
     private final String code;
     private final int themeId;

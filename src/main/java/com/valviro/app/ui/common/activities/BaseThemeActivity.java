@@ -260,11 +260,11 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
      */
     private int getDarkThemeFromNormal(int theme) {
         // Any theme not listed, including -1, maps to -1.
-        if (theme == 2131886179) {
+        if (theme == R.style.OrderTheme_Starbucks) {
             return R.style.OrderTheme_Starbucks_Dark;
-        } else if (theme == 2131886176) {
+        } else if (theme == R.style.OrderTheme_Ginos) {
             return R.style.OrderTheme_Ginos_Dark;
-        } else if (theme == 2131886169) {
+        } else if (theme == R.style.OrderTheme_Wok) {
             return R.style.OrderTheme_Wok_Dark;
         } else if (theme == R.style.Theme_Classic) {
             return R.style.Theme_Classic_Dark;
@@ -272,7 +272,7 @@ public abstract class BaseThemeActivity extends AnalyticsActivity{
             return R.style.Theme_Gold_Dark;
         } else if (theme == R.style.Theme_Platinum) {
             return R.style.Theme_Platinum_Dark;
-        } else if (theme == 2131886163) {
+        } else if (theme == R.style.OrderTheme_Vips) {
             return R.style.OrderTheme_Vips_Dark;
         } else if (theme == R.style.Theme_Employee) {
             return R.style.Theme_Employee_Dark;
