@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.oblazo.commons.api.requests.BaseRequest;
 import com.oblazo.commons.api.responses.BaseResponse;
+import com.oblazo.commons.models.ErrorCode;
 import com.oblazo.commons.models.ExecutorType;
 import com.oblazo.commons.utils.Log;
 import com.oblazo.commons.utils.PreferenceUtils;
@@ -244,8 +245,8 @@ public class BaseClient {
 
                 //Process
                 if (response != null) {
-                    // Callbacks fire only when a status was obtained; on MalformedURLException or
-                    // IOException below, response is never called.
+                    // On MalformedURLException or IOException below, response gets GENERAL_ERROR
+                    // and the exception text instead.
                     response.processData(responseCode, responseMessage, data);
                 }
                 } finally {
@@ -257,8 +258,14 @@ public class BaseClient {
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            if (response != null) {
+                response.processData(ErrorCode.GENERAL_ERROR.getErrorId(), e.toString(), null);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (response != null) {
+                response.processData(ErrorCode.GENERAL_ERROR.getErrorId(), e.toString(), null);
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.oblazo.android.api;
 
 import com.oblazo.OblazoServerTest;
+import com.oblazo.android.Configuration$Builder;
 import com.oblazo.android.api.requests.DeviceRequest;
 import com.oblazo.android.callbacks.TopicsCallback;
 import com.oblazo.android.models.Topic;
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +68,18 @@ public class DeviceTopicsTest extends OblazoServerTest {
         assertEquals("API_DEVICE_NOT_FOUND", results.get(0));
         assertEquals("API_PARAMETER_MISSING", results.get(1));
         assertEquals("", results.get(2));
+    }
+
+    @Test
+    public void topicsRequestToAClosedPortFails() throws Exception {
+        registerDevice();
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        closed.close();
+        new Configuration$Builder(APP_KEY, "sender").setUrlDeviceApi("http://127.0.0.1:" + closed.getLocalPort())
+                .build().updateConfiguration(context);
+
+        Client.getDeviceTopics(request(), callback);
+
+        assertEquals("[GENERAL_ERROR]", results.toString());
     }
 }
