@@ -5,7 +5,7 @@ package com.torravio.valviro.core.data.fields;
  */
 public class FloorField extends Field {
 
-  public FloorField(String hint, String title, boolean required) {
-    super(hint, title, FieldType.FLOOR_DIRECTION_FLOOR, required);
+  public FloorField(String title, String hint, boolean addStar) {
+    super(title, hint, FieldType.FLOOR_DIRECTION_FLOOR, addStar);
   }
 }

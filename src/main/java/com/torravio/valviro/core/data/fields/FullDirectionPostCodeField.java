@@ -5,8 +5,8 @@ package com.torravio.valviro.core.data.fields;
  */
 public class FullDirectionPostCodeField extends Field {
 
-  public FullDirectionPostCodeField(String hint, String title, boolean required) {
-    super(hint, title, FieldType.FULLDIRECTION_POSTCODE, required);
+  public FullDirectionPostCodeField(String title, String hint, boolean addStar) {
+    super(title, hint, FieldType.FULLDIRECTION_POSTCODE, addStar);
   }
 
   @Override public String getValue() {
