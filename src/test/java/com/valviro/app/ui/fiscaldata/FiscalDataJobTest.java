@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonParser;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.data.PreferencesWrapperImpl;
@@ -22,6 +23,9 @@ import com.valviro.app.ui.common.forms.Form;
 import com.valviro.app.ui.fiscaldata.create.CreateFiscalDataActivity;
 import com.valviro.app.ui.fiscaldata.create.CreateFiscalDataPresenter;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
+import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataFragment;
+import com.valviro.app.ui.payments.PaymentsTestSupport;
+import com.valviro.app.ui.prepaidcard.activity.PrepaidCardJobsTest;
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.server.responses.FavouriteFiscalData;
@@ -111,6 +115,19 @@ public class FiscalDataJobTest {
     CreateFiscalDataPresenter presenter = (CreateFiscalDataPresenter) field(create, "presenter");
     Form form = (Form) field(presenter, "createFiscalDataForm");
     assertNotNull(form.getFieldFromType(FieldType.IDENTIFIER_FISCAL_DATA).getError());
+  }
+
+  /** Two invoice data swiped away together from the list are both removed on the server. */
+  @Test public void twoInvoiceDataSwipedAwayTogetherAreBothRemoved() throws Exception {
+    PaymentsTestSupport.member(backend, ClubScreens.MEMBER_ID).add("fiscalFavorites", JsonParser.parseString(
+        "[{\"identifier\":\"B11111111\",\"name\":\"Uno SL\"},{\"identifier\":\"B22222222\",\"name\":\"Dos SL\"}]"));
+    list.pause().resume(); // the list reloads on return
+    final FavouritesFiscalDataFragment favourites = ClubScreens.find(list.get(), FavouritesFiscalDataFragment.class);
+    waitFor(() -> favourites.getAdapter().getCount() == 2);
+
+    PrepaidCardJobsTest.swipeRow(favourites.getHeaderListView(), 0);
+    PrepaidCardJobsTest.swipeRow(favourites.getHeaderListView(), 1); // before the first row has gone
+    waitFor(() -> onServer(backend, "fiscaldata/favorites").getAsJsonArray().size() == 0);
   }
 
   /** The list's header button opens the create screen, which builds its form once laid out. */

@@ -22,7 +22,7 @@ public final class FavouriteFiscalDataActivityModule$$ModuleAdapter$ProvideFavou
   private Binding<GetFavoritesFiscalDataInteractor> interactor;
   private Binding<SectionsImagesInteractor> sectionImagesInteractor;
   private Binding<StringPreference> userIdPreference;
-  private Binding<RemoveFiscalDataFromFavoritesInteractor> removeFiscalDataFromFavoritesInteractor;
+  private Binding<Provider<RemoveFiscalDataFromFavoritesInteractor>> removeFiscalDataFromFavoritesInteractor;
 
   public FavouriteFiscalDataActivityModule$$ModuleAdapter$ProvideFavouriteFiscalDataPresenterProvidesAdapter(FavouriteFiscalDataActivityModule module) {
     // The key must equal the presenter's fully qualified name used in the module adapter and
@@ -42,7 +42,7 @@ public final class FavouriteFiscalDataActivityModule$$ModuleAdapter$ProvideFavou
     // The qualifier prefix is part of the key; without it the plain StringPreference binding would
     // be requested instead of the user id one.
     userIdPreference = (Binding<StringPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.UserId()/com.torravio.valviro.core.data.preferences.StringPreference", FavouriteFiscalDataActivityModule.class, getClass().getClassLoader());
-    removeFiscalDataFromFavoritesInteractor = (Binding<RemoveFiscalDataFromFavoritesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.RemoveFiscalDataFromFavoritesInteractor", FavouriteFiscalDataActivityModule.class, getClass().getClassLoader());
+    removeFiscalDataFromFavoritesInteractor = (Binding<Provider<RemoveFiscalDataFromFavoritesInteractor>>) linker.requestBinding("javax.inject.Provider<com.torravio.valviro.core.interactors.RemoveFiscalDataFromFavoritesInteractor>", FavouriteFiscalDataActivityModule.class, getClass().getClassLoader());
   }
 
   @Override 

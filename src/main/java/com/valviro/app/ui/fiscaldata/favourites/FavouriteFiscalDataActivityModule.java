@@ -12,6 +12,8 @@ import com.squareup.otto.Bus;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Provider;
+
 @Module(
         addsTo = ActivityModule.class,
         library = true,
@@ -34,7 +36,7 @@ public class FavouriteFiscalDataActivityModule {
     FavouritesFiscalDataActivityPresenter provideFavouriteFiscalDataPresenter(
             Bus bus, InteractorExecutor interactorExecutor, GetFavoritesFiscalDataInteractor getFavoritesFiscalDataInteractor,
             SectionsImagesInteractor sectionsImagesInteractor, @UserId StringPreference userId,
-            RemoveFiscalDataFromFavoritesInteractor removeFiscalDataFromFavoritesInteractor
+            Provider<RemoveFiscalDataFromFavoritesInteractor> removeFiscalDataFromFavoritesInteractor
     ) {
         return new FavouritesFiscalDataActivityPresenter(bus, interactorExecutor, getFavoritesFiscalDataInteractor, sectionsImagesInteractor,
                 userId, favoritesFiscalDataActivityView, removeFiscalDataFromFavoritesInteractor);

@@ -31,7 +31,7 @@ public final class FavouritesFiscalDataActivityPresenter$$InjectAdapter extends 
   private Binding<SectionsImagesInteractor> sectionImagesInteractor;
   private Binding<StringPreference> userIdPreference;
   private Binding<FavoritesFiscalDataActivityView> view;
-  private Binding<RemoveFiscalDataFromFavoritesInteractor> removeFiscalDataFromFavoritesInteractor;
+  private Binding<Provider<RemoveFiscalDataFromFavoritesInteractor>> removeFiscalDataFromFavoritesInteractor;
   private Binding<SectionImagePresenter> supertype;
 
   public FavouritesFiscalDataActivityPresenter$$InjectAdapter() {
@@ -55,7 +55,7 @@ public final class FavouritesFiscalDataActivityPresenter$$InjectAdapter extends 
     sectionImagesInteractor = (Binding<SectionsImagesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.SectionsImagesInteractor", FavouritesFiscalDataActivityPresenter.class, getClass().getClassLoader());
     userIdPreference = (Binding<StringPreference>) linker.requestBinding("com.torravio.valviro.core.data.preferences.StringPreference", FavouritesFiscalDataActivityPresenter.class, getClass().getClassLoader());
     view = (Binding<FavoritesFiscalDataActivityView>) linker.requestBinding("com.valviro.app.ui.fiscaldata.favourites.FavoritesFiscalDataActivityView", FavouritesFiscalDataActivityPresenter.class, getClass().getClassLoader());
-    removeFiscalDataFromFavoritesInteractor = (Binding<RemoveFiscalDataFromFavoritesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.RemoveFiscalDataFromFavoritesInteractor", FavouritesFiscalDataActivityPresenter.class, getClass().getClassLoader());
+    removeFiscalDataFromFavoritesInteractor = (Binding<Provider<RemoveFiscalDataFromFavoritesInteractor>>) linker.requestBinding("javax.inject.Provider<com.torravio.valviro.core.interactors.RemoveFiscalDataFromFavoritesInteractor>", FavouritesFiscalDataActivityPresenter.class, getClass().getClassLoader());
     // Requested by members key with mustHaveInjections false and library true, so
     // SectionImagePresenter may declare no @Inject members without failing the link.
     supertype = (Binding<SectionImagePresenter>) linker.requestBinding("members/com.valviro.app.ui.common.presenter.SectionImagePresenter", FavouritesFiscalDataActivityPresenter.class, getClass().getClassLoader(), false, true);

@@ -15,6 +15,7 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Presenter for the favourite fiscal data screen. Results arrive as Otto bus events, so the
@@ -23,7 +24,7 @@ import javax.inject.Inject;
 public class FavouritesFiscalDataActivityPresenter extends SectionImagePresenter {
 
   private GetFavoritesFiscalDataInteractor favoritesFiscalDataInteractor;
-  private RemoveFiscalDataFromFavoritesInteractor removeFiscalDataFromFavoritesInteractor;
+  private Provider<RemoveFiscalDataFromFavoritesInteractor> removeFiscalDataFromFavoritesInteractor;
   private StringPreference userIdPreference;
   private FavoritesFiscalDataActivityView view;
 
@@ -32,7 +33,7 @@ public class FavouritesFiscalDataActivityPresenter extends SectionImagePresenter
       GetFavoritesFiscalDataInteractor favoritesFiscalDataInteractor,
       SectionsImagesInteractor sectionsImagesInteractor, StringPreference userIdPreference,
       FavoritesFiscalDataActivityView view,
-      RemoveFiscalDataFromFavoritesInteractor removeFiscalDataFromFavoritesInteractor) {
+      Provider<RemoveFiscalDataFromFavoritesInteractor> removeFiscalDataFromFavoritesInteractor) {
     super(bus, executor, sectionsImagesInteractor, view, null);
 
     // loadData and deleteFavouriteFiscalData run through these inherited executor and bus fields.
@@ -88,13 +89,14 @@ public class FavouritesFiscalDataActivityPresenter extends SectionImagePresenter
   }
 
   /**
-   * Sends one remove request per item, and an empty list sends none. Each resulting
-   * RemoveFiscalDataFromFavoriteEvent hides progress.
+   * Sends one remove request per item, each on its own interactor, and an empty list sends none.
+   * Each resulting RemoveFiscalDataFromFavoriteEvent hides progress.
    */
   public void deleteFavouriteFiscalData(List<FavouriteFiscalData> fiscalData) {
     for (FavouriteFiscalData data : fiscalData) {
-      removeFiscalDataFromFavoritesInteractor.setData(userIdPreference.get(), data);
-      executor.execute(removeFiscalDataFromFavoritesInteractor);
+      RemoveFiscalDataFromFavoritesInteractor removeInteractor = removeFiscalDataFromFavoritesInteractor.get();
+      removeInteractor.setData(userIdPreference.get(), data);
+      executor.execute(removeInteractor);
     }
   }
 }

@@ -54,7 +54,7 @@ public final class PrepaidCardRechargeModule$$ModuleAdapter$ProvidePrepaidCardRe
   private Binding<PrepaidCardRechargeView> prepaidCardRechargeView;
   private Binding<GetFavoritesRechargesInteractor> rechargesFavoritesInteractor;
   private Binding<AddRechargeToFavoritesInteractor> addRechargeToFavoritesInteractor;
-  private Binding<RemoveRechargeFromFavoritesInteractor> removeRechargeFromFavoritesInteractor;
+  private Binding<Provider<RemoveRechargeFromFavoritesInteractor>> removeRechargeFromFavoritesInteractor;
 
   public PrepaidCardRechargeModule$$ModuleAdapter$ProvidePrepaidCardRechargePresenterProvidesAdapter(PrepaidCardRechargeModule module) {
     // NOT_SINGLETON matches the unscoped @Provides method, so every get() calls the module again.
@@ -89,7 +89,7 @@ public final class PrepaidCardRechargeModule$$ModuleAdapter$ProvidePrepaidCardRe
     prepaidCardRechargeView = (Binding<PrepaidCardRechargeView>) linker.requestBinding("com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeView", PrepaidCardRechargeModule.class, getClass().getClassLoader());
     rechargesFavoritesInteractor = (Binding<GetFavoritesRechargesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.GetFavoritesRechargesInteractor", PrepaidCardRechargeModule.class, getClass().getClassLoader());
     addRechargeToFavoritesInteractor = (Binding<AddRechargeToFavoritesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.AddRechargeToFavoritesInteractor", PrepaidCardRechargeModule.class, getClass().getClassLoader());
-    removeRechargeFromFavoritesInteractor = (Binding<RemoveRechargeFromFavoritesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.RemoveRechargeFromFavoritesInteractor", PrepaidCardRechargeModule.class, getClass().getClassLoader());
+    removeRechargeFromFavoritesInteractor = (Binding<Provider<RemoveRechargeFromFavoritesInteractor>>) linker.requestBinding("javax.inject.Provider<com.torravio.valviro.core.interactors.RemoveRechargeFromFavoritesInteractor>", PrepaidCardRechargeModule.class, getClass().getClassLoader());
   }
 
   /**

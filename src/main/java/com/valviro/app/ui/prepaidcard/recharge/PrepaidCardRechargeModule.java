@@ -21,6 +21,8 @@ import com.squareup.otto.Bus;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Provider;
+
 /**
  * Bus, InteractorExecutor, the interactors and the qualified preferences are not provided here, so
  * they must come from ActivityModule's graph. library = true stops Dagger reporting bindings that
@@ -55,7 +57,7 @@ public class PrepaidCardRechargeModule {
             @RememberPassword StringPreference rememberPassword, PrepaidCardRechargeView view,
             GetFavoritesRechargesInteractor rechargesFavoritesInteractor,
             AddRechargeToFavoritesInteractor addRechargeToFavoritesInteractor,
-            RemoveRechargeFromFavoritesInteractor removeRechargeFromFavoritesInteractor) {
+            Provider<RemoveRechargeFromFavoritesInteractor> removeRechargeFromFavoritesInteractor) {
       return new PrepaidCardRechargePresenter(bus, executor, prepaidCardInteractor, checkPassInteractor,
               sectionsImagesInteractor, generateUserPaymentInteractor, obtainAssociatedInteractor,
               obtainCreditCardListInteractor, updateCreditCardInfoInteractor, userIdPreference,

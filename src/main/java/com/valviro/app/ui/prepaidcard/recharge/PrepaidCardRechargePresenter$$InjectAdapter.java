@@ -47,7 +47,7 @@ public final class PrepaidCardRechargePresenter$$InjectAdapter extends Binding<P
   private Binding<PrepaidCardRechargeView> prepaidCardRechargeView;
   private Binding<GetFavoritesRechargesInteractor> rechargesFavoritesInteractor;
   private Binding<AddRechargeToFavoritesInteractor> addRechargeToFavoritesInteractor;
-  private Binding<RemoveRechargeFromFavoritesInteractor> removeRechargeFromFavoritesInteractor;
+  private Binding<Provider<RemoveRechargeFromFavoritesInteractor>> removeRechargeFromFavoritesInteractor;
   private Binding<SectionImagePresenter> supertype;
 
   public PrepaidCardRechargePresenter$$InjectAdapter() {
@@ -82,7 +82,7 @@ public final class PrepaidCardRechargePresenter$$InjectAdapter extends Binding<P
     prepaidCardRechargeView = (Binding<PrepaidCardRechargeView>) linker.requestBinding("com.valviro.app.ui.prepaidcard.recharge.PrepaidCardRechargeView", PrepaidCardRechargePresenter.class, getClass().getClassLoader());
     rechargesFavoritesInteractor = (Binding<GetFavoritesRechargesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.GetFavoritesRechargesInteractor", PrepaidCardRechargePresenter.class, getClass().getClassLoader());
     addRechargeToFavoritesInteractor = (Binding<AddRechargeToFavoritesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.AddRechargeToFavoritesInteractor", PrepaidCardRechargePresenter.class, getClass().getClassLoader());
-    removeRechargeFromFavoritesInteractor = (Binding<RemoveRechargeFromFavoritesInteractor>) linker.requestBinding("com.torravio.valviro.core.interactors.RemoveRechargeFromFavoritesInteractor", PrepaidCardRechargePresenter.class, getClass().getClassLoader());
+    removeRechargeFromFavoritesInteractor = (Binding<Provider<RemoveRechargeFromFavoritesInteractor>>) linker.requestBinding("javax.inject.Provider<com.torravio.valviro.core.interactors.RemoveRechargeFromFavoritesInteractor>", PrepaidCardRechargePresenter.class, getClass().getClassLoader());
     // False for mustHaveInjections lets this binding exist even when the superclass declares no
     // injected members.
     supertype = (Binding<SectionImagePresenter>) linker.requestBinding("members/com.valviro.app.ui.common.presenter.SectionImagePresenter", PrepaidCardRechargePresenter.class, getClass().getClassLoader(), false, true);

@@ -37,6 +37,7 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Drives the prepaid card recharge screen. Requests run on the executor and their results come
@@ -58,7 +59,7 @@ public class PrepaidCardRechargePresenter extends SectionImagePresenter {
   private UpdateCreditCardInfoInteractor updateCreditCardInfoInteractor;
   private GetFavoritesRechargesInteractor rechargesFavoritesInteractor;
   private AddRechargeToFavoritesInteractor addRechargeToFavoritesInteractor;
-  private RemoveRechargeFromFavoritesInteractor removeRechargeFromFavoritesInteractor;
+  private Provider<RemoveRechargeFromFavoritesInteractor> removeRechargeFromFavoritesInteractor;
 
   @Inject
   public PrepaidCardRechargePresenter(Bus bus, InteractorExecutor executor,
@@ -72,7 +73,7 @@ public class PrepaidCardRechargePresenter extends SectionImagePresenter {
       PrepaidCardRechargeView prepaidCardRechargeView,
       GetFavoritesRechargesInteractor rechargesFavoritesInteractor,
       AddRechargeToFavoritesInteractor addRechargeToFavoritesInteractor,
-      RemoveRechargeFromFavoritesInteractor reRemoveRechargeFromFavoritesInteractor) {
+      Provider<RemoveRechargeFromFavoritesInteractor> reRemoveRechargeFromFavoritesInteractor) {
     super(bus, executor, sectionImagesInteractor, prepaidCardRechargeView, HomeSection.PREPAID_CARD);
     this.prepaidCardInteractor = prepaidCardInteractor;
     this.checkPassInteractor = checkPassInteractor;
@@ -294,12 +295,13 @@ public class PrepaidCardRechargePresenter extends SectionImagePresenter {
 
   public void removeFavoriteRecharges(List<FavouriteRecharge> favoriteRechargeList) {
 
-    // Sends one request per card on the same interactor, setting its data before each execute. An
-    // empty list sends nothing, and no progress is shown.
+    // Sends one request per card, each on its own interactor, as the runs are queued and read
+    // their data later. An empty list sends nothing, and no progress is shown.
     for (FavouriteRecharge favouriteRecharge : favoriteRechargeList) {
-      removeRechargeFromFavoritesInteractor.setData(userId,
+      RemoveRechargeFromFavoritesInteractor removeInteractor = removeRechargeFromFavoritesInteractor.get();
+      removeInteractor.setData(userId,
         favouriteRecharge.getCardNumber());
-      executor.execute(removeRechargeFromFavoritesInteractor);
+      executor.execute(removeInteractor);
     }
   }
 }

@@ -16,11 +16,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.valviro.app.ClubScreens;
 import com.valviro.app.R;
 import com.valviro.app.ui.common.activities.AuthenticatedActivity;
@@ -122,6 +125,39 @@ public class PrepaidCardJobsTest {
 
     LocatorJobsTest.swipeAwayFirstRow(rows);
     waitFor(() -> member(server, "1001").getAsJsonArray("rechargeFavorites").size() == 0);
+  }
+
+  /**
+   * Two favourites swiped away together on the "Otra tarjeta" tab are both removed on the server.
+   */
+  @Test public void twoFavouritesSwipedAwayTogetherAreBothRemoved() throws Exception {
+    member(server, "1001").add("rechargeFavorites", JsonParser.parseString(
+        "[{\"alias\":\"Marta\",\"cardNumber\":\"9000000000000021\"},{\"alias\":\"Pablo\",\"cardNumber\":\"9000000000000005\"}]"));
+    PrepaidCardRechargeActivity recharge = recharge(walletFromPaymentsMenu());
+    ArrayList<View> tab = new ArrayList<>();
+    recharge.findViewById(R.id.tabHost).findViewsWithText(tab, "Otra tarjeta", View.FIND_VIEWS_WITH_TEXT);
+    tab.get(0).performClick();
+    final FavouritesPrepaidCardPartnerFragment favourites = ClubScreens.find(recharge, FavouritesPrepaidCardPartnerFragment.class);
+    waitFor(() -> favourites.getAdapter().getCount() == 2);
+    idle();
+
+    swipeRow(favourites.getHeaderListView(), 0);
+    swipeRow(favourites.getHeaderListView(), 1); // before the first row has gone
+    waitFor(() -> member(server, "1001").getAsJsonArray("rechargeFavorites").size() == 0);
+  }
+
+  /** A finger swipes the list's row (counted after its headers) to the right, not waiting for the row to go. */
+  public static void swipeRow(ListView rows, int row) {
+    View view = rows.getChildAt(rows.getHeaderViewsCount() + row);
+    int[] origin = new int[2];
+    rows.getLocationOnScreen(origin);
+    float y = origin[1] + view.getTop() + view.getHeight() / 2f;
+    float startX = origin[0] + 10;
+    float endX = startX + view.getWidth() * 0.8f;
+    long t = SystemClock.uptimeMillis();
+    rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, startX, y, 0));
+    rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, endX, y, 0));
+    rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, endX, y, 0));
   }
 
   /**
