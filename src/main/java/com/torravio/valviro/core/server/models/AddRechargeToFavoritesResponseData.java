@@ -8,12 +8,12 @@ public class AddRechargeToFavoritesResponseData {
     private String fullName;
 
     @SerializedName("alias")
-    private ServerUserProfile alias;
+    private String alias;
 
     @SerializedName("cardNumber")
-    private ServerCard cardNumber;
+    private String cardNumber;
 
-    public AddRechargeToFavoritesResponseData(String fullName, ServerUserProfile alias, ServerCard cardNumber) {
+    public AddRechargeToFavoritesResponseData(String fullName, String alias, String cardNumber) {
         this.fullName = fullName;
         this.alias = alias;
         this.cardNumber = cardNumber;
@@ -27,19 +27,19 @@ public class AddRechargeToFavoritesResponseData {
         this.fullName = fullName;
     }
 
-    public ServerUserProfile getAlias() {
+    public String getAlias() {
         return alias;
     }
 
-    public void setAlias(ServerUserProfile alias) {
+    public void setAlias(String alias) {
         this.alias = alias;
     }
 
-    public ServerCard getCardNumber() {
+    public String getCardNumber() {
         return cardNumber;
     }
 
-    public void setCardNumber(ServerCard cardNumber) {
+    public void setCardNumber(String cardNumber) {
         this.cardNumber = cardNumber;
     }
 }
