@@ -52,8 +52,8 @@ public class PaymentWithoutTicketEuroVIPSBillsActivity extends PaymentSelectionS
     setContentView(R.layout.payment_eurovips_list_layout);
     ButterKnife.bind(this);
 
-    initFragment(savedInstanceState);
     initData();
+    initFragment(savedInstanceState);
   }
 
   @Override public LayoutInflater getInflater(LayoutInflater inflater) {
