@@ -135,8 +135,8 @@ public class ViewUtils {
    * Unlike prepareIconWithColorResourceId, the int goes straight to the filter as an ARGB value
    * with no resource lookup.
    */
-  public static Drawable prepareIconWithColor(Context context, @DrawableRes int drawableId, @ColorRes int colorId) {
-    return getColoredDrawable(context.getResources().getDrawable(drawableId), colorId);
+  public static Drawable prepareIconWithColor(Context context, @DrawableRes int drawableId, int color) {
+    return getColoredDrawable(context.getResources().getDrawable(drawableId), color);
   }
 
   public static int getScreenHeight(Context context) {
