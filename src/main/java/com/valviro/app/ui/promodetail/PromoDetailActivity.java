@@ -56,10 +56,11 @@ public class PromoDetailActivity extends BaseActivity implements PromoDetailView
     } else {
       promoDetailFragment = (PromoDetailFragment) getSupportFragmentManager().findFragmentById(R.id.activity_promo_detail_fragment_container);
     }
-    // The loader and parser are plain fields rather than fragment arguments, so they are set again
-    // on both paths.
+    // The loader, parser and mapper are plain fields rather than fragment arguments, so they are set
+    // again on both paths.
     promoDetailFragment.setImageLoaderWrapperProvider(imageLoader);
     promoDetailFragment.setImageUrlParser(urlParser);
+    promoDetailFragment.setUiCampaignsMapper(campaignsMapper);
   }
 
   private void addFragment() {

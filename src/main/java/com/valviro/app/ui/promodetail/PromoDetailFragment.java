@@ -266,6 +266,10 @@ public class PromoDetailFragment extends BaseFragment
     this.imageUrlParser = imageUrlParser;
   }
 
+  public void setUiCampaignsMapper(UICampaignsMapper uiCampaignsMapper) {
+    this.uiCampaignsMapper = uiCampaignsMapper;
+  }
+
   public void hidePicture() {
     promoHided = true;
     // May run before the view exists. The flag still keeps fillPromoImage from showing the image

@@ -121,8 +121,8 @@ public class PromosJobsTest {
   }
 
   /**
-   * Sharing a promotion from its detail opens the share tutorial the first time; after it,
-   * the promotion's picture is saved to a file and handed to the share chooser.
+   * Sharing a promotion from its detail, also once the phone is turned, opens the share tutorial
+   * the first time; after it, the promotion's picture is saved to a file and handed to the share chooser.
    */
   @Test public void sharingAPromotionSavesItsPictureAndHandsItToTheChooser() throws Exception {
     ClubScreens.login();
@@ -134,7 +134,7 @@ public class PromosJobsTest {
     int row = mine.getHeaderViewsCount();
     mine.performItemClick(mine.getAdapter().getView(row, null, mine), row, row);
     screen.pause().stop(); // as the detail covers it
-    final Activity detail = ClubScreens.startNext(home);
+    final Activity detail = ClubScreens.turn(ClubScreens.startNext(home)); // the phone turned
 
     detail.findViewById(R.id.custom_promo_share_view).performClick();
     Activity tutorial = waitFor(() -> next(detail, FirstShareTutorialActivity.class));
