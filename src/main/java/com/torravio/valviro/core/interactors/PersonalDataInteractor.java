@@ -57,10 +57,9 @@ public class PersonalDataInteractor extends Interactor {
                 }
             }
             // The province is matched on the first two characters of the zip. For example, "28013"
-            // is matched against code "28". The zip must be at least two characters long.
+            // is matched against code "28". A zip shorter than two characters matches no province.
             for (Province province : provinces) {
-                if (province.getCode()
-                        .equals(serverRegisterNoPartnerData.getZip().substring(0, 2))) {
+                if (serverRegisterNoPartnerData.getZip().startsWith(province.getCode())) {
                     serverRegisterNoPartnerData.setStateCode(province.getText());
                     break;
                 }

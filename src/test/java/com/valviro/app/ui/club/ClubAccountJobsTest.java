@@ -211,6 +211,18 @@ public class ClubAccountJobsTest {
     assertEquals("Sanz", marta().get("surname1").getAsString());
   }
 
+  /** A member whom the server keeps with no postcode still sees her personal data. */
+  @Test public void personalDataOpensWithNoPostcodeOnFile() throws Exception {
+    PaymentsTestSupport.login("marta@example.com", SecurityUtils.rinjdael("marta-secret"));
+    marta().addProperty("zip", "");
+    try {
+      PersonalDataActivity screen = openPersonalData(Robolectric.buildActivity(HomeActivity.class).setup());
+      assertEquals("Marta", input(screen, R.id.form_header_name).getText().toString());
+    } finally {
+      marta().addProperty("zip", "28013");
+    }
+  }
+
   /** The authorised users' list, from the drawer's Club VIPS menu. */
   private void openAuthorizedList() {
     HomeActivity home = start(HomeActivity.class);
