@@ -59,9 +59,9 @@ public final class PersonalDataPresenter$$InjectAdapter extends Binding<Personal
     personalDataFormNew = (Binding<PersonalDataFormNew>)
         linker.requestBinding("com.valviro.app.ui.newpersonaldata.PersonalDataFormNew",
             PersonalDataPresenter.class, getClass().getClassLoader());
-    userId = (Binding<StringPreference>) linker.requestBinding("com.torravio.valviro.core.data.preferences.StringPreference",
+    userId = (Binding<StringPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.UserId()/com.torravio.valviro.core.data.preferences.StringPreference",
         PersonalDataPresenter.class, getClass().getClassLoader());
-    cardNumber = (Binding<StringPreference>) linker.requestBinding("com.torravio.valviro.core.data.preferences.StringPreference",
+    cardNumber = (Binding<StringPreference>) linker.requestBinding("@com.torravio.valviro.core.data.preferences.annotations.CardNumber()/com.torravio.valviro.core.data.preferences.StringPreference",
         PersonalDataPresenter.class, getClass().getClassLoader());
     homeView = (Binding<PersonalDataView>)
         linker.requestBinding("com.valviro.app.ui.newpersonaldata.PersonalDataView",

@@ -12,6 +12,8 @@ import com.torravio.valviro.core.data.fields.DontReceivePaperNotificationsField.
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.torravio.valviro.core.data.fields.FormType;
 import com.torravio.valviro.core.data.preferences.StringPreference;
+import com.torravio.valviro.core.data.preferences.annotations.CardNumber;
+import com.torravio.valviro.core.data.preferences.annotations.UserId;
 import com.torravio.valviro.core.interactors.InteractorExecutor;
 import com.torravio.valviro.core.interactors.ModifyPersonalDataInteractor;
 import com.torravio.valviro.core.interactors.PersonalDataInteractor;
@@ -60,8 +62,8 @@ public class PersonalDataPresenter extends ServerPresenter implements ConfigClic
   @Inject public PersonalDataPresenter(Bus bus, InteractorExecutor interactorExecutor,
       PersonalDataInteractor personalDataInteractor,
       ModifyPersonalDataInteractor modifyPersonalDataInteractor,
-      PersonalDataFormNew personalDataForm, StringPreference userIdPreferences,
-      StringPreference carNumberPreferences, PersonalDataView personalDataView,
+      PersonalDataFormNew personalDataForm, @UserId StringPreference userIdPreferences,
+      @CardNumber StringPreference carNumberPreferences, PersonalDataView personalDataView,
       ResourcesAccess resourcesAccess) {
     super(personalDataView);
     this.bus = bus;
