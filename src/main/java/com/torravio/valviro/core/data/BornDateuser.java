@@ -3,9 +3,10 @@ package com.torravio.valviro.core.data;
 import com.torravio.valviro.core.utils.DateUtils;
 import com.torravio.valviro.core.utils.TextUtils;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class BornDateuser {
+public class BornDateuser implements Serializable {
 
     private Date bornDate;
     private String birth;

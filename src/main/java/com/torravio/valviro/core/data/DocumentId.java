@@ -1,9 +1,11 @@
 package com.torravio.valviro.core.data;
 
+import java.io.Serializable;
+
 /**
  * documentType stays null unless it is set or matched by the constructor.
  */
-public class DocumentId {
+public class DocumentId implements Serializable {
 
 	private DocumentType documentType;
     private String documentNumber;

@@ -2,11 +2,13 @@ package com.torravio.valviro.core.data;
 
 import com.torravio.valviro.core.utils.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * Address record. toString() builds a one-line summary from street type, name, number and city
  * only; floor, door, stair, doorway, zipcode and state code never appear in it.
  */
-public class FullDirection {
+public class FullDirection implements Serializable {
 
     private String addressFloor;
 

@@ -2,7 +2,9 @@ package com.torravio.valviro.core.data;
 
 import android.text.TextUtils;
 
-public class FullName {
+import java.io.Serializable;
+
+public class FullName implements Serializable {
 
     private String name;
     private String surname1;

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,14 +28,19 @@ import com.valviro.app.ui.authorized.AuthorizedPresenter;
 import com.valviro.app.ui.authorizedlist.AuthorizedListActivity;
 import com.valviro.app.ui.authorizedlist.AuthorizedListFragment;
 import com.valviro.app.ui.common.forms.Form;
+import com.valviro.app.ui.common.forms.datepicker.DatePickerFragment;
+import com.valviro.app.ui.common.forms.dialog.FieldViewDialogFragment;
 import com.valviro.app.ui.home.HomeActivity;
 import com.valviro.app.ui.newpersonaldata.PersonalDataActivity;
 import com.valviro.app.ui.payments.PaymentsTestSupport;
 import com.valviro.app.ui.utils.SecurityUtils;
 import com.torravio.valviro.core.data.AuthorizedDataListItem;
+import com.torravio.valviro.core.data.BornDateuser;
 import com.torravio.valviro.core.data.EditAuthorizedType;
+import com.torravio.valviro.core.data.FullName;
 import com.torravio.valviro.core.data.Gender;
 import com.torravio.valviro.core.data.HomeSection;
+import com.torravio.valviro.core.data.fields.FieldType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -223,6 +230,40 @@ public class ClubAccountJobsTest {
     }
   }
 
+  /**
+   * The name and birth date dialogs of an authorised user, open as the phone is turned, are built
+   * again with his data; the date then chosen reaches the form.
+   */
+  @Test public void authorisedUserDialogsSurviveTurningThePhone() throws Exception {
+    JsonArray onServer = PaymentsTestSupport.member(backend, ClubScreens.MEMBER_ID).getAsJsonArray("authorized");
+    onServer.add(JsonParser.parseString("{cardNumber:'9100000000101', documentId:'11111111H', documentType:'1', name:'Eva',"
+        + " surname1:'Ruiz', surname2:'Gil', birth:'2004-02-01', gender:'M', mobile:'600000004', email:'eva@example.com'}"));
+    try {
+      openAuthorizedList();
+      AuthorizedListFragment list = listAuthorized(1);
+      tapFirstRow(list);
+      AuthorizedActivity edit = (AuthorizedActivity) next(list);
+      form(edit);
+      shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
+      tapRow(edit, FieldType.FULL_NAME);
+      edit = ClubScreens.turn(edit);
+      DialogFragment name = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(FieldViewDialogFragment.ID);
+      assertEquals("Eva", ((FullName) ((Form) field(name, "form")).getData()).getName());
+      ((android.app.AlertDialog) name.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+      shadowOf(edit).clickMenuItem(R.id.action_edit_authorized);
+      tapRow(edit, FieldType.BORN_DATE);
+      edit = ClubScreens.turn(edit);
+      DatePickerDialog date = (DatePickerDialog)
+          ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(DatePickerFragment.ID)).getDialog();
+      date.updateDate(2004, 5, 9);
+      date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      ClubScreens.idle();
+      assertEquals("2004-06-09", ((BornDateuser) ((Form) field(form(edit), "authorizedForm")).getFieldFromType(FieldType.BORN_DATE).getData()).getBirth());
+    } finally {
+      onServer.remove(0);
+    }
+  }
+
   /** The authorised users' list, from the drawer's Club VIPS menu. */
   private void openAuthorizedList() {
     HomeActivity home = start(HomeActivity.class);
@@ -231,6 +272,13 @@ public class ClubAccountJobsTest {
     home.getSupportFragmentManager().findFragmentById(R.id.container).getView()
         .findViewById(R.id.btnGoToAuthorizeds).performClick();
     listScreen = Robolectric.buildActivity(AuthorizedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+  }
+
+  /** Taps the value row of the form's field, as a user opens its dialog. */
+  private static void tapRow(AuthorizedActivity screen, FieldType type) throws Exception {
+    View row = (View) ((Form) field(form(screen), "authorizedForm")).getFieldViewFromType(type).getLabelTextView().getParent();
+    row.findViewById(R.id.value_tv).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    ClubScreens.idle();
   }
 
   /** Yes to the question that the screen asks before deleting. */

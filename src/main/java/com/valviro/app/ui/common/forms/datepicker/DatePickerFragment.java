@@ -21,15 +21,22 @@ public class DatePickerFragment extends FieldViewDialogFragment
 
   /**
    * initData must be a BornDateuser or null. Any other type throws ClassCastException on the cast
-   * below.
+   * below. The values go into the arguments bundle, so they survive recreation of the fragment.
    */
   public static DatePickerFragment newInstance(FieldType type, Object initData) {
 
     DatePickerFragment datePickerFragment = new DatePickerFragment();
-    datePickerFragment.setOverrideOKButton(false);
-    datePickerFragment.setInitDate((BornDateuser) initData);
-    datePickerFragment.setFieldType(type);
+    Bundle args = new Bundle();
+    args.putSerializable("fieldType", type);
+    args.putSerializable(ARG_FIELDVIEW, (BornDateuser) initData);
+    datePickerFragment.setArguments(args);
     return datePickerFragment;
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setOverrideOKButton(false);
+    setInitDate((BornDateuser) getPreData());
   }
 
   private void setInitDate(BornDateuser date) {

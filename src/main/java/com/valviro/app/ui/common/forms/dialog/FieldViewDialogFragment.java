@@ -20,6 +20,7 @@ import com.torravio.valviro.core.data.fields.FormType;
 
 import dagger.ObjectGraph;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
@@ -66,13 +67,16 @@ public class FieldViewDialogFragment extends DialogFragment implements OnFormVal
     }
 
     /**
-     * The values go into plain fields. Nothing is put in the arguments bundle.
+     * The values go into the arguments bundle, so they survive recreation of the fragment. preData
+     * must be Serializable.
      */
     public static FieldViewDialogFragment newInstance(Object preData, FormType formType, FieldType fieldType) {
         final FieldViewDialogFragment fragment = new FieldViewDialogFragment();
-        fragment.setFormType(formType);
-        fragment.setFieldType(fieldType);
-        fragment.setPreData(preData);
+        final Bundle args = new Bundle();
+        args.putSerializable("formType", formType);
+        args.putSerializable("fieldType", fieldType);
+        args.putSerializable(ARG_FIELDVIEW, (Serializable) preData);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,6 +113,10 @@ public class FieldViewDialogFragment extends DialogFragment implements OnFormVal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read from the arguments, as newInstance put them, also when the system recreates it.
+        setFormType((FormType) getArguments().getSerializable("formType"));
+        setFieldType((FieldType) getArguments().getSerializable("fieldType"));
+        setPreData(getArguments().getSerializable(ARG_FIELDVIEW));
         // Extends the application graph with getModules() and injects presenter and
         // resourcesAccess. This must run before onCreateDialog, because initForm uses presenter.
         activityGraph = ((ValviRoApp) getActivity().getApplication()).getApplicationGraph().plus(getModules().toArray());
@@ -148,6 +156,9 @@ public class FieldViewDialogFragment extends DialogFragment implements OnFormVal
 
 
         View view = form.getInflateContainer();
+        // The form's inputs share one id, so a restored dialog state would give them all the last
+        // one's text; the form is filled from preData instead.
+        view.setSaveFromParentEnabled(false);
         int padding = getResources().getDimensionPixelSize(R.dimen.dimen_normal);
         view.setPadding(padding, padding, padding, 0);
 
