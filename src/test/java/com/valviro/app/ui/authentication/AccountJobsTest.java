@@ -22,6 +22,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -253,12 +254,13 @@ public class AccountJobsTest {
     assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
     final RegisterActivity register = start(RegisterActivity.class, toRegister);
 
-    // the partner tab: card, postcode, document (its dialog), email, password twice, terms
+    // the partner tab: card, postcode, document (its dialog), email, no paper mail, password twice, terms
     ViewGroup form = (ViewGroup) register.findViewById(R.id.formContainer);
     ((TextView) form.getChildAt(1).findViewById(R.id.edit_text)).setText("9000000000003");
     ((TextView) form.getChildAt(2).findViewById(R.id.edit_text)).setText("28013");
     type(configDialog(register, form.getChildAt(3), FieldViewDialogFragment.ID), "87654321X");
     ((TextView) form.getChildAt(4).findViewById(R.id.autoCompleteTextView)).setText("luis@example.com");
+    form.getChildAt(5).findViewById(R.id.checkBox_dontReceive).performClick(); // no paper mail
     ViewGroup passwords = (ViewGroup) form.findViewById(R.id.fld_fl_group_vw_container);
     ((TextView) passwords.getChildAt(0).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
     ((TextView) passwords.getChildAt(1).findViewById(R.id.autoCompleteTextView)).setText("Valviro2026");
@@ -277,6 +279,8 @@ public class AccountJobsTest {
     login.addProperty("password", SecurityUtils.rinjdael(result.getStringExtra(RegisterActivity.USER_PASS)));
     assertEquals("9000000000003",
         backend.backend.login(login).getAsJsonObject("card").get("cardNumber").getAsString());
+    // the form, refreshed on the terms' acceptance, still holds his choice of no paper mail
+    assertTrue(((CheckBox) form.getChildAt(5).findViewById(R.id.checkBox_dontReceive)).isChecked());
   }
 
   @Test public void newMemberRegistersFromTheMembershipDeepLinkAndCanLogIn() throws Exception {

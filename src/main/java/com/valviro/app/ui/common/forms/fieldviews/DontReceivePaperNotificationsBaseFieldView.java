@@ -15,8 +15,8 @@ import com.torravio.valviro.core.data.fields.CheckBoxField;
 import com.torravio.valviro.core.data.fields.Field;
 
 /**
- * Checkbox with a title and a hint line, bound to a CheckBoxField; no checked-change listener is
- * registered in this class.
+ * Checkbox with a title and a hint line, bound to a CheckBoxField: each tick or untick is written
+ * into the field, then the box is re-read from it.
  */
 public class DontReceivePaperNotificationsBaseFieldView extends FieldView implements CompoundButton.OnCheckedChangeListener {
 
@@ -45,6 +45,7 @@ public class DontReceivePaperNotificationsBaseFieldView extends FieldView implem
 
     if (view != null) {
       checkBox = (CheckBox) view.findViewById(R.id.checkBox_dontReceive);
+      checkBox.setOnCheckedChangeListener(this);
 
       TextView title = (TextView) view.findViewById(R.id.textView_title);
       title.setText(getField().getTitle());
