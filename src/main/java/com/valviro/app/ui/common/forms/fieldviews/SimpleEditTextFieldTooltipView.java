@@ -35,6 +35,7 @@ public class SimpleEditTextFieldTooltipView extends TextFieldTooltip {
   @Override public View inflateView(LayoutInflater inflater, ViewGroup container) {
     container = (ViewGroup) super.inflateView(inflater, container);
     RelativeLayout reestructured = (RelativeLayout) container.findViewById(R.id.field_item_reestructured);
+    editText = (EditText) container.findViewById(R.id.edit_text);
     ImageView view = (ImageView) container.findViewById(R.id.ivAlert);
     RelativeLayout tooltipLayout = (RelativeLayout) container.findViewById(R.id.tooltipInfo);
     Context context = getContext();
