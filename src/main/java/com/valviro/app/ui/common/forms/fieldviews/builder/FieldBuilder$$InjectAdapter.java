@@ -34,12 +34,13 @@ public final class FieldBuilder$$InjectAdapter extends Binding<FieldBuilder>
 
   @Override
   public void attach(Linker linker) {
-    // The key string must match the type's fully qualified name, or linking fails.
+    // Each key string is the qualifier, if any, then the type's fully qualified name; a key that
+    // matches no binding fails linking.
     username = (Binding<StringPreference>) linker.requestBinding(
-        "com.torravio.valviro.core.data.preferences.StringPreference", FieldBuilder.class,
+        "@com.torravio.valviro.core.data.preferences.annotations.CardNumber()/com.torravio.valviro.core.data.preferences.StringPreference", FieldBuilder.class,
         getClass().getClassLoader());
     rememberPassword = (Binding<StringPreference>) linker.requestBinding(
-        "com.torravio.valviro.core.data.preferences.StringPreference", FieldBuilder.class,
+        "@com.torravio.valviro.core.data.preferences.annotations.RememberPassword()/com.torravio.valviro.core.data.preferences.StringPreference", FieldBuilder.class,
         getClass().getClassLoader());
     sessionManager = (Binding<SessionManager>) linker.requestBinding(
         "com.torravio.valviro.core.domain.SessionManager", FieldBuilder.class,

@@ -44,6 +44,8 @@ import com.torravio.valviro.core.data.fields.TermsOfServiceField;
 import com.torravio.valviro.core.data.fields.UserNameField;
 import com.torravio.valviro.core.data.fields.UserNameLoginField;
 import com.torravio.valviro.core.data.preferences.StringPreference;
+import com.torravio.valviro.core.data.preferences.annotations.CardNumber;
+import com.torravio.valviro.core.data.preferences.annotations.RememberPassword;
 import com.torravio.valviro.core.domain.SessionManager;
 
 import javax.inject.Inject;
@@ -78,7 +80,7 @@ public class FieldBuilder {
    */
   private CountryField.OnCountryFieldListener countryFieldListener;
 
-  @Inject public FieldBuilder(StringPreference username, StringPreference rememberPassword, SessionManager sessionManager) {
+  @Inject public FieldBuilder(@CardNumber StringPreference username, @RememberPassword StringPreference rememberPassword, SessionManager sessionManager) {
     this.username = username;
     this.rememberPassword = rememberPassword;
     this.sessionManager = sessionManager;
