@@ -25,7 +25,7 @@ import com.valviro.app.ui.fiscaldata.create.CreateFiscalDataPresenter;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataActivity;
 import com.valviro.app.ui.fiscaldata.favourites.FavouritesFiscalDataFragment;
 import com.valviro.app.ui.payments.PaymentsTestSupport;
-import com.valviro.app.ui.prepaidcard.activity.PrepaidCardJobsTest;
+import com.valviro.app.ui.locator.LocatorJobsTest;
 import com.torravio.valviro.core.data.fields.FieldType;
 import com.torravio.valviro.core.data.preferences.BooleanPreference;
 import com.torravio.valviro.core.server.responses.FavouriteFiscalData;
@@ -125,8 +125,8 @@ public class FiscalDataJobTest {
     final FavouritesFiscalDataFragment favourites = ClubScreens.find(list.get(), FavouritesFiscalDataFragment.class);
     waitFor(() -> favourites.getAdapter().getCount() == 2);
 
-    PrepaidCardJobsTest.swipeRow(favourites.getHeaderListView(), 0);
-    PrepaidCardJobsTest.swipeRow(favourites.getHeaderListView(), 1); // before the first row has gone
+    LocatorJobsTest.swipeRow(favourites.getHeaderListView(), 0);
+    LocatorJobsTest.swipeRow(favourites.getHeaderListView(), 1); // before the first row has gone
     waitFor(() -> onServer(backend, "fiscaldata/favorites").getAsJsonArray().size() == 0);
   }
 

@@ -283,17 +283,22 @@ public class LocatorJobsTest {
 
   /** Drags the list's first row across, as a finger does, and lets the dismissal run. */
   public static void swipeAwayFirstRow(ListView rows) {
-    View row = rows.getChildAt(rows.getHeaderViewsCount());
+    swipeRow(rows, 0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
+  /** A finger swipes the list's row (counted after its headers) to the right, not waiting for the row to go. */
+  public static void swipeRow(ListView rows, int row) {
+    View view = rows.getChildAt(rows.getHeaderViewsCount() + row);
     int[] origin = new int[2];
     rows.getLocationOnScreen(origin);
-    float y = origin[1] + row.getTop() + row.getHeight() / 2f;
+    float y = origin[1] + view.getTop() + view.getHeight() / 2f;
     float startX = origin[0] + 10;
-    float endX = startX + row.getWidth() * 0.8f;
+    float endX = startX + view.getWidth() * 0.8f;
     long t = SystemClock.uptimeMillis();
     rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, startX, y, 0));
     rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, endX, y, 0));
     rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, endX, y, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
   /**

@@ -16,8 +16,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -141,23 +139,9 @@ public class PrepaidCardJobsTest {
     waitFor(() -> favourites.getAdapter().getCount() == 2);
     idle();
 
-    swipeRow(favourites.getHeaderListView(), 0);
-    swipeRow(favourites.getHeaderListView(), 1); // before the first row has gone
+    LocatorJobsTest.swipeRow(favourites.getHeaderListView(), 0);
+    LocatorJobsTest.swipeRow(favourites.getHeaderListView(), 1); // before the first row has gone
     waitFor(() -> member(server, "1001").getAsJsonArray("rechargeFavorites").size() == 0);
-  }
-
-  /** A finger swipes the list's row (counted after its headers) to the right, not waiting for the row to go. */
-  public static void swipeRow(ListView rows, int row) {
-    View view = rows.getChildAt(rows.getHeaderViewsCount() + row);
-    int[] origin = new int[2];
-    rows.getLocationOnScreen(origin);
-    float y = origin[1] + view.getTop() + view.getHeight() / 2f;
-    float startX = origin[0] + 10;
-    float endX = startX + view.getWidth() * 0.8f;
-    long t = SystemClock.uptimeMillis();
-    rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, startX, y, 0));
-    rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, endX, y, 0));
-    rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, endX, y, 0));
   }
 
   /**
