@@ -102,6 +102,8 @@ public class LocatorMapFragment extends SupportMapFragment
     getMapAsync(new OnMapReadyCallback() {
       @Override public void onMapReady(GoogleMap googleMap) {
         initMapConfig(googleMap);
+        // Applies a location layer request made before the map was ready.
+        LocatorMapFragment.this.onMapReady(googleMap);
       }
     });
   }
