@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -147,6 +148,17 @@ public final class GoogleMap {
         markers.put(marker, options);
         view.invalidate();
         return marker;
+    }
+
+    /**
+     * Called by Marker.setIcon; a removed marker is left alone.
+     */
+    public void setMarkerIcon(Marker marker, BitmapDescriptor icon) {
+        MarkerOptions options = markers.get(marker);
+        if (options != null) {
+            options.icon(icon);
+            view.invalidate();
+        }
     }
 
     /**

@@ -18,6 +18,10 @@ public final class Marker {
         return position;
     }
 
+    public void setIcon(BitmapDescriptor icon) {
+        map.setMarkerIcon(this, icon);
+    }
+
     public void remove() {
         map.removeMarker(this);
     }

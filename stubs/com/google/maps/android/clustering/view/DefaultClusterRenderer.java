@@ -37,6 +37,12 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
     protected void onBeforeClusterItemRendered(T item, MarkerOptions markerOptions) {
     }
 
+    /**
+     * Called after the item's marker was added to the map.
+     */
+    protected void onClusterItemRendered(T item, Marker marker) {
+    }
+
     protected boolean shouldRenderAsCluster(Cluster<T> cluster) {
         return cluster.getSize() > MIN_CLUSTER_SIZE;
     }
@@ -55,7 +61,9 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
                 for (T item : cluster.getItems()) {
                     MarkerOptions markerOptions = new MarkerOptions().position(item.getPosition());
                     onBeforeClusterItemRendered(item, markerOptions);
-                    itemMarkers.put(map.addMarker(markerOptions), item);
+                    Marker marker = map.addMarker(markerOptions);
+                    itemMarkers.put(marker, item);
+                    onClusterItemRendered(item, marker);
                 }
             }
         }
@@ -78,6 +86,18 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
 
     public T getClusterItem(Marker marker) {
         return itemMarkers.get(marker);
+    }
+
+    /**
+     * The item's marker on the map, or null when the item is not drawn as its own marker.
+     */
+    public Marker getMarker(T clusterItem) {
+        for (Map.Entry<Marker, T> entry : itemMarkers.entrySet()) {
+            if (entry.getValue().equals(clusterItem)) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     /**

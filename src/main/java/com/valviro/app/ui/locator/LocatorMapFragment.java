@@ -37,6 +37,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterManager;
@@ -44,7 +45,9 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class LocatorMapFragment extends SupportMapFragment
     implements GoogleMap.OnCameraChangeListener, OnMapReadyCallback,
@@ -683,7 +686,10 @@ public class LocatorMapFragment extends SupportMapFragment
   private class CustomClusterRenderer extends DefaultClusterRenderer<ClusterLocation> {
 
     private final String TAG = CustomClusterRenderer.class.toString();
-    MarkerOptions markerOptions;
+    // The remote pin of the item being rendered, loaded once its marker exists.
+    String remotePinUrl;
+    // The loader keeps targets only weakly, so each item's latest target is held here.
+    private final Map<ClusterLocation, ImageLoaderTarget> markerIconTargets = new HashMap<>();
     private static final int SHADOW_SIZE = 2;
 
     public CustomClusterRenderer(LocatorMapFragment fragment) {
@@ -723,11 +729,31 @@ public class LocatorMapFragment extends SupportMapFragment
                 BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), urlInt)));
           }
         } else {
-          // The async target writes its icon into whichever options were stored here.
-          this.markerOptions = markerOptions;
-          imageLoader.load(urlPoint).into(markerIconTarget).apply();
+          // Options are copied when the marker is added, so the icon is set on the marker itself.
+          remotePinUrl = urlPoint;
         }
       }
+    }
+
+    @Override protected void onClusterItemRendered(final ClusterLocation locationClusterPoint,
+        final Marker marker) {
+      if (remotePinUrl == null) return;
+      // One target per item, so loads neither cancel each other nor land on another item's marker.
+      ImageLoaderTarget markerIconTarget = new ImageLoaderTarget() {
+
+        @Override public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom from) {
+          // A later render may have replaced or removed the marker this load began for.
+          Marker currentMarker = getMarker(locationClusterPoint);
+          if (currentMarker != null) currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
+        }
+
+        @Override public void onPrepareLoad(Drawable placeHolderDrawable) {
+          marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pointer_multiple));
+        }
+      };
+      markerIconTargets.put(locationClusterPoint, markerIconTarget);
+      imageLoader.load(remotePinUrl).into(markerIconTarget).apply();
+      remotePinUrl = null;
     }
 
     private Bitmap createMultipleMarkerBitmap(int markerListSize) {
@@ -757,17 +783,6 @@ public class LocatorMapFragment extends SupportMapFragment
       canvas.drawText(String.valueOf(markerListSize), positionX, positionY, textPaint);
       return clusterBitmap;
     }
-
-    private ImageLoaderTarget markerIconTarget = new ImageLoaderTarget() {
-
-      @Override public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom from) {
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resource));
-      }
-
-      @Override public void onPrepareLoad(Drawable placeHolderDrawable) {
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pointer_multiple));
-      }
-    };
 
     @Override protected boolean shouldRenderAsCluster(Cluster<ClusterLocation> cluster) {
       // Groups of fewer than 9 items are drawn as individual markers.
