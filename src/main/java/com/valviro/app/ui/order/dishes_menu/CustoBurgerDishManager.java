@@ -95,9 +95,6 @@ public class CustoBurgerDishManager {
    * double beef plate.
    */
   private List<StepBase> getCustoBurgerSteps(FamilyBase family) {
-    // Order matters: this and getDoubleMeatSteps must read the double beef plate's steps before
-    // getTerneraStepsExceptTheFirst removes its first step, or they would pick up its second step
-    // instead.
     StepBase customBurgerStep = getCustoBurgerFirstStep(family.getPlates());
     List<? extends StepBase> meatSteps = getDoubleMeatSteps(family);
     List<? extends StepBase> terneraSteps = getTerneraStepsExceptTheFirst(family);
@@ -144,11 +141,11 @@ public class CustoBurgerDishManager {
 
   /**
    * Steps of the double beef plate without its first one.
-   * The plate's own step list is modified.
+   * The plate's own step list is copied, so the menu and the burger type step keep it whole.
    */
   private List<? extends StepBase> getTerneraStepsExceptTheFirst(FamilyBase family) {
     PlateBase dobleTernera = family.getPlateFromIcon(TERNERA_MIN_ICON);
-    List<? extends StepBase> steps = dobleTernera.getSteps();
+    List<? extends StepBase> steps = new ArrayList<>(dobleTernera.getSteps());
 
     steps.remove(0);
 
