@@ -445,7 +445,10 @@ public class OrdersListDetailFragment extends BaseHeaderListFragment {
 
     final void applyBackground(Bitmap bitmap) {
         // Wrapping the bitmap with the fragment's resources gives the drawable the screen density.
-        // The fragment must still be attached at this point.
+        // The bitmap can arrive after the fragment is detached, and getResources() throws then.
+        if (!isAdded()) {
+            return;
+        }
         Drawable drawable = new BitmapDrawable(getResources(), bitmap);
         ViewCompatUtil.setBackground(container,drawable);
     }
