@@ -1,10 +1,12 @@
 package com.oblazo.android.services;
 
 import android.app.IntentService;
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.support.v4.app.NotificationCompat;
 
 import com.oblazo.android.Configuration;
 import com.oblazo.android.api.Client;
@@ -33,8 +35,13 @@ public class NightService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The service is promoted to foreground on every API level, using notification id 1.
-        startForeground(1, new Notification());
+        // The service is promoted to foreground on every API level, using notification id 1. From
+        // Android O its notification needs a registered channel, created here as the SDK's others.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, TAG).build());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.oblazo.android.services;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 
@@ -22,7 +24,9 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest extends OblazoServerTest {
@@ -46,6 +50,15 @@ public class BackgroundJobsTest extends OblazoServerTest {
         assertTrue(PreferenceUtils.getInappEnabled(context));
         assertEquals("none", PreferenceUtils.getInboxAuthMode(context));
         assertEquals("token-3", server.device(deviceId).getString("pushToken"));
+    }
+
+    @Test
+    public void nightSyncRunsInTheForegroundOnARegisteredChannel() {
+        NightService service = Robolectric.setupService(NightService.class);
+
+        // from Android 8.1 a foreground notification whose channel is not registered is refused
+        String channel = shadowOf(service).getLastForegroundNotification().getChannelId();
+        assertNotNull(((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channel));
     }
 
     @Test
