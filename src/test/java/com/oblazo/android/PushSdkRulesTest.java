@@ -10,11 +10,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.Geofence;
 import com.oblazo.android.receivers.GeofenceTransitionsReceiver;
+import com.oblazo.android.services.GeofenceTransitionsIntentService;
 import com.oblazo.android.utils.ServiceUtils;
 import com.oblazo.commons.models.BaseAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,6 +29,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +86,14 @@ public class PushSdkRulesTest {
         Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
         assertEquals("Estás cerca de VIPS Gran Vía y de VIPS Sol.", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void geofenceServiceRunsInTheForegroundOnARegisteredChannel() {
+        GeofenceTransitionsIntentService service = Robolectric.setupService(GeofenceTransitionsIntentService.class);
+
+        // from Android 8.1 a foreground notification whose channel is not registered is refused
+        String channel = shadowOf(service).getLastForegroundNotification().getChannelId();
+        assertNotNull(((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channel));
     }
 }

@@ -1,9 +1,11 @@
 package com.oblazo.android.services;
 
 import android.app.IntentService;
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.google.android.gms.location.Geofence;
@@ -32,10 +34,12 @@ public class GeofenceTransitionsIntentService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // On Android O and later the service is promoted to foreground while it runs. Id 2 keeps
-        // it apart from the id 1 used by NightService.
+        // On Android O and later the service is promoted to foreground while it runs, on a
+        // registered channel. Id 2 keeps it apart from the id 1 used by NightService.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            startForeground(2, new Notification());
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
+            startForeground(2, new NotificationCompat.Builder(this, TAG).build());
         }
     }
 
