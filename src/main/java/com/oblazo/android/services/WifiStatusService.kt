@@ -13,8 +13,11 @@ import android.support.annotation.RequiresApi
 import com.oblazo.android.api.Client
 import com.oblazo.android.api.requests.EventRequest
 import com.oblazo.android.receivers.AlarmReceiver
+import com.oblazo.commons.callbacks.BaseCallback
+import com.oblazo.commons.models.Error
 import com.oblazo.commons.utils.Log
 import com.oblazo.commons.utils.PreferenceUtils
+import org.json.JSONObject
 
 /**
  * Service JobScheduler to notify the current WiFi network (SSID)
@@ -31,10 +34,11 @@ class WifiStatusService : JobService() {
      * On start job
      *
      * @param params Job parameters
-     * @return Always true
+     * @return True while a network event is being sent; its callback finishes the job
      */
     override fun onStartJob(params: JobParameters?): Boolean {
         val context = applicationContext
+        var sending = false
         Log("WifiStatusService", context)
         wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // A local copy lets the nullable property be smart-cast.
@@ -66,7 +70,11 @@ class WifiStatusService : JobService() {
                         // Stored even when disconnected, so the same SSID does not trigger a
                         // second event.
                         PreferenceUtils.setNetworkSSID(context, currentNetworkSSID)
-                        Client.postSendNetworkEvent(eventRequest, null)
+                        sending = true
+                        Client.postSendNetworkEvent(eventRequest, object : BaseCallback() {
+                            override fun onSuccess(data: JSONObject?) = jobFinished(params, false)
+                            override fun onFail(error: Error?) = jobFinished(params, false)
+                        })
                     }
                 }
                 // The next alarm is only set here, while all three preferences allow it; if any is
@@ -74,7 +82,7 @@ class WifiStatusService : JobService() {
                 registerWifiAlarmService(context)
             }
         }
-        return true
+        return sending
     }
 
     /**

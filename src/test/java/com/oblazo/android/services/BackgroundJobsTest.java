@@ -79,6 +79,20 @@ public class BackgroundJobsTest extends OblazoServerTest {
     }
 
     @Test
+    public void aNetworkEventJobEndsOnceTheEventIsSent() throws Exception {
+        registerDevice();
+        PreferenceUtils.setNetworkEventsEnabled(context, true);
+        PreferenceUtils.setWifiFilterEnabled(context, true);
+        PreferenceUtils.setNetworkUpdateMinutes(context, 15);
+        WifiStatusService job = Robolectric.setupService(WifiStatusService.class);
+
+        boolean ongoing = job.onStartJob(null);
+
+        assertEquals("network", server.events().get(0).getString("type"));
+        assertTrue(!ongoing || shadowOf(job).getIsJobFinished());
+    }
+
+    @Test
     public void logRotationEmptiesTheLogFile() throws Exception {
         File file = new File(context.getFilesDir(), "remoteLogs");
         new Log("[IND]test", context).d("una línea").writeLog();
