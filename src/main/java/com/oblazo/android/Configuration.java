@@ -216,10 +216,9 @@ public class Configuration {
                 if (Options.has(JSON_CONFIGURATION)) {
                     JSONObject configuration = Options.getJSONObject(JSON_CONFIGURATION);
                     if (configuration.has(JSON_ENABLED)) {
-                        // Stored as 1 for true and 0 for false. An absent key also leaves 0, and
-                        // updateConfiguration never writes 0, so JSON false and a missing key act
-                        // the same.
-                        enabled = configuration.getBoolean(JSON_ENABLED) ? 1 : 0;
+                        // Stored as 1 for true and -1 for false, the value getApiEnabled reads as
+                        // disabled. An absent key leaves 0, which updateConfiguration never writes.
+                        enabled = configuration.getBoolean(JSON_ENABLED) ? 1 : -1;
                     }
                     if (configuration.has(JSON_LOCATION_ENABLED)) {
                         locationEnabled = configuration.getBoolean(JSON_LOCATION_ENABLED);

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
+
+import stubserver.push.PushStubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +53,19 @@ public class BackgroundJobsTest extends OblazoServerTest {
         assertTrue(PreferenceUtils.getInappEnabled(context));
         assertEquals("none", PreferenceUtils.getInboxAuthMode(context));
         assertEquals("token-3", server.device(deviceId).getString("pushToken"));
+    }
+
+    @Test
+    public void nightSyncTurnsTheApiOffWhenTheBackendDisablesIt() throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/stubserver/push/push-data.json")), "UTF-8"));
+        data.getJSONObject("applications").getJSONObject(APP_KEY).getJSONObject("configuration").put("enabled", false);
+        PushStubServer disabling = new PushStubServer(data, 0);
+        PreferenceUtils.setApiURL(context, disabling.deviceApiUrl());
+
+        Robolectric.setupService(NightService.class).onHandleIntent(new Intent());
+        disabling.stop();
+
+        assertFalse(PreferenceUtils.getApiEnabled(context));
     }
 
     @Test
