@@ -41,6 +41,7 @@ public class CheckBoxFieldView extends FieldView implements CompoundButton.OnChe
     }
 
     if (view != null) {
+      rootView = view;
 
       checkBox = (CheckBox) view.findViewById(R.id.checkBox);
       checkBox.setOnCheckedChangeListener(this);

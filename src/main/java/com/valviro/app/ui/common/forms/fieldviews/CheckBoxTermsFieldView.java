@@ -37,6 +37,7 @@ public class CheckBoxTermsFieldView extends FieldView implements CompoundButton.
     }
 
     if (view != null) {
+      rootView = view;
 
       checkBox = (CheckBox) view.findViewById(R.id.checkBox);
       checkBox.setOnCheckedChangeListener(this);

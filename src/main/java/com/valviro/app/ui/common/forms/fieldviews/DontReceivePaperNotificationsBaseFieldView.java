@@ -44,6 +44,7 @@ public class DontReceivePaperNotificationsBaseFieldView extends FieldView implem
     }
 
     if (view != null) {
+      rootView = view;
       checkBox = (CheckBox) view.findViewById(R.id.checkBox_dontReceive);
       checkBox.setOnCheckedChangeListener(this);
 

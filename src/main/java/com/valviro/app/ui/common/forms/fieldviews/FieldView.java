@@ -22,7 +22,8 @@ public abstract class FieldView {
   private Context context;
   private boolean enabled = true;
   private TextView labelTextView;
-  private View rootView;
+  // Package-private so the views here that inflate their own row set it too.
+  View rootView;
   private int customTheme;
 
   protected FieldView(final Field field, Form form) {

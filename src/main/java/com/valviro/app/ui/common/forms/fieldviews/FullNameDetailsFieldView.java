@@ -75,6 +75,7 @@ public class FullNameDetailsFieldView extends FieldView
     }
 
     if (view != null) {
+      rootView = view;
 
       container = (ViewGroup) view.findViewById(R.id.fld_fl_group_vw_container);
       // Each subview inflates against the container but is added explicitly below, in the order

@@ -89,6 +89,7 @@ public abstract class GroupFieldView extends FieldView {
     this.layoutInflater = layoutInflater;
     // No custom theme wrapper is applied to the group container itself.
     view = layoutInflater.inflate(containerId, parent, false);
+    rootView = view;
     if (view != null) {
       inflateViews();
     }
