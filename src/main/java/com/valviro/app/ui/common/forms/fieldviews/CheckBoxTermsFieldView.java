@@ -44,6 +44,8 @@ public class CheckBoxTermsFieldView extends FieldView implements CompoundButton.
 
       TextView title = (TextView) view.findViewById(R.id.textView);
       title.setText(getField().getTitle());
+      // Applies an enabled flag that was set before inflation.
+      applyEnabled();
     }
 
     return view;
@@ -51,7 +53,7 @@ public class CheckBoxTermsFieldView extends FieldView implements CompoundButton.
 
   @Override protected void applyEnabled() {
     super.applyEnabled();
-    checkBox.setEnabled(isEnabled());
+    if (checkBox != null) checkBox.setEnabled(isEnabled());
   }
 
   @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

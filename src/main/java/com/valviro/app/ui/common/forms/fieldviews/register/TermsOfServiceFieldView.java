@@ -33,6 +33,7 @@ public class TermsOfServiceFieldView extends CheckBoxTermsFieldView
     checkBoxTextView = (TextView) rootView.findViewById(R.id.checkbox_text);
     checkBoxTextView.setPaintFlags(checkBoxTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     checkBoxTextView.setOnClickListener(this);
+    setVisible(isEnabled());
 
     return rootView;
   }
@@ -70,8 +71,8 @@ public class TermsOfServiceFieldView extends CheckBoxTermsFieldView
 
   @Override public void setEnabled(boolean enabled) {
     super.setEnabled(enabled);
-    // A disabled field is hidden with GONE. This needs inflateView to have run first.
-    rootView.setVisibility(this.isEnabled() ? View.VISIBLE : View.GONE);
+    // A disabled field is hidden with GONE; before inflation inflateView hides it.
+    if (rootView != null) rootView.setVisibility(this.isEnabled() ? View.VISIBLE : View.GONE);
   }
 
   @Override public void onClick(View view) {
