@@ -53,6 +53,8 @@ public class DontReceivePaperNotificationsBaseFieldView extends FieldView implem
 
       TextView hint = (TextView) view.findViewById(R.id.textView_hint);
       hint.setText(getField().getHint());
+      // Applies an enabled flag that was set before inflation.
+      applyEnabled();
     }
 
     return view;
@@ -60,7 +62,7 @@ public class DontReceivePaperNotificationsBaseFieldView extends FieldView implem
 
   @Override protected void applyEnabled() {
     super.applyEnabled();
-    checkBox.setEnabled(isEnabled());
+    if (checkBox != null) checkBox.setEnabled(isEnabled());
   }
 
   /**
