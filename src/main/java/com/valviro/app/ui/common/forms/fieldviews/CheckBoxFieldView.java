@@ -48,17 +48,19 @@ public class CheckBoxFieldView extends FieldView implements CompoundButton.OnChe
 
       TextView title = (TextView) view.findViewById(R.id.textView);
       title.setText(getField().getTitle());
+      // Applies an enabled flag that was set before inflation.
+      applyEnabled();
     }
 
     return view;
   }
 
   /**
-   * Call only after inflateView, since checkBox is assigned there.
+   * Before inflateView assigns checkBox, the flag is only stored; inflateView applies it.
    */
   @Override protected void applyEnabled() {
     super.applyEnabled();
-    checkBox.setEnabled(isEnabled());
+    if (checkBox != null) checkBox.setEnabled(isEnabled());
   }
 
   @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

@@ -25,6 +25,7 @@ public class HasAuthorizationFieldView extends CheckBoxFieldView {
     // ORs the underline into the existing paint flags, so flags already set by the layout are
     // kept.
     checkBoxTextView.setPaintFlags(checkBoxTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    setVisible(isEnabled());
     return rootView;
   }
 
@@ -41,8 +42,8 @@ public class HasAuthorizationFieldView extends CheckBoxFieldView {
 
   @Override public void setEnabled(boolean enabled) {
     super.setEnabled(enabled);
-    // A disabled field is hidden with GONE, so its row takes no space. This needs inflateView to
-    // have run first, or rootView is null.
-    rootView.setVisibility(this.isEnabled() ? View.VISIBLE : View.GONE);
+    // A disabled field is hidden with GONE, so its row takes no space. Before inflation
+    // inflateView hides it.
+    if (rootView != null) rootView.setVisibility(this.isEnabled() ? View.VISIBLE : View.GONE);
   }
 }
