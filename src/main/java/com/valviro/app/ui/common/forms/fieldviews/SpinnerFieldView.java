@@ -72,6 +72,7 @@ public abstract class SpinnerFieldView extends FieldView
         R.id.spinner_field_item_spinner) : null);
     if (optionsSpinner != null) {
       optionsSpinner.setOnItemSelectedListener(this);
+      optionsSpinner.setEnabled(isEnabled());
     }
 
     setLabelVisible(true);
@@ -98,8 +99,8 @@ public abstract class SpinnerFieldView extends FieldView
 
   @Override protected void applyEnabled() {
     super.applyEnabled();
-    // optionsSpinner exists only after inflateView has run.
-    optionsSpinner.setEnabled(isEnabled());
+    // optionsSpinner exists only after inflateView has run, which then applies the flag.
+    if (optionsSpinner != null) optionsSpinner.setEnabled(isEnabled());
   }
 
   @Override public OptionsField getField() {

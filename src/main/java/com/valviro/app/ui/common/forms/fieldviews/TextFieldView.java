@@ -178,7 +178,8 @@ public abstract class TextFieldView extends FieldView implements NextOnEditorAct
 
   @Override protected void applyEnabled() {
     super.applyEnabled();
-    textView.setEnabled(isEnabled());
+    // Before the subclass hands over its text view, the flag is only stored; the setters apply it.
+    if (textView != null) textView.setEnabled(isEnabled());
   }
 
   /**
@@ -187,6 +188,7 @@ public abstract class TextFieldView extends FieldView implements NextOnEditorAct
    */
   public void setTextView(TextView textView) {
     this.textView = textView;
+    textView.setEnabled(isEnabled());
     initNextListener();
     // Each call adds another TextWatcher, so calling this twice on one view runs the value update
     // twice per change.
@@ -195,6 +197,7 @@ public abstract class TextFieldView extends FieldView implements NextOnEditorAct
 
   public void setSimpleTextView(TextView textView) {
     this.textView = textView;
+    textView.setEnabled(isEnabled());
   }
 
   private void checkLabelAnimationVisibility() {
