@@ -97,10 +97,10 @@ public abstract class FieldView {
   }
 
   /**
-   * Needs inflateView first; rootView is null until then.
+   * Does nothing before inflateView; rootView is null until then.
    */
   public void setVisible(boolean visible) {
-    this.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    if (rootView != null) this.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   public void setLabelVisible(boolean visible) {

@@ -92,6 +92,8 @@ public abstract class GroupFieldView extends FieldView {
     rootView = view;
     if (view != null) {
       inflateViews();
+      // Applies an enabled flag that was set before the children were inflated.
+      applyEnabled();
     }
     return view;
   }
