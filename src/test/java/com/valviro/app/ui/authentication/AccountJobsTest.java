@@ -19,6 +19,7 @@ import android.support.v7.app.AlertDialog;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -281,6 +282,14 @@ public class AccountJobsTest {
         backend.backend.login(login).getAsJsonObject("card").get("cardNumber").getAsString());
     // the form, refreshed on the terms' acceptance, still holds his choice of no paper mail
     assertTrue(((CheckBox) form.getChildAt(5).findViewById(R.id.checkBox_dontReceive)).isChecked());
+  }
+
+  /** The card holder's card number asks for the number keyboard. */
+  @Test public void cardHolderTypesHisCardOnTheNumberKeyboard() throws Exception {
+    RegisterActivity register = (RegisterActivity) startNext(delivered("valviro://register?code=1"));
+    ViewGroup form = (ViewGroup) register.findViewById(R.id.formContainer);
+    assertEquals(InputType.TYPE_CLASS_NUMBER,
+        ((TextView) form.getChildAt(1).findViewById(R.id.edit_text)).getInputType());
   }
 
   @Test public void newMemberRegistersFromTheMembershipDeepLinkAndCanLogIn() throws Exception {

@@ -36,6 +36,8 @@ public class SimpleEditTextFieldTooltipView extends TextFieldTooltip {
     container = (ViewGroup) super.inflateView(inflater, container);
     RelativeLayout reestructured = (RelativeLayout) container.findViewById(R.id.field_item_reestructured);
     editText = (EditText) container.findViewById(R.id.edit_text);
+    // Applied only here, so setInputType must be called before inflateView.
+    editText.setInputType(inputType);
     ImageView view = (ImageView) container.findViewById(R.id.ivAlert);
     RelativeLayout tooltipLayout = (RelativeLayout) container.findViewById(R.id.tooltipInfo);
     Context context = getContext();
