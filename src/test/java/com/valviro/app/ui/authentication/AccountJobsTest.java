@@ -284,12 +284,14 @@ public class AccountJobsTest {
     assertTrue(((CheckBox) form.getChildAt(5).findViewById(R.id.checkBox_dontReceive)).isChecked());
   }
 
-  /** The card holder's card number asks for the number keyboard. */
+  /** The card holder's card number asks for the number keyboard and takes 16 digits at most. */
   @Test public void cardHolderTypesHisCardOnTheNumberKeyboard() throws Exception {
     RegisterActivity register = (RegisterActivity) startNext(delivered("valviro://register?code=1"));
-    ViewGroup form = (ViewGroup) register.findViewById(R.id.formContainer);
-    assertEquals(InputType.TYPE_CLASS_NUMBER,
-        ((TextView) form.getChildAt(1).findViewById(R.id.edit_text)).getInputType());
+    TextView card = (TextView) ((ViewGroup) register.findViewById(R.id.formContainer)).getChildAt(1)
+        .findViewById(R.id.edit_text);
+    assertEquals(InputType.TYPE_CLASS_NUMBER, card.getInputType());
+    card.setText("90000000000000031234");
+    assertEquals("9000000000000003", card.getText().toString());
   }
 
   @Test public void newMemberRegistersFromTheMembershipDeepLinkAndCanLogIn() throws Exception {

@@ -36,8 +36,9 @@ public class SimpleEditTextFieldTooltipView extends TextFieldTooltip {
     container = (ViewGroup) super.inflateView(inflater, container);
     RelativeLayout reestructured = (RelativeLayout) container.findViewById(R.id.field_item_reestructured);
     editText = (EditText) container.findViewById(R.id.edit_text);
-    // Applied only here, so setInputType must be called before inflateView.
+    // Applied only here, so setInputType and setMaxLength must be called before inflateView.
     editText.setInputType(inputType);
+    applyMaxLength();
     ImageView view = (ImageView) container.findViewById(R.id.ivAlert);
     RelativeLayout tooltipLayout = (RelativeLayout) container.findViewById(R.id.tooltipInfo);
     Context context = getContext();
@@ -69,7 +70,7 @@ public class SimpleEditTextFieldTooltipView extends TextFieldTooltip {
   }
 
   /**
-   * Only stores the filter; applyMaxLength must be called to put it on the text view.
+   * Only stores the filter; inflateView puts it on the text view, and applyMaxLength after that.
    */
   public void setMaxLength(int maxLength) {
     inputFilter = new InputFilter.LengthFilter(maxLength);
