@@ -5,7 +5,7 @@ package com.torravio.valviro.core.data.fields;
  */
 public class FullDirectionSurnameField extends Field {
 
-  public FullDirectionSurnameField(String hint, String title, boolean required) {
-    super(hint, title, FieldType.SURNAME_FULLDIRECTION, required);
+  public FullDirectionSurnameField(String title, String hint, boolean addStar) {
+    super(title, hint, FieldType.SURNAME_FULLDIRECTION, addStar);
   }
 }
