@@ -99,6 +99,24 @@ public class PayAndGoJobsTest {
     waitFor(() -> employeeBalance() == 4000);
   }
 
+  /** Paying again a ticket paid in part: the payment screen heads with its whole total, 28.00, not the 18.00 left. */
+  @Test public void partlyPaidTicketsPaymentScreenShowsItsWholeTotal() throws Exception {
+    final Activity ticket = scannedTicket("socio@example.com", "socio-secret");
+    Activity pay = payScreen(ticket, PaymentBaseFragment.TAG_EASY_PAY);
+    pay(pay, "10");
+    final String accept = pay.getString(R.string.accept_btn);
+    waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+        && accept.contentEquals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    shadowOf(ticket).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    waitFor(() -> String.format("%.2f€", 18f).equals(((TextView) ticket.findViewById(R.id.ticket_pending_payments)).getText().toString()));
+
+    Activity again = payScreen(ticket, PaymentBaseFragment.TAG_EASY_PAY);
+    assertEquals(String.format(again.getString(R.string.payment_amount_format), 28f),
+        ((TextView) again.findViewById(R.id.ticket_payment_header_text)).getText().toString());
+  }
+
   /** With the phone turned: the ticket's screen comes back with the scanned ticket. */
   @Test public void turnedTicketScreenStillShowsTheTicket() throws Exception {
     final Activity turned = ClubScreens.turn(scannedTicket("socio@example.com", "socio-secret"));

@@ -185,10 +185,8 @@ class PaymentTicketActivity : PaymentTicketBaseActivity(), PaymentTotalViewCallb
     }
 
     private fun mapArgTicketToTicketData() {
-        // The pending amount fills both the total and the pending slots, so the starting total is
-        // argsTicket.amountPending, not argsTicket.total.
         ticketData = TicketData(
-                argsTicket.amountPending,
+                argsTicket.total,
                 argsTicket.amountPending,
                 argsTicket.guid,
                 argsTicket.ticketCode,
