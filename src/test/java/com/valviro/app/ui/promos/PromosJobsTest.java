@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.StrictMode;
 import android.widget.ListView;
 import android.content.Context;
 import android.location.Address;
@@ -32,10 +33,10 @@ import com.valviro.app.ui.promos.tutorial.FirstScanQRTutorialActivity;
 import com.valviro.app.ui.qr.ScannerQRActivity;
 import com.valviro.app.ui.settings.tutorial.FirstShareTutorialActivity;
 
-import java.io.File;
 import java.util.Locale;
 import java.util.TreeSet;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,6 +77,10 @@ public class PromosJobsTest {
     Robolectric.setupContentProvider(PicassoProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+  }
+
+  @After public void allowFileAddressesAgain() {
+    StrictMode.disableDeathOnFileUriExposure();
   }
 
   /** "near you" lists the public promotions the server gives for the device's fix. */
@@ -122,9 +127,11 @@ public class PromosJobsTest {
 
   /**
    * Sharing a promotion from its detail, also once the phone is turned, opens the share tutorial
-   * the first time; after it, the promotion's picture is saved to a file and handed to the share chooser.
+   * the first time; after it, the promotion's picture is saved to a file and handed to the share chooser,
+   * as the content address that Android 7 and later let leave the app.
    */
   @Test public void sharingAPromotionSavesItsPictureAndHandsItToTheChooser() throws Exception {
+    StrictMode.enableDeathOnFileUriExposure(); // as Android does for an app that targets 7 or later
     ClubScreens.login();
     ActivityController<HomeActivity> screen = promotions();
     HomeActivity home = screen.get();
@@ -143,8 +150,8 @@ public class PromosJobsTest {
     Intent chooser = waitFor(() -> shadowOf(detail).getNextStartedActivity());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
-    File picture = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-    assertNotNull(BitmapFactory.decodeFile(picture.getPath()));
+    Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertNotNull(BitmapFactory.decodeStream(detail.getContentResolver().openInputStream(picture)));
   }
 
   /** Starts the screen the other asked for, if it was this one. */
