@@ -29,7 +29,8 @@ public abstract class AmountSelectorViewBase extends LinearLayout {
   }
 
   /**
-   * Inflated and bound here, after the constructors, so the subclass fields are already set.
+   * From a layout, inflated and bound here, after the constructors, so the subclass fields are
+   * already set.
    */
   @Override protected void onFinishInflate() {
     super.onFinishInflate();

@@ -40,8 +40,14 @@ public class AmountSelectorView extends AmountSelectorViewBase {
 		super(context, attrs, defStyle);
 	}
 
+	/**
+	 * Built in code, the stepper gets no onFinishInflate, so it inflates and binds itself here,
+	 * once its fields are set.
+	 */
 	public AmountSelectorView(final Context context) {
 		super(context);
+		inflateLayout(LayoutInflater.from(context));
+		bindViews();
 	}
 
 	public AmountSelectorView(final Context context, AttributeSet attrs) {
